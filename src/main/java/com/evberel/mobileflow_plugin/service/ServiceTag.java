@@ -1,0 +1,6 @@
+package com.evberel.mobileflow_plugin.service;
+
+/**
+ * Marker interface without members.
+ */
+public interface ServiceTag {}

@@ -1,0 +1,18 @@
+package com.melmenex.v4.models
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * Envelope fields default to null; object is parsed as AramonLoginResponseObject.
+ */
+data class GVLoginResponse(
+    @SerializedName("status_code")
+    val statusCode: BigDecimal? = null,
+    @SerializedName("code")
+    val code: BigDecimal? = null,
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("object")
+    val `object`: AramonLoginResponseObject? = null
+)

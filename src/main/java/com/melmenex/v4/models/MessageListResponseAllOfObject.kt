@@ -1,0 +1,40 @@
+package com.melmenex.v4.models
+
+import com.google.gson.annotations.SerializedName
+
+import java.math.BigDecimal
+
+/**
+ * One page of a paginated message list. Every field is nullable with a null default, so Gson
+ * leaves absent keys null; callers must check before use.
+ */
+data class MessageListResponseAllOfObject (
+
+    @SerializedName("total")
+    val total: BigDecimal? = null,
+
+    @SerializedName("per_page")
+    val perPage: BigDecimal? = null,
+
+    @SerializedName("current_page")
+    val currentPage: BigDecimal? = null,
+
+    @SerializedName("last_page")
+    val lastPage: BigDecimal? = null,
+
+    @SerializedName("next_page_url")
+    val nextPageUrl: String? = null,
+
+    @SerializedName("prev_page_url")
+    val prevPageUrl: String? = null,
+
+    @SerializedName("from")
+    val from: BigDecimal? = null,
+
+    @SerializedName("to")
+    val to: BigDecimal? = null,
+
+    @SerializedName("data")
+    val `data`: List<Message>? = null
+
+)

@@ -1,0 +1,7 @@
+package com.quaretia.quaretia;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+}

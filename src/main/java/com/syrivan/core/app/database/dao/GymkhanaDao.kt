@@ -1,0 +1,42 @@
+package com.syrivan.core.app.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.syrivan.core.app.database.model.GymkhanaEntity
+
+@Dao
+interface GymkhanaDao: CrudBaseDao<GymkhanaEntity, Int> {
+    @Query("SELECT * FROM $tableName")
+    override fun get(): List<GymkhanaEntity>
+
+    @Query("SELECT * FROM $tableName WHERE id = :id")
+    override fun getById(id: Int) : List<GymkhanaEntity>
+
+    /**
+     * Matches on the id_challenge column, not the primary key.
+     */
+    @Query("SELECT * FROM $tableName WHERE id_challenge = :challengeId")
+    fun getByChallengeId(challengeId: Int) : List<GymkhanaEntity>
+
+    /**
+     * Status 2 with uploaded 0 selects finished gymkhanas still waiting for upload.
+     */
+    @Query("SELECT * FROM $tableName WHERE status = 2 AND uploaded = 0")
+    fun getFinishedAndNotUploaded(): List<GymkhanaEntity>
+
+    /**
+     * With IGNORE, a conflicting insert returns -1 instead of a row id, so callers must check for
+     * it.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertAndGetId(gymkhana: GymkhanaEntity): Long
+
+    @Query("DELETE FROM ${BaseDao.tableName}")
+    override fun empty()
+
+    companion object {
+        const val tableName = "Gymkhana"
+    }
+}

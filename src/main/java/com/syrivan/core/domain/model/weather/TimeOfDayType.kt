@@ -1,0 +1,10 @@
+package com.syrivan.core.domain.model.weather
+
+/**
+ * Periods of the day used to group reports.
+ */
+enum class TimeOfDayType {
+    MORNING,
+    AFTERNOON,
+    NIGHT
+}

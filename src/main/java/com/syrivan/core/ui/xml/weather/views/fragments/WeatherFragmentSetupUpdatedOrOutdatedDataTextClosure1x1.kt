@@ -1,0 +1,21 @@
+package com.syrivan.core.ui.xml.weather.views.fragments
+
+import androidx.compose.runtime.Composable
+import com.syrivan.core.ui.compose.composable.shared.date.DateStatusLabel
+
+internal class WeatherFragmentSetupUpdatedOrOutdatedDataTextClosure1x1(
+    private val outdatedTimestamp: Long,
+    private val updatedTimestamp: Long,
+    private val f: WeatherFragment
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Clicking the label reports outdated data through the fragment; both timestamps are
+        // passed through unchanged.
+        DateStatusLabel(
+            this.outdatedTimestamp,
+            this.updatedTimestamp,
+            { f.showMessageReportOutdated() }
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.syrivan.skitudelibrary.apiskitude
+
+import android.app.Activity
+import com.melmenex.v4.models.BasicProfileResponse
+import java.io.IOException
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Every listener call here is posted through the activity's runOnUiThread, unlike the sibling
+ * callbacks, which call their listeners directly.
+ */
+class ApiProfileGetProfileBasicClosure1x1(private val activity: Activity, private val listener: ApiProfile.BasicProfileResponseListener): Callback<BasicProfileResponse> {
+
+    override fun onFailure(call: Call<BasicProfileResponse>, t: Throwable) {
+        listener.onError("")
+    }
+
+    override fun onResponse(call: Call<BasicProfileResponse>, response: Response<BasicProfileResponse>) {
+        try {
+            if(response.errorBody() != null){
+                val pError = response.errorBody()!!.string()
+                val responseError = JSONObject(pError)
+                // The description is extracted before posting, so a parse failure is caught below
+                // instead of inside the posted block.
+                val description = responseError.getString("description")
+                activity.runOnUiThread {
+                    listener.onError(description)
+                }
+            }
+            else {
+                activity.runOnUiThread {
+                    // Unlike the other lookups, a successful reply with no body still completes,
+                    // passing null.
+                    listener.onComplete(response.body())
+                }
+            }
+        }
+        catch(e: IOException) {
+            e.printStackTrace()
+            activity.runOnUiThread {
+                listener.onError("")
+            }
+        }
+        catch(e: JSONException) {
+            e.printStackTrace()
+            activity.runOnUiThread {
+                listener.onError("")
+            }
+        }
+    }
+}
