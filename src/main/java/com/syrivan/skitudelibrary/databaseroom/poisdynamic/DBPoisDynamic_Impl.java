@@ -130,7 +130,7 @@ public final class DBPoisDynamic_Impl extends DBPoisDynamic {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // mCallbacks is null when the builder registered no callbacks. Every user callback then
         // runs after the tables exist.
         if (mCallbacks != null) {

@@ -32,6 +32,5 @@ interface CrudBaseDao<T, I> {
      */
     fun getById(id: I): List<T>
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
     fun empty()
 }

@@ -15,13 +15,13 @@ interface FavouriteResortDao: CrudBaseDao<FavouriteResortEntity, Int> {
     /**
      * Wrapped in a list; callers must handle an empty result when no favourite has this id.
      */
-    @Query("SELECT * FROM $tableName WHERE id = :id")
+    @Query("SELECT * FROM $tableName WHERE resortId = :id")
     override fun getById(id: Int): List<FavouriteResortEntity>
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
+    @Query("DELETE FROM $tableName")
     override fun empty()
 
     companion object {
-        const val tableName = "FavouriteResort"
+        const val tableName = "favourite_resorts"
     }
 }

@@ -19,10 +19,10 @@ interface GeoPhotosDao: CrudBaseDao<GeoPhotoEntity, String> {
     @Query("SELECT * FROM $tableName WHERE url IS NULL")
     fun getItemsWithNullUrls(): List<GeoPhotoEntity>
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
+    @Query("DELETE FROM $tableName")
     override fun empty()
 
     companion object {
-        const val tableName = "GeoPhoto"
+        const val tableName = "resortphotos"
     }
 }

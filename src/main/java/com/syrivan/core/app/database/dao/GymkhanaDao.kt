@@ -33,7 +33,7 @@ interface GymkhanaDao: CrudBaseDao<GymkhanaEntity, Int> {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertAndGetId(gymkhana: GymkhanaEntity): Long
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
+    @Query("DELETE FROM $tableName")
     override fun empty()
 
     companion object {

@@ -24,7 +24,7 @@ interface MilestoneDao: CrudBaseDao<MilestoneEntity, Int> {
     @Query("DELETE FROM $tableName WHERE id_gymkhanaChallenge = :gymkhanaChallengeId")
     fun deleteByGymkhanaChallengeId(gymkhanaChallengeId: Int)
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
+    @Query("DELETE FROM $tableName")
     override fun empty()
 
     companion object {

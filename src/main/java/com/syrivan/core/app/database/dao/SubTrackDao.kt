@@ -29,7 +29,7 @@ interface SubTrackDao: CrudBaseDao<SubTrackEntity, Int> {
     @Query("DELETE FROM $tableName WHERE id_track = :trackId")
     fun deleteByTrack(trackId: Int)
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
+    @Query("DELETE FROM $tableName")
     override fun empty()
 
     companion object {

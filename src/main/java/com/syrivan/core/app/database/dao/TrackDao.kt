@@ -48,7 +48,7 @@ interface TrackDao: CrudBaseDao<TrackEntity, Int> {
     @Query("UPDATE $tableName set type = 'Ski_lift' where type is null OR type = 'Untagged_2'")
     fun updateThirdUntaggedType()
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
+    @Query("DELETE FROM $tableName")
     override fun empty()
 
     companion object {

@@ -31,7 +31,7 @@ interface TrackPointDao: CrudBaseDao<TrackPointEntity, Int> {
     @Query("DELETE FROM $tableName WHERE id_track = :trackId")
     fun deleteTrackPoints(trackId: Int)
 
-    @Query("DELETE FROM ${BaseDao.tableName}")
+    @Query("DELETE FROM $tableName")
     override fun empty()
 
     companion object {

@@ -98,7 +98,7 @@ object TrackHelper: DBManager() {
 
     @UiThread
     fun insertSubTrack(context: Context, trackId: Int): Int {
-        val subTrack = SubTrackEntity(trackId = trackId)
+        val subTrack = SubTrackEntity(trackId = trackId.toLong())
         return database(context).subTrackDao().insertAndGetId(subTrack).toInt()
     }
 
@@ -408,7 +408,7 @@ object TrackHelper: DBManager() {
 
     @UiThread
     fun getSubTracksIdsFromTrackId(context: Context, trackId: Int): List<Int> {
-        return database(context).subTrackDao().getByTrackId(trackId).map { it.id }
+        return database(context).subTrackDao().getByTrackId(trackId.toLong()).map { it.id }
     }
 
     @UiThread

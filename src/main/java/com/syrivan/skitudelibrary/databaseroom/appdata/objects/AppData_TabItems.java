@@ -1,0 +1,164 @@
+package com.syrivan.skitudelibrary.databaseroom.appdata.objects;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+
+/**
+ * Room entity for the tab_items table of the app data; the Cursor constructor reads a row of the downloaded app database.
+ */
+@Entity(tableName = "tab_items", primaryKeys = {"id","id_tab"})
+public class AppData_TabItems {
+
+    @ColumnInfo(name = "internal_ordering")
+    private int internal_ordering;
+
+    @NonNull
+    @ColumnInfo(name = "id")
+    private String id = "";
+
+    @NonNull
+    @ColumnInfo(name = "id_tab")
+    private String id_tab = "";
+
+    @ColumnInfo(name = "section")
+    private String section;
+
+    @ColumnInfo(name = "screen_name")
+    private String screen_name;
+
+    @ColumnInfo(name = "icon")
+    private String icon;
+
+    @ColumnInfo(name = "flag")
+    private String flag;
+
+    @ColumnInfo(name = "i18n_title")
+    private String i18n_title;
+
+    @ColumnInfo(name = "config")
+    private String config;
+
+    public AppData_TabItems() {}
+
+    @SuppressLint("Range")
+    public AppData_TabItems(Cursor c) {
+        if (c != null && c.getCount() > 0) {
+            int columnIndex;
+            columnIndex = c.getColumnIndex("internal_ordering");
+            if (columnIndex > -1) {
+                internal_ordering = c.getInt(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("id");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                id = c.getString(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("id_tab");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                id_tab = c.getString(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("section");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                section = c.getString(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("screen_name");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                screen_name = c.getString(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("icon");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                icon = c.getString(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("flag");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                flag = c.getString(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("i18n_title");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                i18n_title = c.getString(columnIndex);
+            }
+            columnIndex = c.getColumnIndex("config");
+            if (columnIndex > -1 && !c.isNull(columnIndex)) {
+                config = c.getString(columnIndex);
+            }
+        }
+    }
+
+    //--------------------------------- GETTER Y SETTER ---------------------------------------------
+
+    public int getInternal_ordering() {
+        return internal_ordering;
+    }
+
+    public void setInternal_ordering(int internal_ordering) {
+        this.internal_ordering = internal_ordering;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getId_tab() {
+        return id_tab;
+    }
+
+    public void setId_tab(String id_tab) {
+        this.id_tab = id_tab;
+    }
+
+    public String getSection() {
+        return section;
+    }
+
+    public void setSection(String section) {
+        this.section = section;
+    }
+
+    public String getScreen_name() {
+        return screen_name;
+    }
+
+    public void setScreen_name(String screen_name) {
+        this.screen_name = screen_name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public String getI18n_title() {
+        return i18n_title;
+    }
+
+    public void setI18n_title(String i18n_title) {
+        this.i18n_title = i18n_title;
+    }
+
+    public String getConfig() {
+        return config;
+    }
+
+    public void setConfig(String config) {
+        this.config = config;
+    }
+
+}
