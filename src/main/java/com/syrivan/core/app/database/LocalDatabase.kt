@@ -21,7 +21,7 @@ import com.syrivan.core.app.database.model.TrackPointEntity
 
 /**
  * The user's own data: recorded tracks with their points and sub-tracks, favourite resorts,
- * photos, gymkhanas and milestones. One file, "local_database.db", kept between launches.
+ * photos, gymkhanas and milestones. One file, "localDatabase", kept between launches.
  */
 @Database(
     entities = [TrackEntity::class, TrackPointEntity::class, SubTrackEntity::class, FavouriteResortEntity::class,
@@ -45,7 +45,7 @@ abstract class LocalDatabase : RoomDatabase() {
     abstract fun milestoneDao(): MilestoneDao
 
     companion object {
-        const val DATABASE_NAME = "local_database.db"
+        const val DATABASE_NAME = "localDatabase"
 
         @Volatile
         private var mInstance: LocalDatabase? = null
