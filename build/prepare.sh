@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources), from the project root:
-#  1. unpacks each AAR that Maven copied to target/aars: its classes onto target/classes,
-#     its res/ and manifest into target/aar/<name>/ for aapt;
+#  1. unpacks each AAR that Maven copied to target/aars: its classes into target/aar-classes,
+#     its res/ and manifest into target/aar/<name>/ for aapt; target/classes starts anew from
+#     target/aar-classes on each build, so that no class of a file now kept out stays behind;
 #  2. runs Debian's aapt over the app's and the AARs' resources: R.java for every package,
 #     and target/resources.ap_ that Robolectric reads (test_config.properties);
 #  3. copies src/main/java and stubs/ to target/src-main, less the files in build/excluded.txt.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/aapt"
+mkdir -p "$T/aar" "$T/aar-classes" "$T/generated-sources/aapt"
 
 packages=()
 res_args=()
@@ -18,7 +19,7 @@ for aar in "$T"/aars/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir" 'classes.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/classes"
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/aar-classes"
     [ -d "$dir/res" ] && python3 build/fixres.py "$dir/res"
     touch "$dir/.done"
   fi
@@ -28,6 +29,7 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 packages+=(com.evberel.mobileflow_plugin)
+rm -rf "$T/classes"; cp -r "$T/aar-classes" "$T/classes"
 
 if [ ! -f "$T/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$T/resources.ap_" | head -1)" ]; then
   rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
