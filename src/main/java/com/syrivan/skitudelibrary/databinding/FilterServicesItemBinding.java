@@ -1,0 +1,56 @@
+package com.syrivan.skitudelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrivan.skitudelibrary.R;
+
+/**
+ * Data binding base class for the filter services item layout. The generated subclass fills every
+ * field, and each field must exist in the layout.
+ */
+public abstract class FilterServicesItemBinding extends ViewDataBinding {
+  protected FilterServicesItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FilterServicesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilterServicesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FilterServicesItemBinding>inflateInternal(inflater, R.layout.filter_services_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FilterServicesItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilterServicesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FilterServicesItemBinding>inflateInternal(inflater, R.layout.filter_services_item, null, false, component);
+  }
+
+  public static FilterServicesItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FilterServicesItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FilterServicesItemBinding)bind(component, view, R.layout.filter_services_item);
+  }
+}
