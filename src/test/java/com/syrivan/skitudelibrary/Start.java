@@ -32,6 +32,11 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    static {
+        // The back-end stand-in; it points the app's hosts at itself ("backend.url").
+        com.syrivan.backend.BackendServer.start();
+    }
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

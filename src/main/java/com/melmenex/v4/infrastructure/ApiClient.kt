@@ -2,6 +2,7 @@ package com.melmenex.v4.infrastructure
 
 import com.google.gson.GsonBuilder
 import com.melmenex.v4.auth.ApiKeyAuth
+import com.syrivan.core.app.network.BackendHost
 
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -25,7 +26,7 @@ class ApiClient(private var baseUrl: kotlin.String = defaultBasePath, private va
         val defaultBasePath: String by lazy {
             // The base URL can be overridden with the system property named by baseUrlKey; it is
             // read once, on first access.
-            System.getProperties().getProperty(baseUrlKey, "https://api.example/v4")
+            BackendHost.url(System.getProperties().getProperty(baseUrlKey, "https://api.example/v4"))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.apiskitude
 
 import android.content.Context
+import com.syrivan.core.app.network.BackendHost
 import com.syrivan.core.app.network.ETagRequester
 import com.syrivan.skitudelibrary.apputils.CorePreferences
 import kotlin.concurrent.thread
@@ -14,9 +15,9 @@ object Apps {
 				// "app_db/42.db.zip".
 				val responseUrl =
 					"app_db/" + CorePreferences.getIdCertificados(context) + ".db.zip"
-				ETagRequester("https://datacloud.example/", responseUrl, context) { mustReload ->
+				ETagRequester(BackendHost.url("https://datacloud.example/"), responseUrl, context) { mustReload ->
 					when (mustReload) {
-						true -> listener.mustDownload("https://datacloud.example/" + responseUrl)
+						true -> listener.mustDownload(BackendHost.url("https://datacloud.example/") + responseUrl)
 						false -> listener.dontDownload()
 					}
 				}.makeHeadCall()

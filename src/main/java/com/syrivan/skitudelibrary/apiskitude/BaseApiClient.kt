@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.apiskitude
 
 import com.melmenex.v4.infrastructure.ApiClient
+import com.syrivan.core.app.network.BackendHost
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +22,7 @@ object BaseApiClient {
 
 			// The builder itself is passed on, so the client is built with the 45-second timeouts
 			// and the support interceptor.
-			defaultClient = ApiClient("https://publicapi.example/v4/", builder)
+			defaultClient = ApiClient(BackendHost.url("https://publicapi.example/v4/"), builder)
 			initialized = true
 		}
 

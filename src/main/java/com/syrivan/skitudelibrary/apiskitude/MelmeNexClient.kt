@@ -1,7 +1,8 @@
 package com.syrivan.skitudelibrary.apiskitude
 
 import android.content.Context
-import com.melmenex.infrastructure.ApiClient
+import com.melmenex.v4.infrastructure.ApiClient
+import com.syrivan.core.app.network.BackendHost
 import okhttp3.OkHttpClient
 
 /**
@@ -27,7 +28,7 @@ object MelmeNexClient {
                 .newBuilder()
                 .addInterceptor(SupportInterceptor(context))
                 .build()
-            defaultClient = ApiClient("https://publicapi.resortapp.example/", httpclient)
+            defaultClient = ApiClient(BackendHost.url("https://publicapi.resortapp.example/"), callFactory = httpclient)
             initialized = true
         }
         return defaultClient
