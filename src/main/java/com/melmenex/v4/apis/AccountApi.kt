@@ -1,7 +1,7 @@
 package com.melmenex.v4.apis
 
 import com.google.gson.annotations.SerializedName
-import com.melmenex.v4.models.AccountEditRequest
+import com.melmenex.models.AccountEditRequest
 import com.melmenex.v4.models.AvatarRequest
 import com.melmenex.v4.models.ChangePasswordRequest
 import com.melmenex.v4.models.DefaultReponse

@@ -21,7 +21,7 @@ class ApiKeyAuth constructor(private val location: kotlin.String = "", private v
         // The key is appended after any existing query, so "a=1" becomes "a=1&name=key". Neither
         // paramName nor apiKey is escaped before being placed in the query.
         if (location == "query") {
-            val newQuery = request.url().uri().query
+            val newQuery = request.url.toUri().query
             var newQuery_ = paramName + "=" + apiKey;
             if (newQuery != null) {
                 newQuery_ = newQuery + "&" + newQuery_;
@@ -32,7 +32,7 @@ class ApiKeyAuth constructor(private val location: kotlin.String = "", private v
             // checked URISyntaxException is wrapped as IOException so it fits the declared
             // signature of intercept.
             try {
-                val oldUri = request.url().uri()
+                val oldUri = request.url.toUri()
                 newUri = URI(oldUri.scheme, oldUri.authority, oldUri.path, newQuery_, oldUri.fragment)
             } catch (e: URISyntaxException) {
                 throw IOException(e)

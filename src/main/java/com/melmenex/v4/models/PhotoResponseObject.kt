@@ -1,6 +1,9 @@
 package com.melmenex.v4.models
 
 import com.google.gson.annotations.SerializedName
+import com.melmenex.models.PhotoResponseAllOfObjectResort as PhotoResponseObjectResort
+import com.melmenex.models.PhotoResponseAllOfObjectSizes as PhotoResponseObjectSizes
+import com.melmenex.models.PhotoResponseAllOfObjectUser as PhotoResponseObjectUser
 import java.math.BigDecimal
 
 /**

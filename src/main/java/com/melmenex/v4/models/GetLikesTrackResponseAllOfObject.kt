@@ -1,0 +1,16 @@
+package com.melmenex.v4.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of the users who liked a track.
+ */
+data class GetLikesTrackResponseAllOfObject (
+
+    @SerializedName("total")
+    val total: java.math.BigDecimal? = null,
+
+    @SerializedName("data")
+    val data: kotlin.collections.List<GetLikesTrackResponseAllOfObjectData>? = null
+
+)
