@@ -39,7 +39,7 @@ class BackendServer(val dataDir: File) {
     private lateinit var server: HttpServer
 
     /** Starts on a free port of 127.0.0.1 and answers the base URL to put in "backend.url". */
-    fun start(): String {
+    fun listen(): String {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange ->
             try {
@@ -216,7 +216,7 @@ class BackendServer(val dataDir: File) {
         fun start(): BackendServer {
             running?.let { return it }
             val server = BackendServer(File(System.getProperty("backend.data", "target/backend-data")))
-            System.setProperty("backend.url", server.start())
+            System.setProperty("backend.url", server.listen())
             running = server
             return server
         }
