@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap
  * com.syrivan.core.app.network.BackendHost): https://host/path becomes <backend.url>/host/path.
  *
  * - Accounts: account/register, account/register/check, auth/login, auth/logout, account (GET,
- *   PATCH, DELETE), account/password-forget, account/validate (and the pirineus365/ forms) keep
+ *   PATCH, DELETE), account/password-forget, account/validate (and a provider's forms, such as
+ *   pirineus365/login or aramon/register) keep
  *   real accounts in memory; a login answers a JWT whose payload names the user.
  * - Any other path: a POST/PUT/PATCH stores its body under that path (answered 200); a GET answers
  *   what was stored last under the path, else the data file <data dir>/<host>/<path> (or
@@ -65,11 +66,12 @@ class BackendServer(val dataDir: File) {
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val method = exchange.requestMethod
         // The API route, less the host and the version: "publicapi.example/v4/auth/login" -> "auth/login".
-        val route = path.substringAfter("/", "").removePrefix("v4/").removePrefix("v4").removePrefix("pirineus365/")
+        val route = path.substringAfter("/", "").removePrefix("v4/").removePrefix("v4")
         val token = exchange.requestHeaders.getFirst("user-token")
         val json = if (body.isNotEmpty() && exchange.requestHeaders.getFirst("Content-Type")?.contains("json") == true)
             JsonParser.parseString(String(body)).asJsonObject else JsonObject()
-        val account = accountRoute(method, route, json, query, token)
+        // A provider's own account routes ("pirineus365/login", "aramon/register" ...) answer as the app's.
+        val account = accountRoute(method, route, json, query, token) ?: accountRoute(method, route.substringAfter("/"), json, query, token)
         if (account != null) {
             answer(exchange, account.first, account.second)
             return

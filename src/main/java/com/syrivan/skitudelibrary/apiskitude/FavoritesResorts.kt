@@ -50,7 +50,7 @@ object FavoritesResorts {
                 CorePreferences.getUserTokenForApiRefreshing { userToken ->
 
                     // initialize resort req
-                    val req = ApiClient.getFavouriteResortsApi().getUserFavoriteResort(
+                    val req = ApiClient.favouriteResortsApi.getUserFavoriteResort(
                         CorePreferences.getUserUuid(context, ""),
                         Globalvariables.getApplicationToken(context),
                         userToken)
@@ -104,7 +104,7 @@ object FavoritesResorts {
                     if (isFavorite) {
                         // Uses the resort currently held in Globalvariables, not a resort passed
                         // in by the caller.
-                        ApiClient.getFavouriteResortsApi().addFavoriteResort(
+                        ApiClient.favouriteResortsApi.addFavoriteResort(
                             Globalvariables.getUuidResort(context),
                             userToken,
                             Globalvariables.getApplicationToken(context)
@@ -125,7 +125,7 @@ object FavoritesResorts {
                             )
                         )
                     } else {
-                        ApiClient.getFavouriteResortsApi().deleteFavoriteResort(
+                        ApiClient.favouriteResortsApi.deleteFavoriteResort(
                             Globalvariables.getUuidResort(context),
                             userToken,
                             Globalvariables.getApplicationToken(context)

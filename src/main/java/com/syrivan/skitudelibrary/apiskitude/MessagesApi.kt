@@ -26,7 +26,7 @@ object MessagesApi {
         // The request is built only once a token is available, so the call always carries the
         // current user token.
         CorePreferences.getUserTokenForApiRefreshing { token ->
-            val call = ApiClient.getMessageApi().getMessagePreferences(
+            val call = ApiClient.messageApi.getMessagePreferences(
                 token,
                 Globalvariables.getApplicationToken(context),
                 Utils.getLangLocale(context)
@@ -97,7 +97,7 @@ object MessagesApi {
         // affect this request.
         val request = getPatchRequest(preferenceList)
         CorePreferences.getUserTokenForApiRefreshing { token ->
-            val call = ApiClient.getMessageApi().patchMessagePreferences(
+            val call = ApiClient.messageApi.patchMessagePreferences(
                 token,
                 Globalvariables.getApplicationToken(context),
                 patchMessagePreferenceRequest = request

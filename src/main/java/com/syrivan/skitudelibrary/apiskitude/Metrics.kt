@@ -67,7 +67,7 @@ object Metrics {
                 // there may escape the outer try unless the callback runs synchronously on this
                 // thread.
                 CorePreferences.getUserTokenForApiRefreshing { token ->
-                    ApiClient.getMetricsApi().createSession(
+                    ApiClient.metricsApi.createSession(
                         token!!,
                         Globalvariables.getApplicationToken(context),
                         CreateSessionRequest(

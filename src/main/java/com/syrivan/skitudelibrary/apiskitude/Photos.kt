@@ -28,7 +28,7 @@ object Photos {
                 // catch sees that exception depends on whether the token callback runs
                 // synchronously.
                 CorePreferences.getUserTokenForApi { userToken ->
-                    ApiClient.getPhotosApi().deletePhotosPhoto(userToken!!, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
+                    ApiClient.photosApi.deletePhotosPhoto(userToken!!, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
                         override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
                             // Success here is read from the code field inside the response body,
                             // not from the HTTP status. A missing body counts as failure. Every
@@ -59,7 +59,7 @@ object Photos {
             try {
                 // Unlike delete, this asks for a token that may be refreshed first.
                 CorePreferences.getUserTokenForApiRefreshing { userToken ->
-                    ApiClient.getPhotosApi().postPhotosPhotoLike(userToken!!, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
+                    ApiClient.photosApi.postPhotosPhotoLike(userToken!!, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
                         override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
                             // Success is judged by the HTTP status alone; the body is ignored.
                             // Non-200 responses report an empty error message.
@@ -89,7 +89,7 @@ object Photos {
         thread(start = true) {
             try {
                 CorePreferences.getUserTokenForApiRefreshing { userToken ->
-                    ApiClient.getPhotosApi().getPhotosPhotoLikes(userToken!!, Globalvariables.getApplicationToken(context), photoUuid, page, "30").enqueue(CustomCallback(context, object : Callback<LikesPhotoResponse> {
+                    ApiClient.photosApi.getPhotosPhotoLikes(userToken!!, Globalvariables.getApplicationToken(context), photoUuid, page, "30").enqueue(CustomCallback(context, object : Callback<LikesPhotoResponse> {
                         override fun onResponse(call: Call<LikesPhotoResponse>, response: Response<LikesPhotoResponse>) {
                             if (response.code().toString() == "200") {
                                 listener.onComplete(response.body())
@@ -120,7 +120,7 @@ object Photos {
         thread(start = true) {
             try {
                 CorePreferences.getUserTokenForApi { userToken: String ->
-                    ApiClient.getPhotosApi().getPhotosPhoto(photoUuid, lang!!, timeZone!!, userToken, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, object : Callback<PhotoResponse> {
+                    ApiClient.photosApi.getPhotosPhoto(photoUuid, lang!!, timeZone!!, userToken, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, object : Callback<PhotoResponse> {
                         public override fun onResponse(call: Call<PhotoResponse>, response: Response<PhotoResponse>) {
                             // The body is passed on whatever the HTTP status, so the listener gets
                             // null for error responses without a body and must handle that case.
@@ -147,7 +147,7 @@ object Photos {
             try {
                 CorePreferences.getUserTokenForApi { userToken: String ->
                     val patchedPhoto = EditPhotoRequest("", BigDecimal(privacy))
-                    ApiClient.getPhotosApi().patchPhotosPhoto(userToken, Globalvariables.getApplicationToken(activity), photoUuid, patchedPhoto).enqueue(CustomCallback(activity, PhotosUpdatePrivacyClosure1x1x1(activity, privacy, listener)))
+                    ApiClient.photosApi.patchPhotosPhoto(userToken, Globalvariables.getApplicationToken(activity), photoUuid, patchedPhoto).enqueue(CustomCallback(activity, PhotosUpdatePrivacyClosure1x1x1(activity, privacy, listener)))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -169,7 +169,7 @@ object Photos {
                             }
                     )
 
-                    ApiClient.getPhotosApi().postPhotosPhotoReport(photoUuidReport, photoReportRequest, userToken, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, PhotosReportPhotoClosure1x1x1(listener)))
+                    ApiClient.photosApi.postPhotosPhotoReport(photoUuidReport, photoReportRequest, userToken, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, PhotosReportPhotoClosure1x1x1(listener)))
                 }
             } catch (e: Exception) {
                 // Reports an empty message instead of the exception text.
@@ -218,7 +218,7 @@ object Photos {
     fun likeTesting(context: Context, photoUuid: String, userToken: String, listener: LikePhotoListener) {
         thread(start = true) {
             try {
-                ApiClient.getPhotosApi().postPhotosPhotoLike(userToken, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
+                ApiClient.photosApi.postPhotosPhotoLike(userToken, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
                     override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
                         if (response.code().toString() == "200") {
                             listener.onComplete()
@@ -242,7 +242,7 @@ object Photos {
     fun deleteLikeTesting(context: Context, photoUuid: String, userToken: String, onResponse: (Boolean) -> Unit) {
         thread(start = true) {
             try {
-                ApiClient.getPhotosApi().deletePhotosPhotoLike(userToken, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
+                ApiClient.photosApi.deletePhotosPhotoLike(userToken, Globalvariables.getApplicationToken(context), photoUuid).enqueue(CustomCallback(context, object : Callback<DefaultReponse> {
                     override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
                         if (response.code().toString() == "200") {
                             onResponse(false)

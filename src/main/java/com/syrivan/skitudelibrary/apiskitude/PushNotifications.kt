@@ -50,7 +50,7 @@ object PushNotifications {
                     installId_ = BigDecimal(installId)
                 }
                 CorePreferences.getUserTokenForApi { userToken ->
-                    val pushApi = ApiClient.getPushApi()
+                    val pushApi = ApiClient.pushApi
                     val appToken = Globalvariables.getApplicationToken(context)
                     val modelRequest = com.melmenex.v4.models.SetDeviceTokenRequest(device_token, "Android", version,
                             "fcm", Globalvariables.getUuidResort(context), useLat, useLon,

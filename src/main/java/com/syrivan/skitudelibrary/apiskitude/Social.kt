@@ -12,7 +12,7 @@ object Social {
     fun getSocialMedia(context: Context, page: String, perPage: String, listener: GetSocialMediaListener) {
         thread {
             try {
-                val socialApi = ApiClient.getSocialApi()
+                val socialApi = ApiClient.socialApi
                 val resort = Globalvariables.getUuidResort(context)
                 // page and perPage must be decimal strings; otherwise toInt throws and the
                 // listener gets onError with an empty message.

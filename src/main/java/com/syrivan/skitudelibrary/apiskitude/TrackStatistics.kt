@@ -16,7 +16,7 @@ object TrackStatistics {
             // inside that callback are not caught here.
             CorePreferences.getUserTokenForApiRefreshing { userToken ->
                 run {
-                    val trackStatisticsApi = ApiClient.getTrackStatisticsApi()
+                    val trackStatisticsApi = ApiClient.trackStatisticsApi
                     val call = trackStatisticsApi.getTrackStatisticsUsersUser(
                             user_uuid, Globalvariables.getApplicationToken(activity), userToken,
                             Utils.getLang(activity), Utils.getLangLocale(activity), TimeZone.getDefault().id,

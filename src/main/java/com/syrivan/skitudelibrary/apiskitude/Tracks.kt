@@ -35,7 +35,7 @@ object Tracks {
                 // inside enqueued calls arrive through onFailure instead.
                 CorePreferences.getUserTokenForApiRefreshing { token ->
                     val trackApi: TracksApi =
-                        ApiClient.getTrackApi()
+                        ApiClient.trackApi
                     // A null token throws NullPointerException here. If that happens on this
                     // thread, the catch reports it through onError().
                     trackApi.deleteTrack(trackUuId, token!!)
@@ -87,7 +87,7 @@ object Tracks {
         ) {
             try {
                 CorePreferences.getUserTokenForApiRefreshing { token ->
-                    val trackApi: TracksApi = ApiClient.getTrackApi()
+                    val trackApi: TracksApi = ApiClient.trackApi
                     val applicationToken: String = Globalvariables.getApplicationToken(context)
                     trackApi.editUserTrack(
                         trackUuId, token!!, applicationToken, EditTrackRequest(
@@ -147,7 +147,7 @@ object Tracks {
                 // Unlike delete and editTrack, the token is passed without !!, so a null token
                 // reaches the request as is.
                 CorePreferences.getUserTokenForApiRefreshing { token ->
-                    val trackApi: TracksApi = ApiClient.getTrackApi()
+                    val trackApi: TracksApi = ApiClient.trackApi
 
                     val applicationToken: String = Globalvariables.getApplicationToken(context)
 
@@ -195,7 +195,7 @@ object Tracks {
                 CorePreferences.getUserTokenForApiRefreshing { token ->
 
                     val trackApi: TracksApi =
-                        ApiClient.getTrackApi()
+                        ApiClient.trackApi
                     val applicationToken: String = Globalvariables.getApplicationToken(context)
 
                     // The handling of the like response is delegated to TracksLikeClosure1x1x1
@@ -228,7 +228,7 @@ object Tracks {
                 CorePreferences.getUserTokenForApiRefreshing { token ->
 
                     val trackApi: TracksApi =
-                        ApiClient.getTrackApi()
+                        ApiClient.trackApi
                     val applicationToken: String = Globalvariables.getApplicationToken(context)
 
                     // Likes are requested 30 per page. page is passed through unchanged as a
@@ -282,7 +282,7 @@ object Tracks {
                 CorePreferences.getUserTokenForApiRefreshing { token ->
 
                     val trackApi: TracksApi =
-                        ApiClient.getTrackApi()
+                        ApiClient.trackApi
                     val applicationToken: String = Globalvariables.getApplicationToken(context)
 
                     // A null token throws NullPointerException. If it is thrown on this thread,
@@ -334,7 +334,7 @@ object Tracks {
         ) {
             try {
                 val trackApi: TracksApi =
-                    ApiClient.getTrackApi()
+                    ApiClient.trackApi
                 val applicationToken: String = Globalvariables.getApplicationToken(context)
 
                 trackApi.deleteTrackLike(trackUuId, applicationToken, userToken)
@@ -382,7 +382,7 @@ object Tracks {
             try {
 
                 val trackApi: TracksApi =
-                    ApiClient.getTrackApi()
+                    ApiClient.trackApi
                 val applicationToken: String = Globalvariables.getApplicationToken(context)
 
                 trackApi.postTrackLike(applicationToken, trackUuId, userToken).enqueue(

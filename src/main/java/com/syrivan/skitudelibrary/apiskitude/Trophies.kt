@@ -47,7 +47,7 @@ object Trophies {
                 // The request is built only once the token callback fires; userToken!! throws if
                 // it delivers null.
                 CorePreferences.getUserTokenForApi{ userToken ->
-                    ApiClient.getTrophiesApi().getUserTrophies(userToken!!,
+                    ApiClient.trophiesApi.getUserTrophies(userToken!!,
                         Globalvariables.getApplicationToken(context), userUuid, page, perPage)
                         .enqueue(CustomCallback(context, UserTrophiesCallback(listener)))
 
@@ -70,7 +70,7 @@ object Trophies {
                 // The API call takes trophyUuid before userUuid, the reverse of this method's
                 // parameter order.
                 CorePreferences.getUserTokenForApi{ userToken ->
-                    ApiClient.getTrophiesApi().getUserTrophyDetail(userToken!!,
+                    ApiClient.trophiesApi.getUserTrophyDetail(userToken!!,
                         Globalvariables.getApplicationToken(context), trophyUuid, userUuid)
                         .enqueue(CustomCallback(context, TrophieDetailCallback(listener)))
 
@@ -93,7 +93,7 @@ object Trophies {
             try {
                 // Page size is always "30"; callers choose only the page number.
                 CorePreferences.getUserTokenForApi{ userToken ->
-                    ApiClient.getTrophiesApi().getUserFollowingsTrophy(userToken!!,
+                    ApiClient.trophiesApi.getUserFollowingsTrophy(userToken!!,
                         Globalvariables.getApplicationToken(context), trophyUuid, userUuid, page,"30")
                         .enqueue(CustomCallback(context, TrophieDetailFollowingCallback(listener)))
 

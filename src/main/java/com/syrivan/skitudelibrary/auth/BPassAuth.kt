@@ -34,7 +34,7 @@ internal class BPassAuth(
         thread(start = true) {
             // The login request runs on a new background thread; its result arrives through the
             // enqueued callback, so onError may be called off the main thread.
-            ApiClient.getBpassApi().postBPassLogin(Globalvariables.getApplicationToken(context), BPassLoginRequest(mail = mail, password = password))
+            ApiClient.bpassApi.postBPassLogin(Globalvariables.getApplicationToken(context), BPassLoginRequest(mail = mail, password = password))
                 .enqueue(CustomCallback(context, object : Callback<BPassLoginResponse> {
                     override fun onResponse(call: Call<BPassLoginResponse>, response: Response<BPassLoginResponse>) {
                         // Only a response carrying a jwt counts as success; any other body,
@@ -90,7 +90,7 @@ internal class BPassAuth(
         // The token is force-unwrapped, so a null token throws inside this callback before any
         // request is sent.
         CorePreferences.getUserTokenForApi { token ->
-            ApiClient.getBpassApi().getBPassAccount(token!!, Globalvariables.getApplicationToken(context))
+            ApiClient.bpassApi.getBPassAccount(token!!, Globalvariables.getApplicationToken(context))
                 .enqueue(CustomCallback(context, object : Callback<GetAccountResponse> {
                     override fun onResponse(
                         call: Call<GetAccountResponse>,

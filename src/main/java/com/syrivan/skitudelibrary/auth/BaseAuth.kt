@@ -125,13 +125,13 @@ abstract class BaseAuth {
     )
 
     abstract fun customRegister(
-        username: String, email: String, password: String, name: String, surname: String, birthday: String?,
+        username: String?, email: String?, password: String?, name: String?, surname: String?, birthday: String?,
         acceptInfo: Boolean, acceptInfoAppOwner: Boolean, onError: (String) -> Unit
     )
 
     abstract fun resendEmail(email: String, listener: ValidateListener)
 
-    abstract fun getProvider(): Provider
+    abstract val provider: Provider
 
     abstract fun customLogin(
         mail: String,
@@ -370,7 +370,7 @@ abstract class BaseAuth {
                 }
             }
             Provider.skitude -> {
-                when (getProvider()) {
+                when (provider) {
                     // The sierra_nevada login under the skitude main provider skips getAccount. It
                     // records the login time, stores the API token, and then goes to the
                     // check-user step.
@@ -468,7 +468,7 @@ abstract class BaseAuth {
                 // The whole `data` map goes into the intent as a Serializable HashMap, so every
                 // value must be serializable or the launch fails.
                 i.putExtra("key_data", this.data)
-                i.putExtra("key_provider_name", getProvider())
+                i.putExtra("key_provider_name", provider)
                 IntentUtils(context).startExplicitIntent(
                     i
                 )
@@ -513,10 +513,10 @@ abstract class BaseAuth {
             } else if (showMainActivity) {
                 LoginRegisterActivity.open(
                     context,
-                    editOrAdd = false, goToRegisterStep2 = false,
-                    goToLoginStep2 = getProvider() == Provider.sierra_nevada,
-                    goToLoginFinished = true,
-                    goToRegisterFinished = false,
+                    asLogin = false, asSkitudeLogin = false,
+                    isRegisterSocialStep2 = provider == Provider.sierra_nevada,
+                    isSetUserNameSkitude = true,
+                    isSetNameSurname = false,
                     data = this.data
                 )
 
@@ -583,10 +583,10 @@ abstract class BaseAuth {
     fun openRegisterSocialStep2(context: Context) {
         LoginRegisterActivity.open(
             context,
-            editOrAdd = false, goToRegisterStep2 = false,
-            goToLoginStep2 = true,
-            goToLoginFinished = false,
-            goToRegisterFinished = false,
+            asLogin = false, asSkitudeLogin = false,
+            isRegisterSocialStep2 = true,
+            isSetUserNameSkitude = false,
+            isSetNameSurname = false,
             data = this.data
         )
     }

@@ -107,6 +107,7 @@ class FacebookAuth(val context: Context): BaseAuth() {
         surname: String?,
         birthday: String?,
         acceptInfo: Boolean,
+        acceptInfoAppOwner: Boolean,
         onError: (err: String) -> Unit
     ) {
         TODO("Not yet implemented")

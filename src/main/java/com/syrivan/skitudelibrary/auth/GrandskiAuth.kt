@@ -41,7 +41,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
         try {
             // Validation mail is requested in the current app language; exceptions thrown while
             // building or enqueuing the request become a generic ALERT_ERR message.
-            ApiClient.getGrandvaliraApi().postGVValidate(Globalvariables.getApplicationToken(context), GVValidateRequest(email, Utils.getLang(context))).enqueue(CustomCallback(context, GrandskiAuthResendEmailClosure(listener, this)))
+            ApiClient.grandvaliraApi.postGVValidate(Globalvariables.getApplicationToken(context), GVValidateRequest(email, Utils.getLang(context))).enqueue(CustomCallback(context, GrandskiAuthResendEmailClosure(listener, this)))
 
         } catch (e: Exception) {
             listener.onError(context.getString(R.string.ALERT_ERR))
@@ -73,7 +73,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
                 CorePreferences.getProfileSettingsNewsletter(context, acceptInfo)
 
                 CorePreferences.getUserTokenForApi {
-                    ApiClient.getGrandvaliraApi().postGVRegister(
+                    ApiClient.grandvaliraApi.postGVRegister(
                         Globalvariables.getApplicationToken(context),
                         GVRegisterRequest(
                             context.packageName,
@@ -131,7 +131,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
     //////////////////
     override fun customLogin(mail: String, password: String, googleAccount: GoogleSignInAccount?, asSocial: Boolean, onError: (String) -> Unit) {
         thread(start = true) {
-            ApiClient.getGrandvaliraApi().postGVLogin(Globalvariables.getApplicationToken(context), GVLoginRequest(mail, password)).enqueue(CustomCallback(context, object : Callback<GVLoginResponse?> {
+            ApiClient.grandvaliraApi.postGVLogin(Globalvariables.getApplicationToken(context), GVLoginRequest(mail, password)).enqueue(CustomCallback(context, object : Callback<GVLoginResponse?> {
                 override fun onResponse(call: Call<GVLoginResponse?>, response: Response<GVLoginResponse?>) {
                     // Only a response carrying a jwt counts as a login; a 2xx body without one
                     // falls through to the error branch, where errorBody() is null and onError
@@ -177,7 +177,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
         thread(start = true) {
 
             try {
-                ApiClient.getGrandvaliraApi().postGVPasswordForget(
+                ApiClient.grandvaliraApi.postGVPasswordForget(
                     Globalvariables.getApplicationToken(context),
                     GVPasswordForgetRequest(email, Utils.getLang(context)),
                 ).enqueue(CustomCallback(context, GrandskiAuthPasswordForgetClosure1x1(onFinish)))
@@ -190,7 +190,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
     override fun checkUser(email: String, username: String, onFinish: (success: Boolean, existUser: Boolean, error: String) -> Unit) {
         thread(start = true) {
             try {
-                ApiClient.getGrandvaliraApi().getGVRegisterCheck(Globalvariables.getApplicationToken(context), email).enqueue(CustomCallback(context, object : Callback<RegisterCheckResponse> {
+                ApiClient.grandvaliraApi.getGVRegisterCheck(Globalvariables.getApplicationToken(context), email).enqueue(CustomCallback(context, object : Callback<RegisterCheckResponse> {
                     override fun onResponse(call: Call<RegisterCheckResponse>, response: Response<RegisterCheckResponse>) {
                         // A missing object is a failed check (success=false); success=true with
                         // existUser=false means the server answered that the email is free.
@@ -222,7 +222,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
             try {
                 // The email comes from getData(); toString() on a missing entry yields the text
                 // "null", which is then sent as the email.
-                ApiClient.getGrandvaliraApi().getGVRegisterCheck(Globalvariables.getApplicationToken(context), getData()["email"].toString()).enqueue(CustomCallback(context, object : Callback<RegisterCheckResponse> {
+                ApiClient.grandvaliraApi.getGVRegisterCheck(Globalvariables.getApplicationToken(context), data["email"].toString()).enqueue(CustomCallback(context, object : Callback<RegisterCheckResponse> {
                     override fun onResponse(call: Call<RegisterCheckResponse>, response: Response<RegisterCheckResponse>) {
                         // A missing body or object is treated the same as "user does not exist",
                         // so a failed lookup leads to the register step rather than to getAccount.
@@ -260,7 +260,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
                 CorePreferences.getUserTokenForApi {
                     // The user token from CorePreferences is force-unwrapped; a null token throws
                     // inside the token callback, which may run outside the surrounding try.
-                    ApiClient.getGrandvaliraApi().getGVAccount(it!!, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, GrandskiAuthGetAccountClosure1x1x1(onError, this, openValidateMailActivity)))
+                    ApiClient.grandvaliraApi.getGVAccount(it!!, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, GrandskiAuthGetAccountClosure1x1x1(onError, this, openValidateMailActivity)))
                 }
             } catch (e: Exception) {
                 onError(e.message ?: "")

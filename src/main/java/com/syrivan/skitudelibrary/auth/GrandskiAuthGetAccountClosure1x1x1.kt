@@ -22,8 +22,8 @@ class GrandskiAuthGetAccountClosure1x1x1(
     override fun onResponse(call: Call<GetAccountResponse>, response: Response<GetAccountResponse>) {
         try {
             if (response.body()?.code.toString() == "200") {
-                response.body()?.getObject()?.let { user ->
-                    val data = auth.getData()
+                response.body()?.`object`?.let { user ->
+                    val data = auth.data
                     if (user.birthday != null) {
                         val birthdayStr = user.birthday.toString()
                         try {

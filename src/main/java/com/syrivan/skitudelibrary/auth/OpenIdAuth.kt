@@ -18,9 +18,8 @@ class OpenIdAuth(val context: Context, val activity: Activity) : BaseAuth()  {
         const val BOYNE_ID_PROVIDER_ID = "oidc.boyne-id"
     }
 
-    override fun getProvider(): Provider {
-        return Provider.openId
-    }
+    override val provider: Provider
+        get() = Provider.openId
 
     private lateinit var auth: FirebaseAuth
 
@@ -53,7 +52,7 @@ class OpenIdAuth(val context: Context, val activity: Activity) : BaseAuth()  {
     }
 
     private fun handleSuccessfulAuth(authResult: AuthResult, onError: (String) -> Unit) {
-        val data = getData()
+        val data = this.data
         data["email"] = authResult.user?.email ?: ""
         // Throws if the provider returns no credential; that exception is raised inside the
         // success listener, not through onError.

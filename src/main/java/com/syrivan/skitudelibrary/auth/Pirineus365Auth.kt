@@ -31,9 +31,8 @@ import retrofit2.Response
  * must switch threads itself before touching views.
  */
 class Pirineus365Auth(val context: Context):BaseAuth() {
-    override fun getProvider(): Provider {
-        return Provider.pirineus365
-    }
+    override val provider: Provider
+        get() = Provider.pirineus365
 
     override fun customLogin(
         mail: String,
@@ -43,7 +42,7 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
         onError: (error: String) -> Unit
     ) {
         thread(true) {
-            ApiClient.getPirineus365Api().postPirineus365Login(
+            ApiClient.pirineus365Api.postPirineus365Login(
                 Globalvariables.getApplicationToken(context), Pirineus365LoginRequest(mail, password)
             ).enqueue(CustomCallback(context, object : Callback<Pirineus365LoginResponse> {
                 override fun onResponse(
@@ -111,7 +110,7 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
                 // The token given to this lambda is not sent. The request carries only the
                 // application token.
                 CorePreferences.getUserTokenForApi { token: String? ->
-                    ApiClient.getPirineus365Api().postPirineus365Register(
+                    ApiClient.pirineus365Api.postPirineus365Register(
                         Globalvariables.getApplicationToken(context),
                         Pirineus365RegisterRequest(name,
                             surname,
@@ -184,7 +183,7 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
     ) {
         thread(true) {
             try {
-                ApiClient.getPirineus365Api().getPirineus365RegisterCheck(
+                ApiClient.pirineus365Api.getPirineus365RegisterCheck(
                     Globalvariables.getApplicationToken(context),
                     email
                 ).enqueue(CustomCallback(context, object : Callback<RegisterCheckResponse> {
@@ -225,9 +224,9 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
     override fun checkUser(openRegisterSocialStep2: Boolean, onError: (error: String) -> Unit) {
         thread(true){
             try {
-            ApiClient.getPirineus365Api().getPirineus365RegisterCheck(
+            ApiClient.pirineus365Api.getPirineus365RegisterCheck(
                 Globalvariables.getApplicationToken(context),
-                getData()["email"].toString()
+                data["email"].toString()
             ).enqueue(CustomCallback(context, object : Callback<RegisterCheckResponse> {
                 override fun onResponse(
                     call: Call<RegisterCheckResponse>,
@@ -268,7 +267,7 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
                 // The token is force-unwrapped. A null token throws inside the lambda, where this
                 // try may not catch it if the lambda runs later.
                 CorePreferences.getUserTokenForApi { token->
-                    ApiClient.getPirineus365Api().getPirineus365Account(token!!, Globalvariables.getApplicationToken(context))
+                    ApiClient.pirineus365Api.getPirineus365Account(token!!, Globalvariables.getApplicationToken(context))
                         .enqueue(CustomCallback(context, Pirineus365AuthGetAccountClosure1x1x1(
                             onError,
                             this@Pirineus365Auth,
@@ -288,7 +287,7 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
      */
     override fun resendEmail(email: String, listener: ValidateListener) {
         try {
-            ApiClient.getPirineus365Api().postPirineus365Validate(Globalvariables.getApplicationToken(context),
+            ApiClient.pirineus365Api.postPirineus365Validate(Globalvariables.getApplicationToken(context),
                 Pirineus365ValidateRequest(email, Utils.getLang(context)))
                 .enqueue(CustomCallback(context, Pirineus365AuthResendEmailClosure(listener, this)))
         } catch (e: Exception) {

@@ -32,14 +32,14 @@ class SNAuth(val context: Context) : BaseAuth() {
     override fun checkUser(openRegisterSocialStep2: Boolean, onError: (errMessage: String) -> Unit) {
     }
 
-    override fun customRegister(username: String, email: String, password: String, name: String, surname: String, birthday: String, acceptInfo: Boolean, acceptInfoAppOwner: Boolean, onError: (errMessage: String) -> Unit) {
+    override fun customRegister(username: String?, email: String?, password: String?, name: String?, surname: String?, birthday: String?, acceptInfo: Boolean, acceptInfoAppOwner: Boolean, onError: (errMessage: String) -> Unit) {
     }
 
     override fun customLogin(mail: String, password: String, googleAccount: GoogleSignInAccount?, asSocial: Boolean, onError: (errMessage: String) -> Unit) {
         // The request is started from a new thread. Results arrive through CustomCallback,
         // wrapping SNAuthCustomLoginCallback.
         thread(start = true) {
-            ApiClient.getSierraNevadaApi().login(
+            ApiClient.sierraNevadaApi.login(
                 Globalvariables.getApplicationToken(context),
                 SierraNevadaLoginRequest(mail, password))
                 .enqueue(CustomCallback(context, SNAuthCustomLoginCallback(this, onError)))
@@ -55,7 +55,7 @@ class SNAuth(val context: Context) : BaseAuth() {
         thread(start = true) {
             try {
                 CorePreferences.getUserTokenForApi {
-                    ApiClient.getSierraNevadaApi().passwordForget(
+                    ApiClient.sierraNevadaApi.passwordForget(
                         Globalvariables.getApplicationToken(context),
                         SierraNevadaPasswordForgetRequest(email, Utils.getLang(context)))
                         .enqueue(CustomCallback(

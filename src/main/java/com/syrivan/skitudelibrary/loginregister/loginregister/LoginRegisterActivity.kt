@@ -20,7 +20,7 @@ open class LoginRegisterActivity : WelcomesBaseActivity() {
         const val KEY_ISSETNAMESURNAME = "key_issetnamesurname"
         const val KEY_ISREGISTERSOCIALSTEP2 = "key_isregistersocialstep2"
         const val KEY_ISSKITUDELOGIN = "key_isskitudelogin"
-        fun open(context: Context, asLogin: Boolean, asSkitudeLogin:Boolean, isRegisterSocialStep2: Boolean?, isSetUserNameSkitude: Boolean?, isSetNameSurname: Boolean?, data: HashMap<String, Any>?) {
+        fun open(context: Context, asLogin: Boolean, asSkitudeLogin:Boolean, isRegisterSocialStep2: Boolean?, isSetUserNameSkitude: Boolean?, isSetNameSurname: Boolean?, data: HashMap<String, Any?>?) {
             val intent = Intent(context, LoginRegisterActivity::class.java)
             intent.putExtra(KEY_ISLOGIN, asLogin)
             // Null flags are left out of the intent, so onCreate reads them as false through

@@ -41,7 +41,7 @@ class ChallengesStandingsViewModel: ViewModel() {
                 // The request is built inside the token callback so that it uses the token that
                 // callback supplies, which may be null.
                 CorePreferences.getUserTokenForApiRefreshing { userToken: String? ->
-                    val request: Call<ChallengeStandingsResponse> = ApiClient.getChallengesApi()
+                    val request: Call<ChallengeStandingsResponse> = ApiClient.challengesApi
                         .getChallengesChallengeStandings(
                             challengeUuid,
                             CorePreferences.getUnitSystem(context),
