@@ -12,6 +12,7 @@ class AlgorithmHolder {
         MLAlgorithm(algorithmParamsLazy.value)
 
     companion object {
+        @JvmField
         val instance = AlgorithmHolder()
 
         // Loads the model resource once, on first use; the threshold and model bytes are fixed
@@ -24,7 +25,7 @@ class AlgorithmHolder {
 
             MLAlgorithmParams(
                 Build.MANUFACTURER.lowercase(),
-                (MobileFlowService.getInstance() as MobileFlowService).getParameters().algorithmParameter.threshold,
+                (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).getParameters().algorithmParameter.threshold,
                 mlModelBytes
             )
         }
@@ -33,7 +34,7 @@ class AlgorithmHolder {
         // not picked up.
         private val algorithmBaseParamsLazy = lazy {
             val algorithmParameter =
-                (MobileFlowService.getInstance() as MobileFlowService).getParameters().algorithmParameter
+                (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).getParameters().algorithmParameter
             BaseAlgorithmParams(
                 algorithmParameter.threshold,
                 algorithmParameter.smoothingParameterRssi,

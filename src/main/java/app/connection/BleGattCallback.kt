@@ -10,19 +10,19 @@ import com.evberel.mobileflow_plugin.enums.GateType
 import com.evberel.mobileflow_plugin.enums.GattError
 import com.evberel.mobileflow_plugin.enums.LogLevel
 import gate.GateInfo
-import util.GattStatusCodes
+import app.util.GattStatusCodes
 import java.util.UUID
 
-class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
+class BleGattCallback(val connection: GattConnectionManager) : BluetoothGattCallback() {
 
     override fun onCharacteristicWrite(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic, status: Int) {
         super.onCharacteristicWrite(gatt, characteristic, status)
         if (status != BluetoothGatt.GATT_SUCCESS) {
             connection.restartTransmission()
-            return ConnectionLogger.getInstance().logLoggable(
+            return DataLogger.getInstance().logLoggable(
                 GattError.FAILED_TO_SEND_TICKET,
                 "Retry. | Status: $status",
-                (MobileFlowService.getInstance() as MobileFlowService).getConnection(null, null)
+                (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).getConnection(null, null)
             )
         }
     }
@@ -33,7 +33,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
                 BluetoothProfile.STATE_CONNECTED -> {
                     connection.logger.log("onConnectionStateChange() - GATT connected")
                     val gate : GateInfo? = GateInfo.fromDto(connection.connection)
-                    ConnectionLogger.getInstance().logEvent(LogLevel.TRACE, "Connection | GATT connected ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", gate)
+                    DataLogger.getInstance().logEvent(LogLevel.TRACE, "Connection | GATT connected ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", gate)
                     connection.connection.connectingDuration =
                         (System.currentTimeMillis() - connection.connectStartTime).toInt()
                     connection.canConnect = false
@@ -51,7 +51,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
                     connection.passageInProgress = false
                     connection.lastDisconnectTime = System.currentTimeMillis()
                     connection.logger.log("onConnectionStateChange() - GATT disconnected")
-                    ConnectionLogger.getInstance().logEvent(LogLevel.TRACE, "GATT disconnected ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", null)
+                    DataLogger.getInstance().logEvent(LogLevel.TRACE, "GATT disconnected ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", null)
 
                 }
                 else -> {
@@ -59,7 +59,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
                     connection.connecting = false
                     connection.passageInProgress = false
                     connection.logger.log("onConnectionStateChange() - Status was not detectable. newState is $newState")
-                    ConnectionLogger.getInstance().logEvent(LogLevel.WARNING, "Status was not detectable ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", null)
+                    DataLogger.getInstance().logEvent(LogLevel.WARNING, "Status was not detectable ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", null)
                     connection.gatt!!.close()
                 }
             }
@@ -71,7 +71,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
                 connection.scheduleConnect(true, connection.pendingGate)
                 connection.passageInProgress = false
                 connection.connection.status = ConnectionStatus.DISCONNECTED_WITH_ERROR
-                ConnectionLogger.getInstance().logConnection(
+                DataLogger.getInstance().logConnection(
                     LogLevel.DEBUG,
                     connection.connection,
                     "Native Gatt error: state is $state, newState is $newState, error is ${GattStatusCodes.describe(state)}",
@@ -84,7 +84,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
             else -> {
                 connection.disconnect()
                 connection.connection.status = ConnectionStatus.DISCONNECTED_WITH_ERROR
-                ConnectionLogger.getInstance().logConnection(
+                DataLogger.getInstance().logConnection(
                     LogLevel.WARNING,
                     connection.connection,
                     "Native Gatt error: state is $state, newState is $newState, error is ${GattStatusCodes.describe(state)}",
@@ -116,16 +116,16 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
     override fun onReadRemoteRssi(gatt: BluetoothGatt?, rssi: Int, status: Int) {
         super.onReadRemoteRssi(gatt, rssi, status)
         if (!connection.canConnect) {
-            val parameters = (MobileFlowService.getInstance() as MobileFlowService).getParameters().connectionParameter
+            val parameters = (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).getParameters().connectionParameter
             if (rssi < parameters.disconnectRssi && status == BluetoothGatt.GATT_SUCCESS) {
                 connection.connection.status = ConnectionStatus.DISCONNECTED
-                ConnectionLogger.getInstance().logConnection(
+                DataLogger.getInstance().logConnection(
                     LogLevel.DEBUG,
                     connection.connection,
                     "Disconnected GATT | RSSI too low",
-                    (MobileFlowService.getInstance() as MobileFlowService).getConnection(null, null).getCompanyId(),
-                    (MobileFlowService.getInstance() as MobileFlowService).getConnection(null, null).getDeviceId(),
-                    (MobileFlowService.getInstance() as MobileFlowService).getConnection(null, null).gateType
+                    (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).getConnection(null, null).getCompanyId(),
+                    (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).getConnection(null, null).getDeviceId(),
+                    (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).getConnection(null, null).gateType
                 )
                 connection.disconnect()
             }
@@ -134,13 +134,13 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
 
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
         super.onServicesDiscovered(gatt, status)
-        ConnectionLogger.getInstance().logEvent(LogLevel.TRACE, "Connection | Services discovered ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", null)
+        DataLogger.getInstance().logEvent(LogLevel.TRACE, "Connection | Services discovered ${connection.connection.gateCompanyId}, ${connection.connection.gateDeviceId}", null)
         val nowTimeMillis = System.currentTimeMillis()
         val establishmentDuration = (nowTimeMillis - connection.connectStartTime).toInt()
         connection.connection.connectionEstablishmentDuration = establishmentDuration
         connection.connection.discoveringDuration =
             establishmentDuration - connection.connection.connectingDuration!!.toInt()
-        connection.connection.failedConnectionAttempts = connection.failedConnectionAttempts
+        connection.connection.setFailedConnectionAttempts(connection.failedConnectionAttempts)
         connection.establishedTime = System.currentTimeMillis()
         val service = gatt.getService(UUID.fromString("70de11e0-8504-4108-b387-6ceb6ea8886e"))
         connection.ticketCharacteristic =
@@ -150,12 +150,12 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
         val descriptor = connection.characteristic!!.descriptors[0]
         var isReady = gatt.setCharacteristicNotification(connection.characteristic!!, true)
         if (!isReady) {
-            ConnectionLogger.getInstance()
+            DataLogger.getInstance()
                 .logEvent(LogLevel.DEBUG, "Retry to set notification ${connection.connectionAttempt}", null)
             isReady = gatt.setCharacteristicNotification(connection.characteristic!!, true)
             if (!isReady) {
                 connection.connection.status = ConnectionStatus.FAILED_ON_DICSCOVERING
-                ConnectionLogger.getInstance().logConnection(
+                DataLogger.getInstance().logConnection(
                     LogLevel.ERROR,
                     connection.connection,
                     "Failed to set notification",
@@ -170,7 +170,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
         descriptor.value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
         gatt.writeDescriptor(descriptor)
         val retriesString = if (connection.failedConnectionAttempts > 0) " | ${connection.failedConnectionAttempts} failed connection attempts" else ""
-        ConnectionLogger.getInstance().logConnectionReadyForTicketTransmission(GateType.UNKNOWN, connection.connection.gateCompanyId?.toString() ?: "-1", connection.connection.gateDeviceId?.toString() ?: "-1", retriesString)
+        DataLogger.getInstance().logConnectionReadyForTicketTransmission(GateType.UNKNOWN, connection.connection.gateCompanyId?.toString() ?: "-1", connection.connection.gateDeviceId?.toString() ?: "-1", retriesString)
         connection.startKeepAlive()
         connection.startRssiPolling()
         connection.connecting = false
@@ -183,7 +183,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
         characteristic: BluetoothGattCharacteristic) {
         super.onCharacteristicChanged(gatt, characteristic)
         gatt!!.readRemoteRssi()
-        return connection.handleGateResponse(characteristic.value)
+        return GattConnectionManager.handleGateResponse(connection, characteristic.value)
     }
 
     override fun onCharacteristicRead(
@@ -193,7 +193,7 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
     ) {
         super.onCharacteristicRead(gatt, characteristic, status)
         gatt!!.readRemoteRssi()
-        return connection.handleGateResponse(characteristic.value)
+        return GattConnectionManager.handleGateResponse(connection, characteristic.value)
     }
 
     override fun onDescriptorRead(
@@ -203,6 +203,6 @@ class BleGattCallback(val connection: BleConnection) : BluetoothGattCallback() {
     ) {
         super.onDescriptorRead(gatt, descriptor, status)
         gatt!!.readRemoteRssi()
-        return connection.handleGateResponse(descriptor.value)
+        return GattConnectionManager.handleGateResponse(connection, descriptor.value)
     }
 }

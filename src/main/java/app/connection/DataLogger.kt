@@ -22,7 +22,7 @@ import com.evberel.mobileflow_plugin.`object`.dto.logging.TicketDto
 import com.evberel.mobileflow_plugin.`object`.dto.parameter.InitParameterCompanyDto
 import com.evberel.mobileflow_plugin.service.ServiceMarker
 import gate.GateInfo
-import logging.Logger
+import app.util.Logger
 import upload.LogUploadTask
 import java.util.Collections
 import java.util.Locale
@@ -41,10 +41,10 @@ class DataLogger {
 
     var isTestMode = false
     var isSimulation = false
-    var service: ServiceMarker? = MobileFlowService.getInstance()
+    var service: ServiceMarker? = PluginStateServiceImpl.getInstance()
 
     val algorithmHolder: AlgorithmHolder = AlgorithmHolder.instance
-    val logger = Logger.getLogger("DataLoggerServiceImpl")
+    val logger = Logger.create("DataLoggerServiceImpl")
 
     /**
      * Both queues are synchronized lists because callers add from any thread while the flush
@@ -67,6 +67,7 @@ class DataLogger {
          * Lazy singleton without locking; two threads racing on the first call can each build an
          * instance, and each would start its own flush schedule.
          */
+        @JvmStatic
         fun getInstance(): DataLogger {
             if (instance == null) {
                 instance = DataLogger()
@@ -81,36 +82,36 @@ class DataLogger {
      */
     fun isLoggable(level: LogLevel): Boolean = run {
         // Allow logging if logLevel is null
-        if ((service as MobileFlowService).getParameters().logLevel == null) {
+        if ((service as PluginStateServiceImpl).getParameters().logLevel == null) {
             return true
         }
 
         // Only log if the log level is within the allowed threshold
         val logLevelOrdinal = level.ordinal
-        val serviceLogLevelOrdinal = (service as MobileFlowService).getParameters().logLevel.ordinal
+        val serviceLogLevelOrdinal = (service as PluginStateServiceImpl).getParameters().getLogLevel().ordinal
 
         logLevelOrdinal <= serviceLogLevelOrdinal
     }
 
     fun createSessionDto(): SessionDto = run {
-        val algoParams = (service as MobileFlowService).getParameters().algorithmParameter
+        val algoParams = (service as PluginStateServiceImpl).getParameters().algorithmParameter
         val version = algoParams.version
         val algoBytes = AlgorithmHolder.algorithmParamsLazy.value.mlModelBytes
         val modelVersion = MLAlgorithm.getVersion(algoBytes)
 
         // The device id is created on first use and stored on the service, so later sessions and
         // events report the same id.
-        if ((service as MobileFlowService).deviceUuid.isEmpty()) {
-            (service as MobileFlowService).deviceUuid = UUID.randomUUID().toString()
+        if ((service as PluginStateServiceImpl).deviceUuid.isEmpty()) {
+            (service as PluginStateServiceImpl).deviceUuid = UUID.randomUUID().toString()
         }
 
         SessionDto(
-            (service as MobileFlowService).deviceUuid,
-            (service as MobileFlowService).getParameters().phoneDetails.categoryId,
-            (service as MobileFlowService).getParameters().algorithmParameter.algorithmParameterId,
-            (service as MobileFlowService).getParameters().algorithmParameter.evaluationThreshold,
-            (service as MobileFlowService).getParameters().algorithmParameter.threshold,
-            (service as MobileFlowService).getParameters().algorithmParameter.disconnectThreshold,
+            (service as PluginStateServiceImpl).deviceUuid,
+            (service as PluginStateServiceImpl).getParameters().phoneDetails.categoryId,
+            (service as PluginStateServiceImpl).getParameters().algorithmParameter.algorithmParameterId,
+            (service as PluginStateServiceImpl).getParameters().algorithmParameter.evaluationThreshold,
+            (service as PluginStateServiceImpl).getParameters().algorithmParameter.threshold,
+            (service as PluginStateServiceImpl).getParameters().algorithmParameter.disconnectThreshold,
             StringBuilder().apply {
                 // Builds the version label as "algorithmVersion (modelVersion)", with "-" for a
                 // null or empty part, e.g. "2.1 (-)" when the model reports no version.
@@ -128,25 +129,25 @@ class DataLogger {
                 }
                 append(")")
             }.toString(),
-            (service as MobileFlowService).getParameters().connectionParameter.connectRssi,
-            (service as MobileFlowService).getParameters().connectionParameter.disconnectRssi,
-            (service as MobileFlowService).getParameters().connectionParameter.reconnectionTimeout
+            (service as PluginStateServiceImpl).getParameters().connectionParameter.connectRssi,
+            (service as PluginStateServiceImpl).getParameters().connectionParameter.disconnectRssi,
+            (service as PluginStateServiceImpl).getParameters().connectionParameter.reconnectionTimeout
         )
     }
 
     fun refreshState() {
         if (null == service) {
-            service = MobileFlowService.getInstance()
+            service = PluginStateServiceImpl.getInstance()
         }
 
         // test mode
-        isTestMode = (service as MobileFlowService).initialized
+        isTestMode = (service as PluginStateServiceImpl).initialized
 
         // ticket
-        mobileFlowTicket = (service as MobileFlowService).ticket
+        mobileFlowTicket = (service as PluginStateServiceImpl).ticket
 
         // The proximity sensor reading is sent as the simulation flag on connection events.
-        isSimulation = ProximitySensor.getInstance().isNear
+        isSimulation = ProximitySensor.getInstance().near
 
         // phone dto
         phone = createPhoneDto()
@@ -154,7 +155,7 @@ class DataLogger {
         // With no ticket the ticket record keeps whatever it held before; it is only replaced when
         // a ticket exists.
         if (null == mobileFlowTicket) {
-            mobileFlowTicket = (service as MobileFlowService).ticket
+            mobileFlowTicket = (service as PluginStateServiceImpl).ticket
         } else {
             ticket = TicketDto(
                 mobileFlowTicket!!.barcode,
@@ -162,7 +163,7 @@ class DataLogger {
                 mobileFlowTicket!!.psnr,
                 mobileFlowTicket!!.validFrom?.time ?: -1,
                 mobileFlowTicket!!.validTo?.time ?: -1,
-                (service as MobileFlowService).getParameters().companies,
+                (service as PluginStateServiceImpl).getParameters().companies,
                 mobileFlowTicket!!.downloadedTimestamp
             )
         }
@@ -170,7 +171,7 @@ class DataLogger {
 
     fun flushLogs() {
         // While offline nothing is sent and the queues keep growing until connectivity returns.
-        if ((SystemCheckServiceImpl.getInstance() as SystemCheckServiceImpl).isOffline) {
+        if ((SystemCheckServiceImpl.getInstance() as SystemCheckServiceImpl).offline) {
             return
         }
 
@@ -201,8 +202,8 @@ class DataLogger {
         // Without a message argument the event text is "No message"; otherwise only the first
         // argument is used and the rest are ignored.
         return if (string.size < 1) {
-            val hostAppName = (service as MobileFlowService).hostAppName
-            val hostAppVersion = (service as MobileFlowService).hostAppVersion
+            val hostAppName = (service as PluginStateServiceImpl).getHostAppName()
+            val hostAppVersion = (service as PluginStateServiceImpl).getHostAppVersion()
             val osVersionName = Build.VERSION.RELEASE
             // Falls back to "en" if the default locale display name throws a NullPointerException.
             val language = try {
@@ -234,8 +235,8 @@ class DataLogger {
                 currentTimestamp
             )
         } else {
-            val hostAppName = (service as MobileFlowService).hostAppName
-            val hostAppVersion = (service as MobileFlowService).hostAppVersion
+            val hostAppName = (service as PluginStateServiceImpl).getHostAppName()
+            val hostAppVersion = (service as PluginStateServiceImpl).getHostAppVersion()
             val osVersionName = Build.VERSION.RELEASE
             val language = try {
                 Locale.getDefault().displayName
@@ -278,8 +279,8 @@ class DataLogger {
         // Uses the connection form only when all three gate values are present; otherwise it falls
         // back to a plain event with the same message.
         return if (gateId != null && gateMacAddress != null && gateType != null) {
-            val hostAppName = (service as MobileFlowService).hostAppName
-            val hostAppVersion = (service as MobileFlowService).hostAppVersion
+            val hostAppName = (service as PluginStateServiceImpl).getHostAppName()
+            val hostAppVersion = (service as PluginStateServiceImpl).getHostAppVersion()
             val osVersionName = Build.VERSION.RELEASE
             val language = try {
                 Locale.getDefault().displayName
@@ -303,8 +304,8 @@ class DataLogger {
             val connectionTimestamp = gateId.toInt()
             val connectionDuration = gateMacAddress.toLong()
 
-            if ((service as MobileFlowService).deviceUuid.isEmpty()) {
-                (service as MobileFlowService).deviceUuid = UUID.randomUUID().toString()
+            if ((service as PluginStateServiceImpl).deviceUuid.isEmpty()) {
+                (service as PluginStateServiceImpl).deviceUuid = UUID.randomUUID().toString()
             }
 
             EventDto(
@@ -320,7 +321,7 @@ class DataLogger {
                 connectionTimestamp,
                 connectionDuration,
                 gateType,
-                (service as MobileFlowService).deviceUuid,
+                (service as PluginStateServiceImpl).deviceUuid,
                 isTestMode,
                 isSimulation
             )
@@ -394,10 +395,10 @@ class DataLogger {
 
             // The ticket is read again from the service after the event is built, so the record
             // carries the service's current ticket.
-            val ticket = (service as MobileFlowService).ticket
+            val ticket = (service as PluginStateServiceImpl).ticket
             mobileFlowTicket = ticket
             if (ticket != null) {
-                logDto.ticket = toTicketDto(ticket, (service as MobileFlowService).getParameters().companies)
+                logDto.ticket = toTicketDto(ticket, (service as PluginStateServiceImpl).getParameters().companies)
             }
 
             pendingLogs.add(logDto)
@@ -434,10 +435,10 @@ class DataLogger {
                 activeGates
             )
 
-            val ticket = (service as MobileFlowService).ticket
+            val ticket = (service as PluginStateServiceImpl).ticket
             mobileFlowTicket = ticket
             if (ticket != null) {
-                logDto.ticket = toTicketDto(ticket, (service as MobileFlowService).getParameters().companies)
+                logDto.ticket = toTicketDto(ticket, (service as PluginStateServiceImpl).getParameters().companies)
             }
 
             pendingLogs.add(logDto)
@@ -465,10 +466,10 @@ class DataLogger {
                 )
             )
 
-            val ticket = (service as MobileFlowService).ticket
+            val ticket = (service as PluginStateServiceImpl).ticket
             mobileFlowTicket = ticket
             if (ticket != null) {
-                logDto.ticket = toTicketDto(ticket, (service as MobileFlowService).getParameters().companies)
+                logDto.ticket = toTicketDto(ticket, (service as PluginStateServiceImpl).getParameters().companies)
             }
 
             pendingLogs.add(logDto)
@@ -483,10 +484,10 @@ class DataLogger {
 
             val logDto = LogDto(phone, createSessionDto(), createEvent(level, string))
 
-            val ticket = (service as MobileFlowService).ticket
+            val ticket = (service as PluginStateServiceImpl).ticket
             mobileFlowTicket = ticket
             if (ticket != null) {
-                logDto.ticket = toTicketDto(ticket, (service as MobileFlowService).getParameters().companies)
+                logDto.ticket = toTicketDto(ticket, (service as PluginStateServiceImpl).getParameters().companies)
             }
 
             pendingLogs.add(logDto)
@@ -530,10 +531,10 @@ class DataLogger {
                 )
             }
 
-            val ticket = (service as MobileFlowService).ticket
+            val ticket = (service as PluginStateServiceImpl).ticket
             mobileFlowTicket = ticket
             if (ticket != null) {
-                logDto.ticket = toTicketDto(ticket, (service as MobileFlowService).getParameters().companies)
+                logDto.ticket = toTicketDto(ticket, (service as PluginStateServiceImpl).getParameters().companies)
             }
 
             pendingLogs.add(logDto)
@@ -563,14 +564,14 @@ class DataLogger {
 
             // A missing phone configuration leaves the marketing name null instead of failing the
             // whole record.
-            marketingName = (service as MobileFlowService).getParameters().phoneDetails.marketingName
+            marketingName = (service as PluginStateServiceImpl).getParameters().phoneDetails.marketingName
         } catch (exception: NullPointerException) {
         }
 
         val model = Build.MODEL
         return PhoneDto(
             OsType.ANDROID,
-            (service as MobileFlowService).orCreateUuid,
+            (service as PluginStateServiceImpl).getOrCreateUuid(),
             "${Build.BRAND} $model",
             Build.MANUFACTURER,
             model,

@@ -21,8 +21,8 @@ import com.evberel.mobileflow_plugin.`object`.dto.logging.ConnectionDto
 import com.evberel.mobileflow_plugin.service.ServiceMarker
 import gate.GateInfo
 import gate.RssiFilter
-import util.DeviceAddressMapper
-import util.Logger
+import app.util.DeviceAddressMapper
+import app.util.Logger
 import java.math.BigInteger
 import java.time.Duration
 import java.util.concurrent.ExecutorService
@@ -98,6 +98,9 @@ class GattConnectionManager {
 
     var connectionAttempt: Int = 0
     var transmissionErrorCount: Int = 0
+
+    val logger: Logger
+        get() = log
 
     // region InitializationAndReconnection
 
@@ -285,12 +288,12 @@ class GattConnectionManager {
         MobileFlowBroadcaster.broadcast(MobileFlowEvent.GATE_ACCESS_TRIGGERED, context)
         // The time from connection established to gate access triggered is recorded in
         // milliseconds.
-        connection.establishedToTriggeredDuration = (System.currentTimeMillis() - establishedTime).toInt()
-        connection.failedConnectionAttempts = failedConnectionAttempts
+        connection.setEstablishedToTriggeredDuration((System.currentTimeMillis() - establishedTime).toInt())
+        connection.setFailedConnectionAttempts(failedConnectionAttempts)
 
         NotificationHelper.getInstance()
         val vibrateContext = context
-        NotificationHelper.vibrate2(vibrateContext)
+        NotificationHelper.vibrate(vibrateContext)
 
         while (true) {
             if (retryCount > 0) {

@@ -11,7 +11,7 @@ import com.evberel.mobileflow_plugin.service.ServiceMarker
 import gateway.GateId
 import gateway.SdStaticConnectionSettings
 import gateway.SessionId
-import logging.Logger
+import app.util.Logger
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

@@ -90,7 +90,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                 DataLogger.getInstance().logEvent(
                     InfoEvent.TICKET_VALID.logLevel,
                     InfoEvent.TICKET_VALID.formattedString,
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId),
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId),
                 )
                 MobileFlowBroadcaster.broadcast(MobileFlowEvent.TICKET_VALID, MobileFlowPlugin.getContext())
             }
@@ -105,9 +105,9 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                     InfoEvent.GATE_ACCESS_COMPLETED.logLevel,
                     null,
                     InfoEvent.GATE_ACCESS_COMPLETED.formattedString,
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId).companyId,
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId).deviceId,
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId).gateType
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).companyId,
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).deviceId,
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).gateType
                 )
                 MobileFlowBroadcaster.broadcast(MobileFlowEvent.GATE_ACCESS_COMPLETED, MobileFlowPlugin.getContext())
                 // Completion is the only outcome that calls markTicketSent with false; every
@@ -120,7 +120,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                 DataLogger.getInstance().logEvent(
                     InfoEvent.GATE_IN_USE.logLevel,
                     InfoEvent.GATE_IN_USE.formattedString,
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId)
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId)
                 )
                 MobileFlowBroadcaster.broadcast(MobileFlowEvent.GATE_IN_USE, MobileFlowPlugin.getContext())
                 // A busy gate is treated like a rejection: the response timeout is cleared and
@@ -215,9 +215,9 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                     level = LogLevel.ERROR,
                     connection = null,
                     msg = "GATTResponse: Received invalid response ${response.hexStringResponse}",
-                    companyId = MobileFlowService.getInstance().getConnection(companyId, deviceId).companyId,
-                    deviceId = MobileFlowService.getInstance().getConnection(companyId, deviceId).deviceId,
-                    gateType = MobileFlowService.getInstance().getConnection(companyId, deviceId).gateType
+                    companyId = PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).companyId,
+                    deviceId = PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).deviceId,
+                    gateType = PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).gateType
                 )
                 manager.markTicketSent(true, companyId, deviceId, gattId)
             }
@@ -244,9 +244,9 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                     DataLogger.getInstance().logEvent(
                         InfoEvent.GATE_ACCESS_TRIGGERED.logLevel,
                         "${InfoEvent.GATE_ACCESS_TRIGGERED.formattedString} | antenna id $gattId | ${
-                            MobileFlowService.getInstance().getConnection(companyId, deviceId).statusText
+                            PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).statusText
                         }",
-                        MobileFlowService.getInstance().getConnection(companyId, deviceId)
+                        PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId)
                     )
                     MobileFlowBroadcaster.broadcast(MobileFlowEvent.GATE_ACCESS_TRIGGERED, MobileFlowPlugin.getContext())
                 }
@@ -260,14 +260,14 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                 DataLogger.getInstance().logEvent(
                     LogLevel.INFO,
                     "ThresholdEvaluationPassed | gattId: $gattId | evaluationThreshold: ${manager.connectionSettings.getParameters().algorithmParameter.evaluationThreshold} | readerEvaluationRssi: ${response.threshold ?: -127}",
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId)
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId)
                 )
             }
             is DeviceResponse.ThresholdEvaluationFailed -> {
                 DataLogger.getInstance().logEvent(
                     LogLevel.WARNING,
                     "ThresholdEvaluationFailed | gattId: $gattId | evaluationThreshold: ${manager.connectionSettings.getParameters().algorithmParameter.evaluationThreshold} | readerEvaluationRssi: ${response.threshold ?: -127}",
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId)
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId)
                 )
             }
         }
@@ -313,7 +313,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                     Triple(companyId, deviceId, gattId), StampEstablishedTimestamp.instance
                 )
                 DataLogger.getInstance().logConnectionReadyForTicketTransmission(
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId).gateType,
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).gateType,
                     companyId,
                     deviceId,
                     " | antenna id $gattId",
@@ -357,9 +357,9 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                     LogLevel.INFO,
                     manager.deviceConnectionMap[Triple(companyId, deviceId, gattId)],
                     "Disconnected | antenna id: $gattId",
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId).companyId,
-                    MobileFlowService.getInstance().getConnection(companyId, deviceId).deviceId,
-                    MobileFlowService.getInstance()
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).companyId,
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).deviceId,
+                    PluginStateServiceImpl.getInstance()
                         .getConnection(companyId, deviceId).gateType
                 )
             }

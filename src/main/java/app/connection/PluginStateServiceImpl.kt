@@ -56,36 +56,44 @@ class PluginStateServiceImpl : ServiceMarker {
      * Class fields:
      */
     
-    private var ticket: MobileFlowTicket? = null
+    @JvmField
+    var ticket: MobileFlowTicket? = null
     
     /**
      * Volatile so readers on other threads see the latest default gate.
      */
     @Volatile
+    @JvmField
     public var defaultConnection: GateInfo? = null
         
     private var scheduler: ScheduledExecutorService? = null
     private var token: String? = null
+    /**
+     * Base URL of the gateway, chosen by the token's environment (SystemCheckServiceImpl).
+     */
+    var gatewayUrl: String = "https://int.gateway.example/test/flow"
     private var notificationContents: NotificationContents? = null
     private var parameters: InitParameterDto? = null
     
-    private var initialized: Boolean = false
+    var initialized: Boolean = false
     private var logLevelFetched: Boolean = false
     /**
      * Starts true and is never changed in this class.
      */
-    private var ready: Boolean = true
+    @JvmField
+    var ready: Boolean = true
     
     private val listeners: ArrayList<ConnectionListener> = ArrayList()
     
-    private var deviceUuid: String = ""
+    var deviceUuid: String = ""
     
     private val registry: ProximitySensor = ProximitySensor.getInstance()
         
     public val logger: Logger = Logger.create("PluginStateServiceImpl")
+    @JvmField
     public val connections: HashMap<String, GateInfo?> = hashMapOf()
     
-    private var gateAccessRecentlyTriggered = false
+    var gateAccessRecentlyTriggered = false
     private var reconnectTimer: ScheduledFuture<*>? = null
     
     /*
@@ -93,10 +101,10 @@ class PluginStateServiceImpl : ServiceMarker {
      */
     
     @Synchronized
-    fun getConnection(companyId: String, deviceId: String): GateInfo? {
-        // Key is "companyId-deviceId"; unknown pairs fall back to the default gate, which may be
-        // null.
-        return connections.getOrDefault("$companyId-$deviceId", this.defaultConnection)
+    fun getConnection(companyId: String?, deviceId: String?): GateInfo {
+        // Key is "companyId-deviceId"; unknown pairs fall back to the default gate, which must be
+        // set by then.
+        return connections.getOrDefault("$companyId-$deviceId", this.defaultConnection)!!
     }
     
     fun getNotificationContents(): NotificationContents {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
-import com.external.simple_mf.JSONObject
-import com.external.simple_mf.parser.JSONParser
-import com.external.simple_mf.parser.ParseException
+import org.json.simple.JSONObject
+import org.json.simple.parser.JSONParser
+import org.json.simple.parser.ParseException
 import com.evberel.mobileflow_plugin.service.ServiceTag
 import task.TokenVerifyTask
-import util.Logger
+import app.util.Logger
 import java.io.UnsupportedEncodingException
 import java.util.Base64
 import java.util.concurrent.ExecutionException
@@ -21,7 +21,7 @@ class SystemCheckServiceImpl : ServiceTag {
 
     // fields ---------------------------------------------------------------------------------------------------------
 
-    val logger = Logger.getLogger("SystemCheckServiceImpl")
+    val logger = Logger.create("SystemCheckServiceImpl")
     var scheduler: ScheduledExecutorService? = null
     var offline = false
 
@@ -116,7 +116,7 @@ class SystemCheckServiceImpl : ServiceTag {
                 val currentlyOffline = activeNetworkInfo == null || !activeNetworkInfo.isConnected
                 if (offline && !currentlyOffline) {
                     offline = false
-                    (MobileFlowService.getInstance() as MobileFlowService).fetchParameters()
+                    (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).fetchParameters()
                 }
                 offline = currentlyOffline
             }
@@ -155,7 +155,7 @@ class SystemCheckServiceImpl : ServiceTag {
         }
 
         fun setEnvironment(environment: String) {
-            (MobileFlowService.getInstance() as MobileFlowService).token = when (environment) {
+            (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).gatewayUrl = when (environment) {
                 "PROD" -> "https://prod.gateway.example/flow"
                 "INT" -> "https://int.gateway.example/trunk/flow"
                 // QA shares the sandbox host

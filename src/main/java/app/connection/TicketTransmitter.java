@@ -9,12 +9,12 @@ import com.evberel.mobileflow_plugin.service.ServiceMarker;
 
 import gate.ConnectedGate;
 
-import logging.Logger;
+import app.util.Logger;
 
 public final class TicketTransmitter {
     public static TicketTransmitter instance;
     public boolean blocked = false;
-    public final Logger logger = Logger.forTag("TicketTransmissionServiceImpl");
+    public final Logger logger = Logger.create("TicketTransmissionServiceImpl");
 
     public static TicketTransmitter getInstance() {
         if (instance == null) {
@@ -42,7 +42,7 @@ public final class TicketTransmitter {
         // "NO_LOG" becomes the error's internal message in the broadcast.
         MobileFlowBroadcaster.broadcast(mobileFlowError, MobileFlowPlugin.getContext(), "NO_LOG");
         DataLogger dataLogger = DataLogger.getInstance();
-        String[] validInCompanyIds = ((PluginStateServiceImpl) PluginStateServiceImpl.getInstance()).ticket.getValidInCompanyIds();
+        java.util.List<String> validInCompanyIds = ((PluginStateServiceImpl) PluginStateServiceImpl.getInstance()).ticket.getValidInCompanyIds();
         String companyIds = String.join(",", validInCompanyIds);
         dataLogger.logLoggingError(mobileFlowError, new Object[]{"Ticket CID are " + companyIds + ", Gate cid is " + connectedGate.companyId, connectedGate});
         // Lift the block again after one second

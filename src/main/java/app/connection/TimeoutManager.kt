@@ -1,7 +1,7 @@
 package app.connection
 
 import com.evberel.mobileflow_plugin.service.ActionDispatcher
-import logging.Logger
+import app.util.Logger
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.Executors

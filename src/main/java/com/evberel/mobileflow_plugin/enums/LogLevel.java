@@ -1,6 +1,6 @@
 package com.evberel.mobileflow_plugin.enums;
 
-import com.external.gson_mf.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Log Levels.

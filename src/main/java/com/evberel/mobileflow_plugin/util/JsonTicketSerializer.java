@@ -1,10 +1,10 @@
 package com.evberel.mobileflow_plugin.util;
 
-import com.external.gson_mf.Gson;
-import com.external.gson_mf.JsonElement;
-import com.external.gson_mf.JsonObject;
-import com.external.gson_mf.JsonSerializationContext;
-import com.external.gson_mf.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.evberel.mobileflow_plugin.object.dto.logging.LogDto;
 
 import java.lang.reflect.Type;
