@@ -5,7 +5,9 @@ import app.task.GatewayRequest
 import com.evberel.mobileflow_plugin.MobileFlowPlugin
 import com.evberel.mobileflow_plugin.`object`.dto.logging.ErrorDto
 import com.evberel.mobileflow_plugin.`object`.dto.logging.LogDto
+import com.evberel.mobileflow_plugin.util.JsonTicketSerializer
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.io.IOException
 
 /**
@@ -15,7 +17,8 @@ import java.io.IOException
 class LogUploadTask(val logs: List<LogDto>?, val error: ErrorDto?) : AsyncTask<Void, Void, Int>() {
     @Deprecated("AsyncTask")
     override fun doInBackground(vararg params: Void?): Int {
-        val body = if (logs != null) Gson().toJson(logs) else Gson().toJson(error)
+        val gson = GsonBuilder().registerTypeAdapter(LogDto::class.java, JsonTicketSerializer()).create()
+        val body = if (logs != null) gson.toJson(logs) else Gson().toJson(error)
         return try {
             val connection = GatewayRequest.open(
                 GatewayRequest.url(if (logs != null) "/logs" else "/errors"), MobileFlowPlugin.token, "POST"

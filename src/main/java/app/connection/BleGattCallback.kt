@@ -178,6 +178,14 @@ class BleGattCallback(val connection: GattConnectionManager) : BluetoothGattCall
         return
     }
 
+    override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor, status: Int) {
+        super.onDescriptorWrite(gatt, descriptor, status)
+        // Indications are on, so the gate can answer: the ticket is sent now.
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            connection.restartTransmission()
+        }
+    }
+
     override fun onCharacteristicChanged(
         gatt: BluetoothGatt?,
         characteristic: BluetoothGattCharacteristic) {

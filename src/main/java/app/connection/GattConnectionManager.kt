@@ -521,9 +521,10 @@ class GattConnectionManager {
     @Synchronized
     fun restartTransmission() {
         // The new executor is handed to transmitTicket2, so a passage timeout shuts down this
-        // executor. The null ticket bytes are written as given.
+        // executor. The ticket in use is written as its barcode.
         val executor = Executors.newSingleThreadExecutor()
-        executor.execute { transmitTicket2(executor, null) }
+        val ticketBytes = (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).ticket?.barcode?.toByteArray()
+        executor.execute { transmitTicket2(executor, ticketBytes) }
     }
     // endregion
 

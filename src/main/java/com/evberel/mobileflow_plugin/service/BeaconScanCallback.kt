@@ -47,9 +47,9 @@ class BeaconScanCallback(val service: GattBeaconServiceImpl): ScanCallback() {
             if(data != null && data.size > 5) { //beacon mode
                 gate.signalQuality = data[0].toInt()
                 gate.maxRssi = data[1].toInt()
-                gate.isInRange = (data[2].toInt() and 0x01) == 0x01
-                gate.isValid = (data[2].toInt() and 0x02) == 0x02
-                gate.isConnected = (data[2].toInt() and 0x04) == 0x04
+                gate.inRange = (data[2].toInt() and 0x01) == 0x01
+                gate.valid = (data[2].toInt() and 0x02) == 0x02
+                gate.connected = (data[2].toInt() and 0x04) == 0x04
                 gate.minRssi = data[3].toInt() and 0xFF
                 gate.averageRssi = data[4].toInt() and 0xFF
                 gate.rssi = data[5].toInt() and 0xFF
