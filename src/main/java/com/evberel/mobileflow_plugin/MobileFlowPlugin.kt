@@ -37,6 +37,7 @@ object MobileFlowPlugin {
     private var eventCallback: EventUpdateCallback? = null
     private var errorCallback: ErrorUpdateCallback? = null
     private var receiver: BroadcastReceiver? = null
+    private var receiverContext: Context? = null
     private val executor = Executors.newSingleThreadExecutor()
 
     @JvmStatic
@@ -107,7 +108,7 @@ object MobileFlowPlugin {
     }
 
     private fun registerReceiver() {
-        if (receiver != null) return
+        if (receiver != null && receiverContext === context) return
         val messageReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val error = intent.getSerializableExtra("mobileflow_error") as MobileFlowError?
@@ -125,5 +126,6 @@ object MobileFlowPlugin {
             context.registerReceiver(messageReceiver, filter)
         }
         receiver = messageReceiver
+        receiverContext = context
     }
 }

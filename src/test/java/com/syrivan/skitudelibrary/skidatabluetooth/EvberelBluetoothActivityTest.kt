@@ -1,0 +1,93 @@
+package com.syrivan.skitudelibrary.skidatabluetooth
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.evberel.mobileflow_plugin.enums.MobileFlowError
+import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketReceiveServiceImpl
+import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketServiceImpl
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EvberelBluetoothActivityTest {
+    private lateinit var server: HttpServer
+
+    /** A ticket archive as the ticket host serves it: pass.json (a pass) inside a zip. */
+    private fun ticketZip(companyIds: String): ByteArray {
+        val pass = """{"barcode":{"message":"BC-4711"},"relevantDate":"2026-12-01T08:00:00Z",
+            "expirationDate":"2099-04-30T17:00:00Z","eventTicket":{
+            "backFields":[{"key":"PSNR","value":"PS-1"},{"key":"ValidAreaName","value":"Vall Alta"},
+              {"key":"ValidAreaId","value":"7"},{"key":"ValidInCompanyIds","value":"$companyIds"}],
+            "auxiliaryFields":[{"key":"ProductName","value":"Day pass"},{"key":"ConsumerCategoryName","value":"Adult"}]}}"""
+        val bytes = ByteArrayOutputStream()
+        ZipOutputStream(bytes).use { it.putNextEntry(ZipEntry("pass.json")); it.write(pass.toByteArray()) }
+        return bytes.toByteArray()
+    }
+
+    @Before
+    fun startTicketHost() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/tickets.example/") { exchange ->
+            val body = ticketZip(if (exchange.requestURI.path.endsWith("bad.zip")) "300,x" else "300,301")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.address.port)
+    }
+
+    @After
+    fun stopTicketHost() {
+        server.stop(0)
+        System.clearProperty("backend.url")
+    }
+
+    private fun receive(url: String): EvberelBluetoothActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EvberelBluetoothActivity::class.java)
+            .putExtra(TicketReceiveServiceImpl.EXTRA_TICKET_URL, url)
+        val activity = Robolectric.buildActivity(EvberelBluetoothActivity::class.java, intent).setup().get()
+        val started = shadowOf(activity).nextStartedService
+        Robolectric.buildService(TicketReceiveServiceImpl::class.java, started).create().startCommand(0, 1)
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        return activity
+    }
+
+    @Test
+    fun receivedTicketIsStoredAndShown() {
+        val activity = receive("https://tickets.example/t1.zip")
+
+        val stored = TicketServiceImpl.getInstance(activity).getAllTickets(activity)
+        assertEquals(listOf("BC-4711"), stored.map { it.barcode })
+        assertEquals(listOf("300", "301"), stored[0].validInCompanyIds)
+        assertEquals(1, activity.pager.adapter!!.count)
+        assertEquals("Day pass (Adult)", activity.pager.getChildAt(0).findViewById<TextView>(R.id.ticket_type).text.toString())
+    }
+
+    @Test
+    fun ticketWithMalformedCompanyIdsIsRejected() {
+        val activity = receive("https://tickets.example/bad.zip")
+
+        assertEquals(0, TicketServiceImpl.getInstance(activity).getAllTickets(activity).size)
+        assertEquals(MobileFlowError.TICKET_PARSING_ERROR.name, activity.statusView.text.toString())
+    }
+}
