@@ -9,7 +9,7 @@ import com.syrivan.core.domain.model.weather.Weather
 data class WeatherUiState (
     var containsData: Boolean = false,
     var weather: Weather? = null,
-    var selectedZone: String? = null,
+    var selectedZone: String = "",
     var daySummaries: List<DaySummary> = emptyList(),
     var error: String = ""
 )

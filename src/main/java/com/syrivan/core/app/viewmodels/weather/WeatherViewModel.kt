@@ -50,7 +50,7 @@ class WeatherViewModel: ViewModel() {
             database.getResortForecast(context) { response ->
                 if (response.isNotBlank()) {
                     // Parse weather Json
-                    val parsedModel = Gson().fromJson(correctWeatherJsonValue(response), ForecastJsonModel::class.java)
+                    val parsedModel = Gson().fromJson(response.correctWeatherJsonValue(), ForecastJsonModel::class.java)
                     // Mapper model to domain
                     val mapper = WeatherMapper(context)
                     // Gson returns null for an empty JSON document, which throws here and stops
@@ -83,7 +83,7 @@ class WeatherViewModel: ViewModel() {
 
     private fun loadDaySummaries(weather: Weather?): List<DaySummary> {
         val daySummaries: MutableList<DaySummary> = mutableListOf()
-        daySummaries.add(DaySummary(subtitle = context.getString(R.string.LAB_WEATHER_DAYS_SUBTITLE)))
+        daySummaries.add(DaySummary(title = context.getString(R.string.LAB_WEATHER_DAYS_SUBTITLE)))
         // When firstDay is not found indexOf gives -1, so the list starts at index 0; with weather
         // null the index is -1 but nextDays is null anyway.
         val selectedDayIndex = weather?.days?.indexOf(weather.firstDay) ?: -1

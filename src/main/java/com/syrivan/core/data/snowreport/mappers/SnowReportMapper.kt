@@ -42,18 +42,18 @@ class SnowReportMapper(
                     url = jsonModel.provider_url
                 ),
                 type = report.type,
-                timeofyear = report.timeofyear,
+                timeOfYear = report.timeofyear,
                 announcement = report.conditions.announcement,
-                general = SharedMapper().mapDataFromJsonModel(report.conditions.general),
-                widget = SnowReportWidget(
+                generalData = SharedMapper().mapDataFromJsonModel(report.conditions.general),
+                widgetData = SnowReportWidget(
                     title = report.conditions.widget.title,
-                    sectionTitle = report.conditions.widget.open_section.section,
-                    conditions = SharedMapper().mapDataFromJsonModel(report.conditions.widget.data),
-                    visualization = Widget.ViewType.fromValue(report.conditions.widget.slide),
-                    pageName = "snow_report",
-                    sectionName = "",
-                    timeofyear = report.timeofyear,
-                    position = index ++
+                    section = report.conditions.widget.open_section.section,
+                    data = SharedMapper().mapDataFromJsonModel(report.conditions.widget.data),
+                    viewType = Widget.Companion.ViewType.fromValue(report.conditions.widget.slide),
+                    dataType = "snow_report",
+                    jsonData = "",
+                    timeOfYear = report.timeofyear,
+                    id = index ++
                 ),
                 zones = zones
             )

@@ -20,10 +20,10 @@ class WeatherMapper(
         val modelZones: List<Zone> = mapModelZonesFromJsonModel(jsonModel.zones)
 
         return Weather(
-            days = modelDays,
-            zones = modelZones,
-            updated = jsonModel.updated,
-            outdated = jsonModel.outdated,
+            days = modelDays.toMutableList(),
+            zones = modelZones.toMutableList(),
+            updatedTimestamp = jsonModel.updated,
+            outdatedTimestamp = jsonModel.outdated,
             provider = Provider(jsonModel.provider, jsonModel.provider_url)
         )
     }
@@ -36,7 +36,7 @@ class WeatherMapper(
             modelDays.add(
                 Day(
                     zoneDayDetails = modelZoneDayDetails,
-                    timestamp = jsonDay.timestamp,
+                    timeStamp = jsonDay.timestamp,
                 )
             )
         }
@@ -52,9 +52,9 @@ class WeatherMapper(
                 mapModelHourlyForecastFromJsonModel(jsonDay.hours)
             modelDays.add(
                 ZoneDayDetail(
-                    height = jsonDay.height,
+                    zone = jsonDay.height,
                     timesOfDay = modelZoneDayDetails,
-                    hourlyForecasts = modelHourlyForecasts
+                    hourlyForecast = modelHourlyForecasts
                 )
             )
         }
@@ -104,7 +104,7 @@ class WeatherMapper(
         // A null hours list gives an empty result, and hours that fail canBeShown are dropped.
         jsonHours?.forEach { hour ->
             val hourlyForecast = HourlyForecast(
-                timestamp = hour.timestamp,
+                timestamp = hour.timestamp.toLong(),
                 weatherSymbol = hour.weather_symbol,
                 temperature = hour.temperature.getTemperatureValue(context),
                 windDirection = hour.wind_direction,
@@ -127,7 +127,7 @@ class WeatherMapper(
     ): TimeOfDay {
         return TimeOfDay(
             type = type,
-            reports = mapModelReportFromJsonModel(jsonReportList.report)
+            report = mapModelReportFromJsonModel(jsonReportList.report)
         )
     }
 
@@ -158,8 +158,8 @@ class WeatherMapper(
         return when (jsonReport.conversion) {
             "temperature" -> {
                 WeatherReport(
-                    value_celsius = jsonReport.value_celsius,
-                    value_fahrenheit = jsonReport.value_fahrenheit
+                    celsiusValue = jsonReport.value_celsius,
+                    fahrenheitValue = jsonReport.value_fahrenheit
                 )
             }
             "null", null -> {
@@ -169,8 +169,8 @@ class WeatherMapper(
             }
             else -> {
                 WeatherReport(
-                    value_imperial = jsonReport.value_imperial,
-                    value_metric = jsonReport.value_metric
+                    imperialValue = jsonReport.value_imperial,
+                    metricValue = jsonReport.value_metric
                 )
             }
         }
@@ -179,13 +179,13 @@ class WeatherMapper(
     private fun assignIconToReportItem(weatherReport: WeatherReport) {
         when (weatherReport.key) {
             "temperature" -> {
-                weatherReport.setIconName(iconColor = "grey")
+                weatherReport.setIconName(color = "grey")
             }
             "precipitation_snow" -> {
                 // Adds a "no_" prefix when the measured snow amount is zero or has no digits, e.g.
                 // "0 cm" gives "no_precipitation_snow".
                 weatherReport.setIconName(
-                    iconName = getYesOrNoIconName(weatherReport.getReferenceSystemValue(context)) +
+                    key = getYesOrNoIconName(weatherReport.getReferenceSystemValue(context)) +
                             weatherReport.key
                 )
             }
@@ -193,13 +193,13 @@ class WeatherMapper(
                 // The weather symbol has no fixed icon; its value becomes the placeholder name, or
                 // "placeholder" when the value is null.
                 weatherReport.setIconName(
-                    iconName = "",
-                    placeholderIconName = weatherReport.value ?: "placeholder"
+                    key = "",
+                    name = weatherReport.value ?: "placeholder"
                 )
             }
             "probability_precipitation" -> {
                 weatherReport.setIconName(
-                    iconName = getYesOrNoIconName(weatherReport.value) +
+                    key = getYesOrNoIconName(weatherReport.value) +
                             weatherReport.key
                 )
             }
@@ -207,7 +207,7 @@ class WeatherMapper(
                 // Rain takes an extra "_precipitation" suffix, so "2 mm" gives
                 // "rain_precipitation" and "0 mm" gives "no_rain_precipitation".
                 weatherReport.setIconName(
-                    iconName = getYesOrNoIconName(weatherReport.getReferenceSystemValue(context)) +
+                    key = getYesOrNoIconName(weatherReport.getReferenceSystemValue(context)) +
                             weatherReport.key +
                             "_precipitation"
                 )
@@ -222,20 +222,20 @@ class WeatherMapper(
                 weatherReport.setIconName()
             }
             "maximum_temperature" -> {
-                weatherReport.setIconName(iconColor = "white")
+                weatherReport.setIconName(color = "white")
             }
             "minimum_temperature" -> {
-                weatherReport.setIconName(iconColor = "white")
+                weatherReport.setIconName(color = "white")
             }
             "wind_direction" -> {
                 // The lowercased direction value becomes the suffix, e.g. "NW" gives "nw".
-                weatherReport.setIconName(iconSuffix = weatherReport.value?.lowercase() ?: "placeholder")
+                weatherReport.setIconName(direction = weatherReport.value?.lowercase() ?: "placeholder")
 
             }
             else -> {
                 // Unknown keys get a generic placeholder so every report still ends up with an
                 // icon name.
-                weatherReport.setIconName(placeholderIconName = "info_placeholder")
+                weatherReport.setIconName(name = "info_placeholder")
             }
         }
     }
@@ -247,8 +247,8 @@ class WeatherMapper(
             modelZones.add(
                 Zone(
                     name = it.name,
-                    height = it.height,
-                    description = it.i18n.toString()
+                    zone = it.height,
+                    titleJson = it.i18n.toString()
                 )
             )
         }

@@ -2,6 +2,7 @@ package com.syrivan.core.domain.model.resort
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is nullable and mutable so a partially filled resort can still be built and
@@ -38,17 +39,17 @@ data class Resort(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Country.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Country>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ResortLocation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ResortLocation.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Avatar.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Cover.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Avatar>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Cover>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Weather.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Conditions.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Weather>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Conditions>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Summary.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Leader.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Summary>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Leader>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt()
             )
         }

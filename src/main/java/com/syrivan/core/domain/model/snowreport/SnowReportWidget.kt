@@ -1,6 +1,7 @@
 package com.syrivan.core.domain.model.snowreport
 
 import com.syrivan.core.domain.model.menu.widget.Widget
+import com.syrivan.core.domain.model.menu.widget.Widget.Companion.ViewType
 import com.syrivan.core.domain.model.shared.report.Report
 
 /**

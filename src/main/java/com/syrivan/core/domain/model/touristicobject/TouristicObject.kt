@@ -2,6 +2,7 @@ package com.syrivan.core.domain.model.touristicobject
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.syrivan.core.domain.model.shared.Coordinates
 
 data class TouristicObject(
@@ -35,13 +36,13 @@ data class TouristicObject(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Coordinates.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Coordinates>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readInt(),
         parcel.readString()!!,
         parcel.createStringArrayList(),
-        run {
+        kotlin.run {
             // The count written before the selections sizes the loop; it may be zero, giving an
             // empty list.
             val size = parcel.readInt()

@@ -12,7 +12,7 @@ data class DaySummary(
     var maximumTemperature: String = "",
     var minimumTemperature: String = "",
     var temperature: String = "",
-    var precipitations: List<Precipitation> = mutableListOf(),
+    var precipitations: MutableList<Precipitation> = mutableListOf(),
     var windDirectionIconName: String = "icon_weather_wind_direction_placeholder_black",
     var windSpeed: String = "",
     var title: String = "")

@@ -12,7 +12,7 @@ data class Weather(
     val updatedTimestamp: Int, val outdatedTimestamp: Int, val provider: Provider
 ) : Parcelable {
 
-    fun getFirstDay(): Day? {
+    val firstDay: Day? get() {
         for (day in days) {
             val dayReferenceCalendar = Calendar.getInstance()
             val zoneReferenceCalendar = Calendar.getInstance()

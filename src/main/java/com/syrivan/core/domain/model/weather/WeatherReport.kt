@@ -68,7 +68,7 @@ open class WeatherReport(
     ) {
         // Builds the name from the prefix plus each non-empty part, each after an underscore; for
         // example key "rain" and name "s" give "icon_weather_rain_s".
-        this.setIcon(
+        this.icon = (
             "$ICON_PATTERN_PREFIX${this.getIconPropertyName(key
                 ?.apply {
                     this.ifEmpty { "" }

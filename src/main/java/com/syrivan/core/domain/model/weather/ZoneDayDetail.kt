@@ -2,6 +2,7 @@ package com.syrivan.core.domain.model.weather
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ZoneDayDetail(
     val zone: String,
@@ -25,7 +26,7 @@ data class ZoneDayDetail(
             // Each list is preceded by its size, so an empty list is written as a count of 0 and
             // read back as an empty list.
             val mTimesOfDay = List(parcel.readInt()) {
-                TimeOfDay.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TimeOfDay>().createFromParcel(parcel)
             }
 
             val mHourlyForecast = List(parcel.readInt()) {

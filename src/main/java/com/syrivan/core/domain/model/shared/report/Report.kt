@@ -19,7 +19,7 @@ open class Report(
     val value: String?,
     val temperatureReport: TemperatureReport? = null,
     val referenceSystemReport: ReferenceSystemReport? = null,
-    var conversion: String?,
+    var conversion: String? = null,
     val section: String? = null
 ) : Parcelable {
 

@@ -62,68 +62,68 @@ fun SnowReportContentPreview() {
     val generalData = listOf(
             Report(
                 key = "snow_type",
-                name = "snow_type",
+                icon = "snow_type",
                 value = "pulverschnee"
             ),
             Report(
                     key = "last_snowfall",
-                    name = "last_snowfall",
+                    icon = "last_snowfall",
                     value = "1711234800",
-                    dataType = "date"
+                    conversion = "date"
             ),
         Report(
             key = "base_snow",
-            name = "base_snow",
+            icon = "base_snow",
             value = "999",
-            dataType = "reference_system",
+            conversion = "reference_system",
             referenceSystemReport = ReferenceSystemReport(
-                m = "17 in",
-                imperial = "44 cm"
+                metricValue = "17 in",
+                imperialValue = "44 cm"
             )
         ),Report(
             key = "snow_depth",
-            name = "snow_depth",
+            icon = "snow_depth",
             value = "random_value_do_not_show",
-            dataType = "reference_system",
+            conversion = "reference_system",
             referenceSystemReport = ReferenceSystemReport(
-                m = "17 in",
-                imperial = "44 cm"
+                metricValue = "17 in",
+                imperialValue = "44 cm"
             )
         ),
         Report(
             key = "snow_type",
-            name = "snow_type",
+            icon = "snow_type",
             value = "packedpowder"
         ),
         Report(
             key = "snow_type",
-            name = "resort_opening_status",
+            icon = "resort_opening_status",
             value = "closed"
         ),
         Report(
             key = "resort_opening_status",
-            name = "resort_opening_status",
+            icon = "resort_opening_status",
             value = "open"
         ),
         Report(
             key = "resort_opening_status",
-            name = "resort_opening_status",
+            icon = "resort_opening_status",
             value = "Abuctumuru"
         )
     ,
         Report(
             key = "avalanche_risk",
-            name = "avalanche_risk",
+            icon = "avalanche_risk",
             value = "1/5"
         ),
         Report(
             key = "conditions_info",
-            name = "conditions_summary",
+            icon = "conditions_summary",
             value = "\"Humanes Mereixedors són d'honor glòria e. Se tractarà de certs virtuosos actes de cavalleria. La primera part del llibre de Tirant la. Trobant-se lo virtuós Comte en edat avançada de cinquanta-cinc anys. Fortíssim Judes Macabeu E aquell. E valent cavaller d'honor e glòria. Lo món molt triümfava nomenat lo comte. Recita aquell gran orador Tul·li Llegim en. Deuen haver sobre lo poble La primera part serà del. Habitava un cavaller valentíssim noble. Bé es tenia un fill de. La molta amor que li portava;. E manifestà a la Comtessa e. E estrenu cavaller pare de cavalleria lo comte Guillem de."
         ),
         Report(
             key = "conditions_info",
-            name = "conditions_summary",
+            icon = "conditions_summary",
             value = "Humanes Mereixedors són d'honor glòria e. Se tractarà de certs virtuosos actes de cavalleria. La primera part del llibre de Tirant la. "
         )
     )
@@ -134,36 +134,36 @@ fun SnowReportContentPreview() {
             SnowReportZone(name = "Frontside", listOf(
                     Report(
                             key = "resort_opening_status",
-                            name = "resort_opening_status",
+                            icon = "resort_opening_status",
                             value = "open"
                     ),
                     Report(
                             key = "last_snowfall",
-                            name = "last_snowfall",
+                            icon = "last_snowfall",
                             value = "1711407600",
-                            dataType = "date"
+                            conversion = "date"
                     ),
                 Report(
                     key = "avalanche_risk",
-                    name = "avalanche_risk",
+                    icon = "avalanche_risk",
                     value = "3/5"
                 )
             )),
         SnowReportZone(name = "Backside", listOf(
                 Report(
                         key = "resort_opening_status",
-                        name = "resort_opening_status",
+                        icon = "resort_opening_status",
                         value = "closed"
                 ),
                 Report(
                         key = "snow_type",
-                        name = "snow_type",
+                        icon = "snow_type",
                         value = "pulverschnee"
 
                 ),
             Report(
                 key = "avalanche_risk",
-                name = "avalanche_risk",
+                icon = "avalanche_risk",
                 value = "1/5"
             )
         )))
@@ -191,14 +191,14 @@ fun SnowReportContentPreviewLessInfo() {
     val generalData = listOf(
         Report(
             key = "snow_type",
-            name = "snow_type",
+            icon = "snow_type",
             value = "pulverschnee"
         ),
         Report(
             key = "last_snowfall",
-            name = "last_snowfall",
+            icon = "last_snowfall",
             value = "1711234800",
-            dataType = "date"
+            conversion = "date"
         )
     )
 

@@ -23,9 +23,9 @@ fun SnowReportDataItem(
     val trailingIcons = getTrailingIcons(report, context)
 
     ListItem(
-        icons = listOf(ResourceUtils.getDrawableId(report.icon, context, "conditions_info")),
+        imageRes = listOf(ResourceUtils.getDrawableId(report.icon, context, "conditions_info")),
         title = ResourceUtils.getStringByName(report.key, context),
-        description = value,
+        content = value,
         selectable = selectable,
         trailingIcons = trailingIcons
     )
@@ -82,12 +82,12 @@ fun SnowReportDataItemPreview(){
     // The empty key exercises the title lookup with no matching string name.
     val report = Report(
         key = "",
-        name = "snow_depth",
+        icon = "snow_depth",
         value = "random_value_do_not_show",
-        dataType = "reference_system",
+        conversion = "reference_system",
         referenceSystemReport = ReferenceSystemReport(
-            m = "17 in",
-            imperial = "44 cm"
+            metricValue = "17 in",
+            imperialValue = "44 cm"
         )
     )
     SnowReportDataItem(

@@ -89,10 +89,10 @@ internal class WeatherInfoAdapter(
 
     private fun renderValue(holder: WeatherInformationViewHolder, weatherReport: WeatherReport) {
         val value: String?
-        if (weatherReport.isTemperatureReport) {
+        if (weatherReport.isTemperatureReport()) {
             value = weatherReport.getTemperatureValue(context, true)
         }
-        else if (weatherReport.isReferenceSystemReport) {
+        else if (weatherReport.isReferenceSystemReport()) {
             value = weatherReport.getReferenceSystemValue(context)
         }
         else {

@@ -90,7 +90,7 @@ class WeatherFragment : SkitudeFragment() {
             setupZoneSelector(weather.zones, selectedZone)
             renderChart(hourlyForecast)
             setupGeneralInformation(daySummaries)
-            setupUpdatedOrOutdatedDataText(weather.updatedTimestamp, weather.outdatedTimestamp)
+            setupUpdatedOrOutdatedDataText(weather.updatedTimestamp.toLong(), weather.outdatedTimestamp.toLong())
             setupProvider(weather.provider)
         }
     }

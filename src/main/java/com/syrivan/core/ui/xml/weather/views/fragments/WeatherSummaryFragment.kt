@@ -135,7 +135,7 @@ class WeatherSummaryFragment(val callback: () -> Unit = {}) : SkitudeFragment() 
             .ifEmpty { "icon_weather_unknown_weather_l" }
         val temperatureIcon = resources.getIdentifier(temperatureIconName, "drawable", context.packageName)
 
-        binding?.tvTemperature?.text = temperature?.getTemperatureValue(context, withUnit = true)
+        binding?.tvTemperature?.text = temperature?.getTemperatureValue(context, hideUnit = false)
         binding?.ivWeatherSymbol?.setImageDrawable(ResourcesCompat.getDrawable(resources, temperatureIcon, context.theme))
     }
 
@@ -161,7 +161,7 @@ class WeatherSummaryFragment(val callback: () -> Unit = {}) : SkitudeFragment() 
             binding?.ivMaximumTemperature?.visibility = View.GONE
         }
 
-        binding?.tvMaximumTemperature?.text = maximumTemperature?.getTemperatureValue(requireContext(), withUnit = true)
+        binding?.tvMaximumTemperature?.text = maximumTemperature?.getTemperatureValue(requireContext(), hideUnit = false)
     }
 
     private fun setMinimumTemperatureVisibility() {
@@ -171,7 +171,7 @@ class WeatherSummaryFragment(val callback: () -> Unit = {}) : SkitudeFragment() 
             binding?.ivMinimumTemperature?.visibility = View.GONE
         }
 
-        binding?.tvMinimumTemperature?.text =  minimumTemperature?.getTemperatureValue(requireContext(), withUnit = true)
+        binding?.tvMinimumTemperature?.text =  minimumTemperature?.getTemperatureValue(requireContext(), hideUnit = false)
     }
 
     private fun setMinMaxTemperatureVisibility() {
