@@ -11,6 +11,7 @@ import com.syrivan.core.ui.compose.utils.ResourceUtils
 import com.syrivan.skitudelibrary.apputils.CorePreferences
 import com.syrivan.skitudelibrary.apputils.UnitConverter
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBManagerRtData
+import com.syrivan.skitudelibrary.listdialogs.ListDialogItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +60,7 @@ class TouristicObjectViewmodel : ViewModel() {
 
     private fun getTouristicObjects(context: Context, configFilter: String, searchFilter: String?, filters: List<TouristicObjectFilter>) : List<TouristicObject> {
         // The !! makes a null result from the database throw here.
-        val objects = DBManagerRtData.getTouristicObjects(context, mutableListOf<String>(), configFilter, false)
+        val objects = DBManagerRtData.getTouristicObjects(context, arrayListOf<ListDialogItem>(), configFilter, false)
         val mapper = TouristicObjectMapper(context)
         var objects2: List<TouristicObject> = mapper.toModel(objects!!)
 
@@ -79,14 +80,14 @@ class TouristicObjectViewmodel : ViewModel() {
                         // When no option is selected, the first option is switched on so the age
                         // filter does not drop every object; this writes into the caller's filter
                         // list.
-                        filter.values.first().value = true
+                        filter.values.first().setValue(true)
                     }
                     // An object is kept when at least one selected age option admits it.
                     objects2 = objects2.filter { t ->  filter.values.any { p -> p.value == true && filterByAge(t, p, context) } }
                 }
                 "LAB_TOURISTIC_OBJECT_VISITOR_HEIGHT" -> {
                     if(filter.values.firstOrNull { p -> p.value }?.key == null) {
-                        filter.values.first().value = true
+                        filter.values.first().setValue(true)
                     }
                     objects2 = objects2.filter { t ->  filter.values.any { p -> p.value == true && filterByHeight(t, p, context) } }
                 }

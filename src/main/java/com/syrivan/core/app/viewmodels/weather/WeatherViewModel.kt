@@ -65,7 +65,7 @@ class WeatherViewModel: ViewModel() {
                 daySummaries = loadDaySummaries(weather)
                 // containsData follows only this response, so a blank reply reports no data even
                 // if an older weather value is still kept.
-                val state = WeatherUiState(response.isNotBlank(), weather, null, daySummaries)
+                val state = WeatherUiState(response.isNotBlank(), weather, _selectedZone.value, daySummaries)
                 _uiState.value = state
             }
         }

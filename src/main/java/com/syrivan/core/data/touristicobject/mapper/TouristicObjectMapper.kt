@@ -53,7 +53,7 @@ class TouristicObjectMapper(
                     touristicObject.end_date,
                     touristicObject.priority,
                     touristicObject.timeofyear,
-                    imagesPath = mapRtDataImages(touristicObject.images),
+                    images = mapRtDataImages(touristicObject.images),
                     selections = listOf(
                         TouristicObjectSelection(
                             selection =  touristicObject.selection.orEmpty(), // selection might be null
@@ -61,10 +61,10 @@ class TouristicObjectMapper(
                         )
                     ),
                     tickets = touristicObject.tickets?.toInt() ?: 0,
-                    min_height = touristicObject.min_height?.toDoubleOrNull()?.roundToInt(),
-                    max_height = touristicObject.max_height?.toDoubleOrNull()?.roundToInt(),
-                    min_age = touristicObject.min_age,
-                    languageResource = mapRtDataLanguageResources(touristicObject)
+                    minHeight = touristicObject.min_height?.toDoubleOrNull()?.roundToInt(),
+                    maxHeight = touristicObject.max_height?.toDoubleOrNull()?.roundToInt(),
+                    minAge = touristicObject.min_age,
+                    languageResources = mapRtDataLanguageResources(touristicObject)
                 )
             )
         }
@@ -100,21 +100,21 @@ class TouristicObjectMapper(
             name = rtDataTouristicObjects.name_i18n.getTranslation(locale, defaultLanguage),
             highlight = rtDataTouristicObjects.highlight_i18n.getTranslation(locale, defaultLanguage),
             phone = rtDataTouristicObjects.phone_i18n.getTranslation(locale, defaultLanguage),
-            other_phone = rtDataTouristicObjects.other_phone_i18n.getTranslation(locale, defaultLanguage),
+            otherPhone = rtDataTouristicObjects.other_phone_i18n.getTranslation(locale, defaultLanguage),
             email = rtDataTouristicObjects.email_i18n.getTranslation(locale, defaultLanguage),
-            other_email = rtDataTouristicObjects.other_email_i18n.getTranslation(locale, defaultLanguage),
-            web_link = rtDataTouristicObjects.web_link.getTranslation(locale, defaultLanguage),
-            reservation_link = rtDataTouristicObjects.reservation_link.getTranslation(locale, defaultLanguage),
+            otherEmail = rtDataTouristicObjects.other_email_i18n.getTranslation(locale, defaultLanguage),
+            webLink = rtDataTouristicObjects.web_link.getTranslation(locale, defaultLanguage),
+            reservationLink = rtDataTouristicObjects.reservation_link.getTranslation(locale, defaultLanguage),
             description = rtDataTouristicObjects.description.getTranslation(locale, defaultLanguage),
-            services_tags = rtDataTouristicObjects.services_tags.getTranslationList(locale, defaultLanguage),
-            equipments_tags = rtDataTouristicObjects.equipments_tags.getTranslationList(locale, defaultLanguage),
-            comfort_tags = rtDataTouristicObjects.comfort_tags.getTranslationList(locale, defaultLanguage),
-            accessibility_tags = rtDataTouristicObjects.accessibility_tags.getTranslationList(locale, defaultLanguage),
+            servicesTags = rtDataTouristicObjects.services_tags.getTranslationList(locale, defaultLanguage),
+            equipmentsTags = rtDataTouristicObjects.equipments_tags.getTranslationList(locale, defaultLanguage),
+            comfortTags = rtDataTouristicObjects.comfort_tags.getTranslationList(locale, defaultLanguage),
+            accessibilityTags = rtDataTouristicObjects.accessibility_tags.getTranslationList(locale, defaultLanguage),
             rates = rtDataTouristicObjects.rates.getTranslation(locale, defaultLanguage),
-            payments_mode_tags = rtDataTouristicObjects.payments_mode_tags.getTranslationList(locale, defaultLanguage),
+            paymentsModeTags = rtDataTouristicObjects.payments_mode_tags.getTranslationList(locale, defaultLanguage),
             schedule = rtDataTouristicObjects.schedule.getTranslation(locale, defaultLanguage),
-            ride_thrill = rtDataTouristicObjects.ride_thrill_i18n.getTranslation(locale, defaultLanguage),
-            ride_audience = rtDataTouristicObjects.ride_audience_i18n.getTranslation(locale, defaultLanguage),
+            rideThrill = rtDataTouristicObjects.ride_thrill_i18n.getTranslation(locale, defaultLanguage),
+            rideAudience = rtDataTouristicObjects.ride_audience_i18n.getTranslation(locale, defaultLanguage),
             requirements = rtDataTouristicObjects.requirements.getRequirements(locale, defaultLanguage)
         )
     }

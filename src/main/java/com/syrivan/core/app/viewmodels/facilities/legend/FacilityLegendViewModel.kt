@@ -23,7 +23,7 @@ class FacilityLegendViewModel : ViewModel() {
 
     private var getLegendData: Job? = null
 
-    private val _uiState = MutableStateFlow(FacilityLegendUiState(isloading = false))
+    private val _uiState = MutableStateFlow(FacilityLegendUiState(containsData = false))
     val uiState: StateFlow<FacilityLegendUiState> = _uiState.asStateFlow()
 
     override fun onCleared() {
@@ -56,7 +56,7 @@ class FacilityLegendViewModel : ViewModel() {
             val legendBlocks = getFacilitiesLegendBlocks(activeFacility, dataDTO)
             val sections = createSections(legendBlocks, dataDTO, context)
 
-            // The first argument is true even though the initial state sets isloading to false.
+            // The first argument is true even though the initial state sets containsData to false.
             // The state is written from the IO thread, which StateFlow allows.
             _uiState.value = FacilityLegendUiState(true, sections, null)
         }

@@ -59,7 +59,7 @@ class TouristicObjectDetailActivity : SkitudeActivity() {
         binding.composeView.setContent {
             TouristicObjectDetail(
                 touristicObject = touristicObject!!,
-                userLatLng = userLocation,
+                coordinates = userLocation,
                 context = this,
                 activity = this
             )

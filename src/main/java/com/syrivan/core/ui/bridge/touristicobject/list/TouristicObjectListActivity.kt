@@ -144,7 +144,7 @@ class TouristicObjectListActivity : SkitudeActivity() {
         val searchItem = menu.findItem(R.id.search)
         val searchView = searchItem.actionView as SearchView
 
-        val searchBtn = searchView.findViewById<ImageView>(R.id.search_button)
+        val searchBtn = searchView.findViewById<ImageView>(R.id.search_button)!!
 
         val resourcesUtils = DynamicResources(this)
         val icon = resourcesUtils.getImageAccordingToSeason("icon_navigationbar_search")
@@ -156,7 +156,7 @@ class TouristicObjectListActivity : SkitudeActivity() {
         )
         else searchBtn.setImageResource(if(CorePreferences.isSummer(baseContext))R.drawable.icon_navigationbar_search_summer else R.drawable.icon_navigationbar_search)
 
-        val searchTextView = searchView.findViewById<TextView>(R.id.search_src_text)
+        val searchTextView = searchView.findViewById<TextView>(R.id.search_src_text)!!
         searchTextView.setTextColor(AppColors.getInstance(baseContext).navigationbar_text_color)
         searchTextView.setHintTextColor(
             Color.parseColor(
@@ -168,7 +168,7 @@ class TouristicObjectListActivity : SkitudeActivity() {
             )
         )
 
-        val closeBtn = searchView.findViewById<ImageView>(R.id.search_close_btn)
+        val closeBtn = searchView.findViewById<ImageView>(R.id.search_close_btn)!!
         closeBtn.setColorFilter(
             AppColors.getInstance(baseContext).navigationbar_text_color,
             PorterDuff.Mode.SRC_ATOP
@@ -285,9 +285,9 @@ class TouristicObjectListActivity : SkitudeActivity() {
         data.map {
             TouristicObjectDto(
                 id = it.uuid.toInt(),
-                name = it.name,
-                imageUri = it.images?.firstOrNull() ?: "",
-                dtoInfo = getDtoInfo(it)
+                title = it.name,
+                coverImage = it.images?.firstOrNull() ?: "",
+                info = getDtoInfo(it)
             )
         }
 
@@ -568,7 +568,7 @@ class TouristicObjectListActivity : SkitudeActivity() {
 
 
     internal fun applyFilters() {
-        viewModel.getData(this, filter, filters = Globalvariables.getTouristicObjectFilters())
+        viewModel.getData(this, filter, filter = Globalvariables.getTouristicObjectFilters())
     }
 
     private fun requestLocationPermissions() {

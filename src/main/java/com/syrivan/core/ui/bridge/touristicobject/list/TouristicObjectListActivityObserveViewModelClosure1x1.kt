@@ -30,7 +30,7 @@ internal class TouristicObjectListActivityObserveViewModelClosure1x1(
                         val currentFilters = Globalvariables.getTouristicObjectFilters()!!
                         currentFilters.flatMap { it.values }
                             .first { it == filter }
-                            .value = false
+                            .setValue(false)
                         // With every filter switched off, fall back to the initial filter state
                         val noFilterEnabled = currentFilters.flatMap { it.values }.all { it.value == false }
                         Globalvariables.setTouristicObjectFilters(

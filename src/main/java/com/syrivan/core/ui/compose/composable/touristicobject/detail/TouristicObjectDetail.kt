@@ -338,7 +338,7 @@ private fun getZoneText(
         coordinates?.takeIf { touristicObject.coordinates != null }?.let { coord ->
             Utils.distanceBetween(
                 coord.latitude, coord.longitude,
-                touristicObject.coordinates.latitude, touristicObject.coordinates.longitude
+                touristicObject.coordinates!!.latitude, touristicObject.coordinates!!.longitude
             )
         }
     val distanceText = distance?.let {
