@@ -25,7 +25,7 @@ class StatisticsViewModel : ViewModel() {
 
     private var job: Job? = null
 
-    private val _uiState = MutableStateFlow(StatisticsUiState(dataChange = false))
+    private val _uiState = MutableStateFlow(StatisticsUiState(containsData = false))
     val uiState: StateFlow<StatisticsUiState> = _uiState.asStateFlow()
 
     private var statistics = ArrayList<Statistic>()
@@ -45,7 +45,7 @@ class StatisticsViewModel : ViewModel() {
 
         // Applied before the request so setTrackTypeSpinnerSelection sees the preselection once
         // the response arrives.
-        filter.setTrackType(preselectedTrackType)
+        filter.trackType = preselectedTrackType
 
         // The previous job, if any, is overwritten without being cancelled; only the latest one is
         // cancelled in onCleared.
@@ -60,9 +60,9 @@ class StatisticsViewModel : ViewModel() {
      */
     fun filterChanged(filter: StatisticFilter) {
         // Keep the requested track type only if it is still available after applying the other filters
-        val previousTrackType = filter.getTrackType()
+        val previousTrackType = filter.trackType
         this.filter = filter
-        this.filter.setTrackType(null)
+        this.filter.trackType = null
 
         filterStatistics()
         trySelectingPreviousTrackType(previousTrackType)
@@ -74,10 +74,10 @@ class StatisticsViewModel : ViewModel() {
 
     private fun notifyUi() {
         _uiState.value = StatisticsUiState(
-            dataChange = true,
+            containsData = true,
             statistics = filteredStatistics,
             availableFilters = StatisticAvailableFilters(seasons, getAvailableTrackTypes()),
-            selectedFilters = filter
+            appliedFilters = filter
         )
     }
 
@@ -99,11 +99,11 @@ class StatisticsViewModel : ViewModel() {
     private fun getSuitableFilterPredicates(): List<(Statistic) -> Boolean> {
         val filterPredicates = arrayListOf<(Statistic) -> Boolean>()
 
-        if (filter.getSeason() != null) {
-            filterPredicates.add(filter.getApplySeasonFilter())
+        if (filter.season != null) {
+            filterPredicates.add(filter.applySeasonFilter)
         }
-        if (filter.getTrackType() != null) {
-            filterPredicates.add(filter.getApplyTrackTypeFilter())
+        if (filter.trackType != null) {
+            filterPredicates.add(filter.applyTrackTypeFilter)
         }
 
         return filterPredicates
@@ -115,13 +115,13 @@ class StatisticsViewModel : ViewModel() {
      * were. Side effect: filteredStatistics is rebuilt twice per call.
      */
     private fun getAvailableTrackTypes(): ArrayList<String> {
-        val previousTrackType = filter.getTrackType()
-        filter.setTrackType(null)
+        val previousTrackType = filter.trackType
+        filter.trackType = null
         filterStatistics()
 
         val availableTrackTypes = ArrayList(filteredStatistics.mapNotNull { statistic -> statistic.trackType }.distinct())
 
-        filter.setTrackType(previousTrackType)
+        filter.trackType = previousTrackType
         filterStatistics()
 
         return availableTrackTypes
@@ -134,7 +134,7 @@ class StatisticsViewModel : ViewModel() {
     private fun trySelectingPreviousTrackType(previousTrackType: String?) {
         trackTypes = getAvailableTrackTypes()
         if (previousTrackType != null && trackTypes.contains(previousTrackType)) {
-            filter.setTrackType(previousTrackType)
+            filter.trackType = previousTrackType
             filterStatistics()
         }
     }
@@ -164,7 +164,7 @@ class StatisticsViewModel : ViewModel() {
          * are not notified by this call.
          */
         override fun onError(error: String) {
-            _uiState.value.setError(error)
+            _uiState.value.error = error
         }
 
         // region Private Functions
@@ -179,7 +179,7 @@ class StatisticsViewModel : ViewModel() {
                             Statistic(
                                 key = stat.key,
                                 value = stat.value,
-                                resortUuid = activity.resortUuid,
+                                resortId = activity.resortUuid,
                                 season = statisticsGroup.season,
                                 trackType = activity.activityType
                             )
@@ -253,7 +253,7 @@ class StatisticsViewModel : ViewModel() {
          */
         private fun setSeasonSpinnerSelection() {
             if (seasons.isNotEmpty()) {
-                filter.setSeason("0")
+                filter.season = "0"
             }
         }
 
@@ -263,11 +263,11 @@ class StatisticsViewModel : ViewModel() {
          * statistic has it.
          */
         private fun setTrackTypeSpinnerSelection() {
-            if (filter.getTrackType()?.isEmpty() == true) {
+            if (filter.trackType?.isEmpty() == true) {
                 trackTypes = getAvailableTrackTypes()
                 if (trackTypes.isNotEmpty()) {
                     val preselectedTrackType = trackTypes.first()
-                    filter.setTrackType(preselectedTrackType)
+                    filter.trackType = preselectedTrackType
                 }
             }
         }

@@ -303,11 +303,11 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                 holder.header.text = activity.getString(R.string.LAB_YOUR_POSITION)
                 holder.header.visibility = View.VISIBLE
 
-                holder.userName.text = me!!.getUsername()
+                holder.userName.text = me!!.username
 
                 // A null or zero position means the user is out of the ranking. In that case no
                 // progress bar, cup or number is shown, only the out-of-ranking label.
-                if (me!!.getPosition() == null || me!!.getPosition() == 0) {
+                if (me!!.position == null || me!!.position == 0) {
                     holder.progressBar.visibility = View.GONE
                     holder.winnerCup.visibility = View.GONE
                     holder.position.visibility = View.GONE
@@ -315,7 +315,7 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                     holder.outOfRank.text = activity.getString(R.string.LAB_OUT_RANKING)
                 } else {
                     holder.outOfRank.visibility = View.GONE
-                    i = me!!.getPosition()!!
+                    i = me!!.position!!
                     if (i == 1) {
                         holder.winnerCup.visibility = View.VISIBLE
                         holder.position.visibility = View.GONE
@@ -325,7 +325,7 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                         val posText = if (i < 1000) String.format(
                             Locale.getDefault(),
                             "%d",
-                            me!!.getPosition()
+                            me!!.position
                         ) else ">999"
                         holder.position.text = posText
                         holder.position.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                     if (progressBarMax > 0) {
                         holder.progressBar.visibility = View.VISIBLE
                         holder.progressBar.max = progressBarMax.toInt()
-                        holder.progressBar.progress = me!!.getPercent()!!.toDouble().toInt()
+                        holder.progressBar.progress = me!!.percent!!.toDouble().toInt()
                         holder.progressBar.progressTintList = ColorStateList.valueOf(
                             AppColors.getInstance(
                                 activity
@@ -347,18 +347,18 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                 }
 
                 if (statsParam == "distance" || statsParam.length == 0) {
-                    holder.data.text = me!!.getValue()
+                    holder.data.text = me!!.value
                     holder.data.maxLines = 1
                 } else if (statsParam == "drop") {
-                    holder.data.text = me!!.getValue()
+                    holder.data.text = me!!.value
                     holder.data.setLines(1)
                 } else if (statsParam == "time") {
                     // Unlike the ranking rows, this row replaces the literal "h " and not the
                     // localized hours unit.
-                    holder.data.text = me!!.getValue()!!.replace("h ", "h\n")
+                    holder.data.text = me!!.value!!.replace("h ", "h\n")
                     holder.data.maxLines = 2
                 } else {
-                    holder.data.text = me!!.getValue()
+                    holder.data.text = me!!.value
                     holder.data.maxLines = 1
                 }
             } catch (e: Exception) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.syrivan.core.app.viewmodels.leaderboard.LeaderboardsViewModel
@@ -71,7 +71,7 @@ class LeaderboardsFragment : SkitudeFragment() {
                     uuid = bundle!!.getString("uuid", "")
                     // The view model must exist before observeViewModel and getLeaderBoards, which
                     // both use it.
-                    viewModel = ViewModelProviders.of(this@LeaderboardsFragment).get(LeaderboardsViewModel::class.java)
+                    viewModel = ViewModelProvider(this@LeaderboardsFragment).get(LeaderboardsViewModel::class.java)
                     observeViewModel()
 
                     getLeaderBoards()
@@ -219,7 +219,7 @@ class LeaderboardsFragment : SkitudeFragment() {
         rankingsAdpter.updateSpinners(leaderboardResponse)
         rankingsAdpter.notifyDataSetChanged()
         // A response without an object throws here.
-        val localLeaderboards = leaderboardResponse?.getObject()!!
+        val localLeaderboards = leaderboardResponse?.`object`!!
         val ranking = localLeaderboards.ranking
         if (ranking != null) {
             val rankingsRequestResponseObjectRankingArrayList: ArrayList<LeaderboardResponseAllOfObjectRanking> = ranking.toCollection(ArrayList())
@@ -250,7 +250,7 @@ class LeaderboardsFragment : SkitudeFragment() {
                 safeBinding.placeholder.visibility = View.GONE
             }
             rankingsAdpter.updateLeaderBoards(rankingsRequestResponseObjectRankingArrayList)
-            rankingsAdpter.updateMe(leaderboardResponse.getObject()!!.me)
+            rankingsAdpter.updateMe(leaderboardResponse.`object`!!.me)
         } else {
             Toast.makeText(getActivity(), getString(R.string.MSG_ALERT_UNEXPECTED), Toast.LENGTH_SHORT).show()
         }

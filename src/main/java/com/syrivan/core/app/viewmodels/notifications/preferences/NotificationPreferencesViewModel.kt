@@ -41,7 +41,7 @@ class NotificationPreferencesViewModel : ViewModel() {
             MessagesApi.getPreferences(context) { result ->
                 _uiState.value = NotificationPreferencesUiState(
                     containsData = !result.content.isNullOrEmpty(),
-                    preferenceList = result.content ?: ArrayList(),
+                    notificationPreferences = result.content ?: ArrayList(),
                     error = result.errorMsg,
                 )
             }
@@ -55,7 +55,7 @@ class NotificationPreferencesViewModel : ViewModel() {
             MessagesApi.patchPreferences(context, preferenceList) { result ->
                 _uiState.value = NotificationPreferencesUiState(
                     containsData = !result.error,
-                    preferenceList = ArrayList<NotificationPreference>(),
+                    notificationPreferences = ArrayList<NotificationPreference>(),
                     error = result.errorMsg,
                 )
             }
