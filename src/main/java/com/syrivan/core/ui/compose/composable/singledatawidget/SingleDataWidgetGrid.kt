@@ -47,7 +47,7 @@ fun SingleDataWidgetGrid(
     // The title takes textColor, not titleTextColor, so titleTextColor has no effect on this
     // widget.
     val titleStyle = widgetStyle.getTitleStyle(
-        textColor = widgetUiProperties.textColor,
+        customColor = widgetUiProperties.textColor,
         fontFamily = widgetUiProperties.titleFontFamily
     )
     Card(
