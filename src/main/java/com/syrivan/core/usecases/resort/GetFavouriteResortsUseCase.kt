@@ -37,7 +37,7 @@ class GetFavouriteResortsUseCase(
 
                         // A null id maps to -1 for the local entity.
                         val favouriteResort = FavouriteResortEntity(
-                            id = resortId?.toInt() ?: -1, username = CorePreferences.getUsername(
+                            resortId = resortId?.toInt() ?: -1, username = CorePreferences.getUsername(
                                 context
                             )
                         )
@@ -50,7 +50,7 @@ class GetFavouriteResortsUseCase(
                             if (!isFavourite) {
                                 FavouriteResortHelper.toggleFavourite(
                                     FavouriteResortEntity(
-                                        id = resortId?.toInt() ?: -1,
+                                        resortId = resortId?.toInt() ?: -1,
                                         username = CorePreferences.getUsername(context)),isFavourite,
                                     context
                                 ) {

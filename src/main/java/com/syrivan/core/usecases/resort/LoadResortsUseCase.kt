@@ -71,7 +71,7 @@ class LoadResortsUseCase(private val context: Context, private var favouritesFil
 
         // The country filter only applies in the Skitude app and when not every country is
         // selected; favourites are appended either way.
-        if (isSkitudeApp() && !hasToFilterByAllCountries) {
+        if (isSkitudeApp && !hasToFilterByAllCountries) {
 
             val countries = DBManagerAppData.getCountries(context).mapNotNull { it.code }
 

@@ -120,13 +120,13 @@ class TrackTypeAdapter(
     }
 
     inner class SeparatorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var labelType: TextView = itemView.findViewById(R.id.type_label) as TextView
+        var labelType: TextView = itemView.findViewById(R.id.type_label)
     }
 
     inner class TrackTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var iconTypeWay: ImageView = itemView.findViewById(R.id.icon_type_way)
         var blueCheck: ImageView = itemView.findViewById(R.id.blueCheck)
-        var trackTypeName: TextView = itemView.findViewById(R.id.type_label) as TextView
+        var trackTypeName: TextView = itemView.findViewById(R.id.type_label)
         var separator: View = itemView.findViewById(R.id.separator)
     }
 

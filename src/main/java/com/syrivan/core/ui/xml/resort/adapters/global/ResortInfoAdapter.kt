@@ -80,7 +80,7 @@ class ResortInfoAdapter(val resortInfoList: ArrayList<ResortInfo>,
                         // The decoded bitmap is wrapped in a circular drawable instead of being
                         // set directly, so the avatar shows as a circle; a failed load shows the
                         // error icon from the options.
-                        override fun setResource(resource: Bitmap) {
+                        override fun setResource(resource: Bitmap?) {
                             val drawable = RoundedBitmapDrawableFactory.create(context.resources, resource)
                             drawable.isCircular = true
                             holder.ivProfilePicture.setImageDrawable(drawable)

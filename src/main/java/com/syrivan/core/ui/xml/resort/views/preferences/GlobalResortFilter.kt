@@ -46,7 +46,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val viewSettings = super.onCreateView(inflater, container, savedInstanceState)
         sendAnalyticsInfo()
         viewSettings?.setBackgroundColor(Color.WHITE)
@@ -56,7 +56,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
 
     override fun onDestroy() {
         super.onDestroy()
-        preferenceManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(
+        preferenceManager.sharedPreferences!!.unregisterOnSharedPreferenceChangeListener(
                 sharedPreferenceListener
         )
     }
@@ -116,13 +116,13 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
     }
 
     private fun configureRegularApp() {
-        countriesPreferenceCategory?.removePreference(countriesPreference)
-        preferenceScreen.removePreference(countriesPreferenceCategory)
+        countriesPreferenceCategory?.removePreference(countriesPreference!!)
+        preferenceScreen.removePreference(countriesPreferenceCategory!!)
     }
 
     private fun configureSortPreferences() {
         sortPreferenceCategory = findPreference(PREFERENCE_CATEGORY_SORT)
-        preferenceList = ListPreference(context).apply {
+        preferenceList = ListPreference(requireContext()).apply {
             title = getSortPreferenceCategoryTitle()
             entries = loadSortOptions()
             // Values are the same as the visible labels, so the stored sort choice is a localized
@@ -134,10 +134,10 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
             isPersistent = true
             isIconSpaceReserved = false
         }
-        sortPreferenceCategory?.addPreference(preferenceList)
+        sortPreferenceCategory?.addPreference(preferenceList!!)
         // Registered here and removed in onDestroy; registering once per onCreatePreferences call
         // keeps the pairing balanced.
-        preferenceManager.sharedPreferences.registerOnSharedPreferenceChangeListener(
+        preferenceManager.sharedPreferences!!.registerOnSharedPreferenceChangeListener(
                 sharedPreferenceListener
         )
     }
@@ -145,16 +145,16 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
     private fun loadFavouriteCountriesPreference() {
         // The plain favourites switch is hidden in favourites mode, and the country switch is
         // replaced by the favourites variant so its value is stored under its own key.
-        filtersPreferenceCategory?.removePreference(favouritesPreference)
-        countriesPreferenceCategory?.removePreference(countriesPreference)
+        filtersPreferenceCategory?.removePreference(favouritesPreference!!)
+        countriesPreferenceCategory?.removePreference(countriesPreference!!)
         countriesPreference = findPreference(PREFERENCE_COUNTRIES_FAVOURITES)
         countriesPreference?.setVisible(true)
     }
 
     private fun removeSnowPreferences() {
-        filtersPreferenceCategory?.removePreference(findPreference(PREFERENCE_POWDER_SNOW))
-        filtersPreferenceCategory?.removePreference(findPreference(PREFERENCE_SNOW_FORECAST))
-        filtersPreferenceCategory?.removePreference(findPreference(PREFERENCE_RECENT_SNOWFALL))
+        filtersPreferenceCategory?.removePreference(findPreference<Preference>(PREFERENCE_POWDER_SNOW)!!)
+        filtersPreferenceCategory?.removePreference(findPreference<Preference>(PREFERENCE_SNOW_FORECAST)!!)
+        filtersPreferenceCategory?.removePreference(findPreference<Preference>(PREFERENCE_RECENT_SNOWFALL)!!)
     }
 
     private fun loadFavouriteSnowPreferences() {
@@ -192,7 +192,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
     }
 
     private fun addCountryPreference(country: Country) {
-        val switchPreferenceCompat = SwitchPreference(context).apply {
+        val switchPreferenceCompat = SwitchPreference(requireContext()).apply {
             // Each country's switch is stored under its country code, which must be non-null and
             // unique for the toggle to persist correctly.
             key = country.code
@@ -204,7 +204,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
 
     private fun deleteCountryPreference(country: Country) {
         // A null code passes null to removePreference.
-        countriesPreferenceCategory?.removePreference(country.code?.let { findPreference<Preference>(it) })
+        countriesPreferenceCategory?.removePreference(country.code?.let { findPreference<Preference>(it) }!!)
     }
 
     private fun loadSortOptions(): Array<CharSequence> {
@@ -232,7 +232,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
         }
         // Falls back to the permission-dependent default when no sort choice has been stored for
         // the current key.
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(
+        return PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
                 getSortPreferenceName(), defaultSortOrderText
         )
     }
@@ -284,7 +284,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
     }
 
     private fun checkIfHasToShowAllCountries(): Boolean {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(getAllCountriesPreferenceName(), true)
+        return PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean(getAllCountriesPreferenceName(), true)
     }
 
     private fun getCountryCode(countryCode: String): String {
