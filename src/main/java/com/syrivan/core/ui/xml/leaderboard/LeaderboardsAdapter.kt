@@ -170,10 +170,10 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_SPINNERS) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_rankings_spinners, parent, false)
-            val bar = view.findViewById<RelativeLayout>(R.id.bar_skitude)
+            val bar = view.findViewById<RelativeLayout>(R.id.bar_skitude)!!
             if (showPoweredBySkitude) {
                 bar.visibility = View.VISIBLE
-                val textView = view.findViewById<TextView>(R.id.subbar_skitude_text)
+                val textView = view.findViewById<TextView>(R.id.subbar_skitude_text)!!
 
                 val tipus = activity.getString(R.string.LAB_POWERED_SKITUDE)
                 val builder = SpannableStringBuilder(tipus)

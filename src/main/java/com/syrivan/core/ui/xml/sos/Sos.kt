@@ -371,7 +371,7 @@ class Sos : SkitudeActivity() {
         // The catch keeps an exception thrown while updating the views from escaping into the
         // EventBus thread that delivers the event.
         try {
-            mostraPosicio(event.mLastLocation)
+            mostraPosicio(event.getmLastLocation())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -134,8 +134,7 @@ class ResortActivity : SkitudeActivity() {
     
         override fun onFinishUnzip(context: Context?, downloadOK: Boolean) {
             if (downloadOK) {
-                val dbManagerRT = DBManagerRtData
-                dbManagerRT.getFullResortDataById(context, idResort)
+                DBManagerRtData.getFullResortDataById(context, idResort)
                 
                 ResortFragment.open(activity, idResort, shouldReloadData = false, layoutId = DBManagerAppData.getHomeLayout(context!!))
             }

@@ -240,7 +240,7 @@ open class UserConnectionSearchActivity : SkitudeActivity() {
         // input.
         searchView.clearFocus()
         searchView.requestFocusFromTouch()
-        val searchTextView = searchView.findViewById<TextView>(R.id.search_src_text)
+        val searchTextView = searchView.findViewById<TextView>(R.id.search_src_text)!!
         searchTextView.setTextColor(AppColors.getInstance(baseContext).navigationbar_text_color)
         searchTextView.setHintTextColor(
             Color.parseColor(
@@ -248,7 +248,7 @@ open class UserConnectionSearchActivity : SkitudeActivity() {
                     .addTransperency(AppColors.getInstance(baseContext).navigationbar_text_color_string, 60)
             )
         )
-        val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)
+        val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)!!
         closeButton.setColorFilter(AppColors.getInstance(baseContext).navigationbar_text_color, PorterDuff.Mode.SRC_ATOP)
         // The close button is overridden so that it empties the results as well as the query.
         closeButton.setOnClickListener { closeSearch(searchView) }
