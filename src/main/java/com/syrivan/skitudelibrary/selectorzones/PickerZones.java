@@ -28,7 +28,7 @@ import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
 import com.syrivan.skitudelibrary.helper.PermissionsHelper;
 import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
-import com.syrivan.skitudelibrary.resort.ResortItem;
+import com.syrivan.skitudelibrary.appmenu.ResortItem;
 import com.syrivan.skitudelibrary.resort.ResortList;
 import com.syrivan.skitudelibrary.resort.ResortListMargins;
 import com.google.android.gms.location.LocationRequest;

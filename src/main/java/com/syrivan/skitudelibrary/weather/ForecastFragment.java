@@ -46,7 +46,7 @@ import com.syrivan.skitudelibrary.databinding.MtoFragmentForecastBinding;
 import com.syrivan.skitudelibrary.helper.DateAndTimeHelper;
 import com.syrivan.skitudelibrary.weather.model.Forecast;
 import com.syrivan.skitudelibrary.weather.model.Metric;
-import com.syrivan.skitudelibrary.weather.util.FontsTool;
+import com.syrivan.skitudelibrary.apputils.FontsTool;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
