@@ -410,20 +410,20 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
      * for line, symbol or fill layers. Every entry leaves property empty.
      */
     private val FILTERABLE_LAYERS: List<FilterLayer> = listOf(
-        FilterLayer(type = "line", layerId = "slope", property = ""),
-        FilterLayer(type = "symbol", layerId = "slope-text", property = ""),
-        FilterLayer(type = "symbol", layerId = "slope-arrows", property = ""),
-        FilterLayer(type = "line", layerId = "lift", property = ""),
-        FilterLayer(type = "symbol", layerId = "lift-text", property = ""),
-        FilterLayer(type = "symbol", layerId = "lift-arrows", property = ""),
-        FilterLayer(type = "symbol", layerId = "lift-pylons", property = ""),
-        FilterLayer(type = "line", layerId = "route", property = ""),
-        FilterLayer(type = "symbol", layerId = "route-text", property = ""),
-        FilterLayer(type = "symbol", layerId = "route-arrows", property = ""),
-        FilterLayer(type = "fill", layerId = "area", property = ""),
-        FilterLayer(type = "symbol", layerId = "area-text", property = ""),
-        FilterLayer(type = "symbol", layerId = "poi", property = ""),
-        FilterLayer(type = "symbol", layerId = "cluster", property = "")
+        FilterLayer(layerType = "line", layerName = "slope", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "slope-text", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "slope-arrows", filter = ""),
+        FilterLayer(layerType = "line", layerName = "lift", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "lift-text", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "lift-arrows", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "lift-pylons", filter = ""),
+        FilterLayer(layerType = "line", layerName = "route", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "route-text", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "route-arrows", filter = ""),
+        FilterLayer(layerType = "fill", layerName = "area", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "area-text", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "poi", filter = ""),
+        FilterLayer(layerType = "symbol", layerName = "cluster", filter = "")
     )
 
     // Shares the downloaded 3D track video once its download finishes
@@ -2086,27 +2086,27 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
                 val p = getdpAsPixels(9)
                 when (followMode) {
 
-                    FOLLOW_MODE_NONE -> {
+                    FollowMode.DISABLED -> {
                         followUserLocation(false)
-                        followMode = FOLLOW_MODE_CENTERORIENT
+                        followMode = FollowMode.FOLLOW_IGNORE_BEARING
                         binding.buttonFindMe.background = drawable
                         binding.buttonFindMe.setColorFilter(Color.parseColor("#ffffff"))
                         binding.buttonFindMe.setImageResource(R.drawable.button_findme2)
                         binding.buttonFindMe.setPadding(getdpAsPixels(3), getdpAsPixels(6), p ,getdpAsPixels(8))
                     }
 
-                    FOLLOW_MODE_CENTERORIENT -> {
+                    FollowMode.FOLLOW_IGNORE_BEARING -> {
                         followUserLocation(true)
-                        followMode = FOLLOW_MODE_NORMAL
+                        followMode = FollowMode.FOLLOW_WITH_BEARING
                         binding.buttonFindMe.background = drawable
                         binding.buttonFindMe.setColorFilter(Color.parseColor("#ffffff"))
                         binding.buttonFindMe.setImageResource(R.drawable.button_findme3)
                         binding.buttonFindMe.setPadding(p, p, p ,p)
                     }
 
-                    FOLLOW_MODE_NORMAL -> {
+                    FollowMode.FOLLOW_WITH_BEARING -> {
                         stopFollowingUser()
-                        followMode = FOLLOW_MODE_NONE
+                        followMode = FollowMode.DISABLED
                         binding.buttonFindMe.setBackgroundResource(R.drawable.button_map_white)
                         binding.buttonFindMe.setImageResource(R.drawable.button_findme1)
                         // SRC_IN tints the icon with the accent colour on the white background.
