@@ -268,7 +268,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
 
     lateinit var binding: MapboxFragmentBinding
 
-    lateinit var config: Configuration
+    var config: Configuration? = null
 
     private var mapboxAccessToken: String? = null
 
@@ -1102,7 +1102,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
         }
     }
 
-    private fun loadStaticTrack(segmentId: String, resetPosition: Boolean) {
+    private fun loadStaticTrack(segmentId: String?, resetPosition: Boolean) {
         binding.buttonVelocity.visibility = View.VISIBLE
 
         DownloadGeoJson.downloadTrackGeojson(
@@ -2124,7 +2124,6 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
             mapView?.viewport?.idle()
         }
 
-    }
 
     private fun followUserLocation(bearing: Boolean) {
         val followPuckViewPortState = if (bearing) {

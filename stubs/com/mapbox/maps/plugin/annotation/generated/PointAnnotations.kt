@@ -19,7 +19,11 @@ class PointAnnotationOptions {
         private set
 
     fun withPoint(point: Point): PointAnnotationOptions = apply { this.point = point }
+    var iconBitmap: android.graphics.Bitmap? = null
+        private set
+
     fun withIconImage(iconImage: String): PointAnnotationOptions = apply { this.iconImage = iconImage }
+    fun withIconImage(iconBitmap: android.graphics.Bitmap): PointAnnotationOptions = apply { this.iconBitmap = iconBitmap }
     fun withIconAnchor(iconAnchor: IconAnchor): PointAnnotationOptions = apply { this.iconAnchor = iconAnchor }
 }
 
