@@ -9,4 +9,18 @@ public class BR {
    * refresh.
    */
   public static final int _all = 0;
+
+  public static final int annualSubscription = 1;
+
+  public static final int discountPercent = 2;
+
+  public static final int discountPrice = 3;
+
+  public static final int price = 4;
+
+  public static final int showData = 5;
+
+  public static final int subtotalPrice = 6;
+
+  public static final int trialDay = 7;
 }
