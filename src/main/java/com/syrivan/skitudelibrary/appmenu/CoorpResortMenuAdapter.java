@@ -44,7 +44,7 @@ import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.LinePagerIndicat
 import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.WeatherWidgetAdapter;
 import com.syrivan.skitudelibrary.menudraganddrop.webcamwidget.WebcamWidgetAdapter;
 import com.syrivan.skitudelibrary.webcams.model.WebcamItem;
-import com.syrivan.skitudelibrary.widgetbanners.BannerItem;
+import com.syrivan.core.domain.model.menu.BannerItem;
 
 import java.io.File;
 import java.util.ArrayList;

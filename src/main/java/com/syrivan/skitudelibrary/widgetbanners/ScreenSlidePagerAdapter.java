@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.syrivan.core.domain.model.menu.BannerItem;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databinding.ScreenSlidePageBannerBinding;

@@ -40,7 +40,7 @@ import com.syrivan.skitudelibrary.menudraganddrop.menuhome.helper.ItemTouchHelpe
 import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.LinePagerIndicatorDecoration;
 import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.WeatherWidgetAdapter;
 import com.syrivan.skitudelibrary.webcams.model.WebcamItem;
-import com.syrivan.skitudelibrary.widgetbanners.BannerItem;
+import com.syrivan.core.domain.model.menu.BannerItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 

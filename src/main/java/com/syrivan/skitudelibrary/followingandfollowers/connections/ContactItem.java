@@ -1,0 +1,40 @@
+package com.syrivan.skitudelibrary.followingandfollowers.connections;
+
+/**
+ * One user in the followers, following, likes and search lists: the uuid that opens the
+ * profile, the avatar URL, the user name, and whether the logged user follows this one.
+ */
+public class ContactItem {
+
+    private String uuid;
+    private String avatar;
+    private String username;
+    private Boolean following;
+
+    public ContactItem(String uuid, String avatar, String username, Boolean following) {
+        this.uuid = uuid;
+        this.avatar = avatar;
+        this.username = username;
+        this.following = following;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public Boolean isFollowing() {
+        return following;
+    }
+
+    public void setFollowing(Boolean following) {
+        this.following = following;
+    }
+}
