@@ -24,7 +24,7 @@ import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper
 import com.syrivan.skitudelibrary.subscriptions.BillingManager
 import com.syrivan.skitudelibrary.subscriptions.model.SubscriptionModel
 import com.syrivan.skitudelibrary.subscriptions.subscriptionsutils.FormingSubscriptionData
-import com.syrivan.skitudelibrary.welcomes.TermsActivity
+import com.syrivan.core.ui.xml.legal.TermsActivity
 import com.hypertrack.hyperlog.HyperLog
 
 class ItemFragmentSubscription : Fragment() {
