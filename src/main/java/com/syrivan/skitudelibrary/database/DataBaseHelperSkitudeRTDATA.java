@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.syrivan.core.app.network.BackendHost;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBManagerRtData;
@@ -65,7 +66,7 @@ public class DataBaseHelperSkitudeRTDATA extends DataBaseHelperMaster {
      * thread whether the download succeeded.
      */
     public synchronized void unzipDB(Context context, UnzipListener listener) {
-        String url = RTDATA_URL + "rtdata_db/" + Globalvariables.getIdResort(context) + ".db.zip";
+        String url = BackendHost.url(RTDATA_URL) + "rtdata_db/" + Globalvariables.getIdResort(context) + ".db.zip";
         close();
         clearDDBB();
         downloadAndUnzip(context, url, this, (ctx, downloadOK) -> {

@@ -2,6 +2,7 @@ package com.syrivan.skitudelibrary.geojson
 
 import android.content.Context
 import android.text.TextUtils
+import com.syrivan.core.app.network.BackendHost
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.apputils.CorePreferences
 import com.syrivan.skitudelibrary.apputils.Utils
@@ -19,7 +20,7 @@ class DownloadGeoJson {
     companion object {
         private fun <T> buildService(service: Class<T>, url: String): T {
             val retrofit = Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(BackendHost.url(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
@@ -66,7 +67,7 @@ class DownloadGeoJson {
                 val thread = Thread {
                     try {
                         val apiSkitude = buildService(EtagGeoJsonEndpoint::class.java, baseUrl)
-                        val call = apiSkitude.getEtag(endpoint)
+                        val call = apiSkitude.getEtag(endpoint.removePrefix("/"))
                         val response = call.execute()
                         // Track files skip the ETag comparison, so a track is fetched again on
                         // every call; the HEAD request is still sent first, and if it throws, the
@@ -113,7 +114,7 @@ class DownloadGeoJson {
         private fun getGeoJson(context: Context, fileName: String, baseUrl: String, endpoint: String, listener: TrackGeoJsonListener?) {
             try {
                 val myThread = Thread(Runnable {
-                    val apiGeo = buildService(GeoJsonEndpoint::class.java, baseUrl).getAppJson(endpoint)
+                    val apiGeo = buildService(GeoJsonEndpoint::class.java, baseUrl).getAppJson(endpoint.removePrefix("/"))
                             .execute().body()
                     val json = apiGeo?.string()
                     if (!TextUtils.isEmpty(json)) {

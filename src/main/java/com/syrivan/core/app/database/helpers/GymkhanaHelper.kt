@@ -35,7 +35,7 @@ object GymkhanaHelper: DBManager() {
     private fun createGymkhanaAndGetId(challengeId: Int, context: Context): Long{
         // An id of 0 lets the DAO assign one, and the new row starts with finished 0 and uploaded
         // 0.
-        val gymkhana = GymkhanaEntity(0, challengeId, 0, 0, 1, null)
+        val gymkhana = GymkhanaEntity(0, challengeId, 0, 0)
         return database(context).gymkhanaDao().insertAndGetId(gymkhana)
     }
 
