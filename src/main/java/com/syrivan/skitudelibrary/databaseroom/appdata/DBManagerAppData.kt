@@ -1037,7 +1037,7 @@ class DBManagerAppData : DBManager() {
                 val geoTemp = GeofenceItem()
                 // A null description throws a NullPointerException here.
                 val message = item[i].description!!
-                geoTemp.message = message
+                geoTemp.setMessage(message)
                 geoTemp.geofenceLat = item[i].lat
                 geoTemp.geofenceLon = item[i].lon
                 var radious = item[i].radious
@@ -1687,24 +1687,24 @@ class DBManagerAppData : DBManager() {
                     Resort(
                         id = resortConditionsSummary.id,
                         uuid = resortConditionsSummary.uuid,
-                        name = resortConditionsSummary.name,
-                        snow_type = resortConditionsSummary.snow_type,
+                        title = resortConditionsSummary.name,
+                        snowType = resortConditionsSummary.snow_type,
                         weather = Weather(
-                            code = resortConditionsSummary.weather, symbol = resortConditionsSummary.weather_symbol, temperature = temperature
+                            weather = resortConditionsSummary.weather, weatherSymbol = resortConditionsSummary.weather_symbol, weatherTemperature = temperature
                         ),
                         country = Country(code = resortConditionsSummary.country_code),
-                        location = ResortLocation(lat = resortConditionsSummary.lat, lng = resortConditionsSummary.lng),
-                        avatar = Avatar(avatar = avatar, avatar322x250 = avatar_322x250),
-                        cover = Cover(cover = resortConditionsSummary.cover_625x250, coverSummer = resortConditionsSummary.cover_625x250_summer),
+                        resortLocation = ResortLocation(latitude = resortConditionsSummary.lat, longitude = resortConditionsSummary.lng),
+                        avatar = Avatar(avatar = avatar, avatarUrl = avatar_322x250),
+                        cover = Cover(winterCover = resortConditionsSummary.cover_625x250, summerCover = resortConditionsSummary.cover_625x250_summer),
                         conditions = Conditions(
                             windAlert = resortConditionsSummary.wind_alert,
                             windSpeed = resortConditionsSummary.wind_speed,
                             recentSnowfallAlert = resortConditionsSummary.recent_snowfall_alert,
                             futureSnowfallAlert = resortConditionsSummary.future_snowfall_alert
                         ),
-                        percent_skiable = resortConditionsSummary.percent_skiable,
-                        summary_weather = Summary(
-                            summary = resortConditionsSummary.summary, symbol = resortConditionsSummary.summary_symbol
+                        skiablePercentage = resortConditionsSummary.percent_skiable,
+                        summary = Summary(
+                            summary = resortConditionsSummary.summary, summarySymbol = resortConditionsSummary.summary_symbol
                         )
                     )
                 )
@@ -1737,9 +1737,9 @@ class DBManagerAppData : DBManager() {
                     Resort(
                         id = resortConditionsSummary.id,
                         uuid = resortConditionsSummary.uuid,
-                        snow_type = resortConditionsSummary.snow_type,
+                        snowType = resortConditionsSummary.snow_type,
                         weather = Weather(
-                            code = resortConditionsSummary.weather, symbol = resortConditionsSummary.weather_symbol, temperature = temperature
+                            weather = resortConditionsSummary.weather, weatherSymbol = resortConditionsSummary.weather_symbol, weatherTemperature = temperature
                         ),
                         country = Country(code = resortConditionsSummary.country_code),
                         conditions = Conditions(
@@ -1748,9 +1748,9 @@ class DBManagerAppData : DBManager() {
                             recentSnowfallAlert = resortConditionsSummary.recent_snowfall_alert,
                             futureSnowfallAlert = resortConditionsSummary.future_snowfall_alert
                         ),
-                        percent_skiable = resortConditionsSummary.percent_skiable,
-                        summary_weather = Summary(
-                            summary = resortConditionsSummary.summary, symbol = resortConditionsSummary.summary_symbol
+                        skiablePercentage = resortConditionsSummary.percent_skiable,
+                        summary = Summary(
+                            summary = resortConditionsSummary.summary, summarySymbol = resortConditionsSummary.summary_symbol
                         )
                     )
                 )
@@ -1820,24 +1820,24 @@ class DBManagerAppData : DBManager() {
                     Resort(
                         id = resortConditionsSummary.id,
                         uuid = resortConditionsSummary.uuid,
-                        name = resortConditionsSummary.name,
-                        snow_type = resortConditionsSummary.snow_type,
+                        title = resortConditionsSummary.name,
+                        snowType = resortConditionsSummary.snow_type,
                         weather = Weather(
-                            code = resortConditionsSummary.weather, symbol = resortConditionsSummary.weather_symbol, temperature = temperature
+                            weather = resortConditionsSummary.weather, weatherSymbol = resortConditionsSummary.weather_symbol, weatherTemperature = temperature
                         ),
                         country = Country(code = resortConditionsSummary.country_code),
-                        location = ResortLocation(lat = resortConditionsSummary.lat, lng = resortConditionsSummary.lng),
-                        avatar = Avatar(avatar = avatar, avatar322x250 = avatar_322x250),
-                        cover = Cover(cover = resortConditionsSummary.cover_625x250, coverSummer = resortConditionsSummary.cover_625x250_summer),
+                        resortLocation = ResortLocation(latitude = resortConditionsSummary.lat, longitude = resortConditionsSummary.lng),
+                        avatar = Avatar(avatar = avatar, avatarUrl = avatar_322x250),
+                        cover = Cover(winterCover = resortConditionsSummary.cover_625x250, summerCover = resortConditionsSummary.cover_625x250_summer),
                         conditions = Conditions(
                             windAlert = resortConditionsSummary.wind_alert,
                             windSpeed = resortConditionsSummary.wind_speed,
                             recentSnowfallAlert = resortConditionsSummary.recent_snowfall_alert,
                             futureSnowfallAlert = resortConditionsSummary.future_snowfall_alert
                         ),
-                        percent_skiable = resortConditionsSummary.percent_skiable,
-                        summary_weather = Summary(
-                            summary = resortConditionsSummary.summary, symbol = resortConditionsSummary.summary_symbol
+                        skiablePercentage = resortConditionsSummary.percent_skiable,
+                        summary = Summary(
+                            summary = resortConditionsSummary.summary, summarySymbol = resortConditionsSummary.summary_symbol
                         )
                     )
                 )
@@ -1997,17 +1997,17 @@ class DBManagerAppData : DBManager() {
             val hasChild = childMenuList.isNotEmpty()
 
             return MenuEntity(
-                id = dbMenu.id,
-                internalOrdering = dbMenu.internal_ordering,
-                section = dbMenu.section,
+                databaseId = dbMenu.id,
+                index = dbMenu.internal_ordering,
+                internalName = dbMenu.section,
                 screenName = dbMenu.screen_name,
-                titleI18n = JSONObject(dbMenu.i18n_title).toString(),
+                title = JSONObject(dbMenu.i18n_title).toString(),
                 icon = dbMenu.icon,
-                flag = dbMenu.flag,
-                config = dbMenu.config,
-                hasChildMenus = hasChild,
-                idSubmenuItem = dbMenu.id_submenu_item,
-                childMenus = childMenuList,
+                flagKey = dbMenu.flag,
+                configJson = dbMenu.config,
+                hasAnySubmenu = hasChild,
+                parentMenuId = dbMenu.id_submenu_item,
+                submenuList = childMenuList,
                 width = dbMenu.width.coerceAtMost(homeLayout.homeColumnsNumber)
             )
         }

@@ -6,6 +6,10 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Room entity for the items table of the app data; the Cursor constructor reads a row of the downloaded app database.
@@ -46,6 +50,11 @@ public class AppData_Items {
 
     @ColumnInfo(name = "width")
     private int width;
+
+    // Sub-menu rows given with the item itself (a selector menu); stored rows find theirs by
+    // id_submenu_item instead.
+    @Ignore
+    private List<AppData_Items> submenuList = new ArrayList<>();
 
     public AppData_Items() {}
 
@@ -190,4 +199,11 @@ public class AppData_Items {
         this.width = width;
     }
 
+    public List<AppData_Items> getSubmenuList() {
+        return submenuList;
+    }
+
+    public void setSubmenuList(List<AppData_Items> submenuList) {
+        this.submenuList = submenuList;
+    }
 }
