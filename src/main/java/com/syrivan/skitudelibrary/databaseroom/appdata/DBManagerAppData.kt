@@ -398,7 +398,7 @@ class DBManagerAppData : DBManager() {
                     // the tab is still added.
                     if (title != null && title.length != 0) {
                         try {
-                            item_tab.title = JSONObject(title)
+                            item_tab.setTitle(JSONObject(title))
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }

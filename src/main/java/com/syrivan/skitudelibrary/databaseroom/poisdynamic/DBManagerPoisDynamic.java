@@ -718,15 +718,17 @@ public class DBManagerPoisDynamic extends DBManager {
                         prefs.getBoolean(piste.getDifficulty(), true) &&
                         prefs.getBoolean(speedAverage, true)) {
 
-                    items.add(new ItemRoute(Integer.toString(piste.getId()),
-                            piste.getRef(),
-                            piste.getName(),
-                            piste.getDifficulty(),
-                            piste.getTime(),
-                            piste.getType(),
-                            time,
-                            piste.getLength(),
-                            piste.getPage_id()));
+                    ItemRoute item = new ItemRoute();
+                    item.setId(Integer.toString(piste.getId()));
+                    item.setRef(piste.getRef());
+                    item.setName(piste.getName());
+                    item.setDifficulty(piste.getDifficulty());
+                    item.setTime(piste.getTime());
+                    item.setType(piste.getType());
+                    item.setTempsEnHores(time);
+                    item.setLength(piste.getLength());
+                    item.setPageId(piste.getPage_id());
+                    items.add(item);
                 }
 
             }

@@ -53,7 +53,7 @@ object GeoPhotosHelper : DBManager() {
                 return@thread
             }
             for (p in photosToUpload) {
-                val body: HashMap<String, Any?> = hashMapOf(
+                val body: HashMap<String, String?> = hashMapOf(
                     "id_resort" to p.resortId,
                     "date" to p.date,
                     "path" to p.path,
