@@ -1,0 +1,50 @@
+package com.evberel.mobileflow_plugin
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import com.evberel.mobileflow_plugin.callback.ErrorUpdateCallback
+import com.evberel.mobileflow_plugin.callback.EventUpdateCallback
+import com.evberel.mobileflow_plugin.callback.StateUpdateCallback
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MobileFlowPluginTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val updates = ArrayList<String>()
+
+    private fun start(bluetoothOn: Boolean, token: String) {
+        System.setProperty("backend.url", "http://127.0.0.1:9")
+        shadowOf((context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(bluetoothOn)
+        MobileFlowPlugin.init(context, token,
+            StateUpdateCallback { updates.add("state " + it.name) },
+            EventUpdateCallback { updates.add("event " + it.name) },
+            ErrorUpdateCallback { updates.add("error " + it.name) })
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (updates.lastOrNull() == "state OFF") return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun bluetoothOffStopsThePlugin() {
+        start(false, "")
+
+        assertEquals(listOf("state PREPARING", "error BLUETOOTH_NOT_ACTIVE", "state OFF"), updates)
+    }
+
+    @Test
+    fun malformedTokenStopsThePlugin() {
+        start(true, "not-a-token")
+
+        assertEquals(listOf("state PREPARING", "error INVALID_MOBILEFLOW_TOKEN", "state OFF"), updates)
+    }
+}
