@@ -56,10 +56,10 @@ class EvberelBluetoothActivityTest {
     @After
     fun stopTicketHost() {
         server.stop(0)
-        System.clearProperty("backend.url")
     }
 
-    private fun receive(url: String): EvberelBluetoothActivity {
+    /** Opens the screen with a ticket url, runs the receive service it starts, until done() or 5 s. */
+    private fun receive(url: String, done: (EvberelBluetoothActivity) -> Boolean): EvberelBluetoothActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), EvberelBluetoothActivity::class.java)
             .putExtra(TicketReceiveServiceImpl.EXTRA_TICKET_URL, url)
         val activity = Robolectric.buildActivity(EvberelBluetoothActivity::class.java, intent).setup().get()
@@ -67,6 +67,7 @@ class EvberelBluetoothActivityTest {
         Robolectric.buildService(TicketReceiveServiceImpl::class.java, started).create().startCommand(0, 1)
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (done(activity)) return activity
             Thread.sleep(100)
         }
         return activity
@@ -74,7 +75,7 @@ class EvberelBluetoothActivityTest {
 
     @Test
     fun receivedTicketIsStoredAndShown() {
-        val activity = receive("https://tickets.example/t1.zip")
+        val activity = receive("https://tickets.example/t1.zip") { it.pager.adapter!!.count > 0 }
 
         val stored = TicketServiceImpl.getInstance(activity).getAllTickets(activity)
         assertEquals(listOf("BC-4711"), stored.map { it.barcode })
@@ -85,7 +86,7 @@ class EvberelBluetoothActivityTest {
 
     @Test
     fun ticketWithMalformedCompanyIdsIsRejected() {
-        val activity = receive("https://tickets.example/bad.zip")
+        val activity = receive("https://tickets.example/bad.zip") { it.statusView.text.toString() == MobileFlowError.TICKET_PARSING_ERROR.name }
 
         assertEquals(0, TicketServiceImpl.getInstance(activity).getAllTickets(activity).size)
         assertEquals(MobileFlowError.TICKET_PARSING_ERROR.name, activity.statusView.text.toString())
