@@ -17,8 +17,6 @@ import com.evberel.mobileflow_plugin.callback.EventUpdateCallback
 import com.evberel.mobileflow_plugin.callback.StateUpdateCallback
 import com.evberel.mobileflow_plugin.`object`.MobileFlowTicket
 import com.syrivan.skitudelibrary.R
-import com.syrivan.skitudelibrary.skidatabluetooth.enumeration.FilenameEnum
-import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.PersistenceServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.SettingServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketReceiveServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketSendServiceImpl
@@ -93,7 +91,7 @@ class EvberelBluetoothActivity : AppCompatActivity(), TicketLayoutAdapter.UseTic
     override fun stopUsingTicket() {
         val settings = SettingServiceImpl.getInstance().getSettings(this)
         settings.indexOfCurrentTicketUsed = -1
-        PersistenceServiceImpl.getInstance().persistToFilesystem(this, settings, FilenameEnum.SETTINGS, 0)
+        SettingServiceImpl.getInstance().persistSettings(this, settings)
         stopService(Intent(this, TicketSendServiceImpl::class.java))
         showTickets()
     }
