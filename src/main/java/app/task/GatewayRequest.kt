@@ -1,25 +1,21 @@
 package app.task
 
 import app.connection.PluginStateServiceImpl
+import com.syrivan.core.app.network.BackendHost
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * HTTP calls of the plug-in's tasks to the gateway chosen by the token's environment. When the
- * system property "backend.url" is set, https://host/path is sent to <backend.url>/host/path
- * instead (the back-end stand-in on this machine).
+ * HTTP calls of the plug-in's tasks to the gateway chosen by the token's environment, reached
+ * through the app's one host setting (BackendHost).
  */
 internal object GatewayRequest {
 
     fun url(path: String): String =
         route((PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).gatewayUrl + path)
 
-    fun route(url: String): String {
-        val backend = System.getProperty("backend.url")
-        if (backend.isNullOrEmpty()) return url
-        return backend.trimEnd('/') + "/" + url.substringAfter("://")
-    }
+    fun route(url: String): String = BackendHost.url(url)
 
     /** Opens the connection with the token as bearer; the caller reads the response. */
     @Throws(IOException::class)

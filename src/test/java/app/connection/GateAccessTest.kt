@@ -18,6 +18,7 @@ import com.evberel.mobileflow_plugin.`object`.MobileFlowTicket
 import com.syrivan.skitudelibrary.skidatabluetooth.enumeration.FilenameEnum
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.PersistenceServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketSendServiceImpl
+import com.syrivan.backend.BackendServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,7 +46,7 @@ class GateAccessTest {
 
     @Before
     fun setUp() {
-        System.setProperty("backend.url", "http://127.0.0.1:9")
+        BackendServer.start()
         GattConnectionManager.instance = null
         GateRegistry.instance = null
         (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).resetGateAccess()

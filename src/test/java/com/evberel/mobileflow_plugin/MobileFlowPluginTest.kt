@@ -6,6 +6,7 @@ import android.os.Looper
 import com.evberel.mobileflow_plugin.callback.ErrorUpdateCallback
 import com.evberel.mobileflow_plugin.callback.EventUpdateCallback
 import com.evberel.mobileflow_plugin.callback.StateUpdateCallback
+import com.syrivan.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class MobileFlowPluginTest {
     private val updates = ArrayList<String>()
 
     private fun start(bluetoothOn: Boolean, token: String) {
-        System.setProperty("backend.url", "http://127.0.0.1:9")
+        BackendServer.start()
         shadowOf((context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(bluetoothOn)
         MobileFlowPlugin.init(context, token,
             StateUpdateCallback { updates.add("state " + it.name) },

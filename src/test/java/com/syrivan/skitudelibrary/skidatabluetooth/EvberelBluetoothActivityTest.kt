@@ -8,8 +8,7 @@ import com.evberel.mobileflow_plugin.enums.MobileFlowError
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketReceiveServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketServiceImpl
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
+import com.syrivan.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,16 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EvberelBluetoothActivityTest {
-    private lateinit var server: HttpServer
-
     /** A ticket archive as the ticket host serves it: pass.json (a pass) inside a zip. */
     private fun ticketZip(companyIds: String): ByteArray {
         val pass = """{"barcode":{"message":"BC-4711"},"relevantDate":"2026-12-01T08:00:00Z",
@@ -41,21 +37,12 @@ class EvberelBluetoothActivityTest {
         return bytes.toByteArray()
     }
 
+    /** The ticket host's archives are put into the back-end stand-in's data. */
     @Before
-    fun startTicketHost() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/tickets.example/") { exchange ->
-            val body = ticketZip(if (exchange.requestURI.path.endsWith("bad.zip")) "300,x" else "300,301")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.address.port)
-    }
-
-    @After
-    fun stopTicketHost() {
-        server.stop(0)
+    fun putTickets() {
+        val tickets = File(BackendServer.start().dataDir, "tickets.example").apply { mkdirs() }
+        File(tickets, "t1.zip").writeBytes(ticketZip("300,301"))
+        File(tickets, "bad.zip").writeBytes(ticketZip("300,x"))
     }
 
     /** Opens the screen with a ticket url, runs the receive service it starts, until done() or 5 s. */
