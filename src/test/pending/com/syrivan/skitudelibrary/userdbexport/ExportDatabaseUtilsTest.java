@@ -1,0 +1,45 @@
+package com.syrivan.skitudelibrary.userdbexport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.syrivan.core.app.database.LocalDatabase;
+import com.syrivan.core.app.database.model.TrackEntity;
+import com.syrivan.skitudelibrary.helper.StorageHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipFile;
+
+/**
+ * The user database export: the user's local database and the app data go into one zip in the
+ * logs folder, ready to attach to the support email.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExportDatabaseUtilsTest {
+
+    @Test
+    public void exportZipsTheUserDatabases() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        LocalDatabase.get(activity).trackDao().insert(new TrackEntity());
+
+        new ExportDatabaseUtils(activity).getDatabases();
+
+        File[] zips = StorageHelper.getDatabaseLogsPathFile(activity).listFiles((dir, name) -> name.startsWith("log_"));
+        assertEquals(1, zips.length);
+        List<String> names = new ArrayList<>();
+        try (ZipFile zip = new ZipFile(zips[0])) {
+            for (java.util.zip.ZipEntry entry : Collections.list(zip.entries())) names.add(entry.getName());
+        }
+        assertTrue(names.toString(), names.contains("localDatabase"));
+    }
+}
