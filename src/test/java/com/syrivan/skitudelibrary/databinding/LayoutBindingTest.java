@@ -2,16 +2,19 @@ package com.syrivan.skitudelibrary.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import com.syrivan.skitudelibrary.DataBinderMapperImpl;
 import com.syrivan.skitudelibrary.R;
 
 import org.junit.Test;
@@ -22,7 +25,10 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Every layout that DataBinderMapperImpl lists inflates and binds through DataBindingUtil (the
@@ -37,7 +43,9 @@ public class LayoutBindingTest {
 
   @Test
   public void everyListedLayoutBindsThroughTheMapper() throws Exception {
-    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+    // Loaded by name, as DataBindingUtil loads the generated mapper.
+    DataBinderMapper mapper = (DataBinderMapper) Class
+        .forName("com.syrivan.skitudelibrary.DataBinderMapperImpl").getConstructor().newInstance();
     int listed = 0;
     for (Field f : R.layout.class.getFields()) {
       int layoutId = f.getInt(null);
@@ -59,6 +67,7 @@ public class LayoutBindingTest {
     File dir = new File(LayoutBindingTest.class.getClassLoader()
         .getResource(pkg.replace('.', '/') + "/AboutDataItemBinding.class").toURI()).getParentFile();
     int bound = 0;
+    List<String> failed = new ArrayList<>();
     for (String name : dir.list()) {
       if (!name.endsWith("Binding.class")) {
         continue;
@@ -67,11 +76,22 @@ public class LayoutBindingTest {
       if (!ViewBinding.class.isAssignableFrom(cls) || Modifier.isAbstract(cls.getModifiers())) {
         continue;
       }
-      ViewBinding binding = (ViewBinding) cls.getMethod("inflate", LayoutInflater.class)
-          .invoke(null, inflater);
-      assertNotNull(name, binding.getRoot());
-      bound++;
+      try {
+        FrameLayout parent = new FrameLayout(inflater.getContext());
+        try {
+          cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+              .invoke(null, inflater, parent, false);
+        } catch (NoSuchMethodException merge) {
+          // A <merge> layout inflates straight into its parent.
+          cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+              .invoke(null, inflater, parent);
+        }
+        bound++;
+      } catch (InvocationTargetException e) {
+        failed.add(cls.getSimpleName() + ": " + e.getCause());
+      }
     }
-    assertEquals(true, bound > 100);
+    assertEquals(new ArrayList<String>(), failed);
+    assertTrue(bound > 100);
   }
 }
