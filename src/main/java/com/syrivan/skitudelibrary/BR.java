@@ -23,4 +23,6 @@ public class BR {
   public static final int subtotalPrice = 6;
 
   public static final int trialDay = 7;
+
+  public static final int model = 8;
 }

@@ -104,6 +104,8 @@ import com.syrivan.skitudelibrary.databinding.WebviewFragmentBindingImpl;
 import com.syrivan.skitudelibrary.databinding.ZoneListItemLayoutBindingImpl;
 import com.syrivan.skitudelibrary.databinding.ChallengeIntroBindingImpl;
 import com.syrivan.skitudelibrary.databinding.ActivityTimelineRemoteProfileBindingImpl;
+import com.syrivan.skitudelibrary.databinding.FragmentBuySubscriptionBindingImpl;
+import com.syrivan.skitudelibrary.databinding.SlidesSkitudePremiumBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +120,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 96 with no gaps, in the same order as the layouts (95 and 96
+   * The internal ids run from 1 to 98 with no gaps, in the same order as the layouts (95 to 98
    * appended). Both the
    * split into blocks of fifty in getDataBinder and the order of the cases across the two dispatch
    * methods depend on this numbering, so new ids must not be inserted in the middle without moving
@@ -322,12 +324,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTIMELINEREMOTEPROFILE = 96;
 
+  private static final int LAYOUT_FRAGMENTBUYSUBSCRIPTION = 97;
+
+  private static final int LAYOUT_SLIDESSKITUDEPREMIUM = 98;
+
   /**
-   * The initial capacity of 96 equals the number of LAYOUT_ constants, which is also the number of
+   * The initial capacity of 98 equals the number of LAYOUT_ constants, which is also the number of
    * put calls below. This lets the array hold every entry without growing. Each R.layout id must
    * appear only once; a second put with the same key would replace the first internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
 
   static {
     // Each line pairs a resource id with the internal id used by the dispatch switches. The
@@ -434,6 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zone_list_item_layout, LAYOUT_ZONELISTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.challenge_intro, LAYOUT_CHALLENGEINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timeline_remote_profile, LAYOUT_ACTIVITYTIMELINEREMOTEPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_subscription, LAYOUT_FRAGMENTBUYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slides_skitude_premium, LAYOUT_SLIDESSKITUDEPREMIUM);
   }
 
   /**
@@ -459,9 +467,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the internal ids into blocks of fifty so that no single dispatch method grows too
-      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 96 give
+      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 98 give
       // index 1 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and (51 - 1)
-      // / 50 = 1, and the largest id, 96, gives (96 - 1) / 50 = 1. If a layout is ever numbered
+      // / 50 = 1, and the largest id, 98, gives (98 - 1) / 50 = 1. If a layout is ever numbered
       // 101 or higher, it gets index 2, which has no case here, so the method quietly returns null
       // for it.
       int index = (localizedLayoutId - 1) / 50;
@@ -872,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 96, starting with LAYOUT_POILIST. The tag has already been checked
+   * Handles internal ids 51 to 98, starting with LAYOUT_POILIST. The tag has already been checked
    * for null in getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -1162,6 +1170,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_timeline_remote_profile is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTBUYSUBSCRIPTION: {
+        if ("layout/fragment_buy_subscription_0".equals(tag)) {
+          return new FragmentBuySubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_buy_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SLIDESSKITUDEPREMIUM: {
+        if ("layout/slides_skitude_premium_0".equals(tag)) {
+          return new SlidesSkitudePremiumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for slides_skitude_premium is invalid. Received: " + tag);
+      }
     }
     // This line is reached only for an id in the second block that has no case. The caller passes
     // the null straight back.
@@ -1190,11 +1210,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 96 matches the number of put calls. Every key must be exactly the same
+     * The capacity of 98 matches the number of put calls. Every key must be exactly the same
      * string that the dispatch switches compare against; otherwise getLayoutId and getDataBinder
      * would disagree about which layout a tag belongs to.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
 
     static {
       // The "_0" suffix is part of the key. A tag that differs only in this suffix is not found
@@ -1300,6 +1320,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zone_list_item_layout_0", R.layout.zone_list_item_layout);
       sKeys.put("layout/challenge_intro_0", R.layout.challenge_intro);
       sKeys.put("layout/activity_timeline_remote_profile_0", R.layout.activity_timeline_remote_profile);
+      sKeys.put("layout/fragment_buy_subscription_0", R.layout.fragment_buy_subscription);
+      sKeys.put("layout/slides_skitude_premium_0", R.layout.slides_skitude_premium);
     }
   }
 }

@@ -74,8 +74,8 @@ public class ResortListAdapter extends RecyclerView.Adapter<ResortListAdapter.Pi
 
     @Override
     public PickerEstacionsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PickerEstacionsItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.picker_estacions_item, parent, false);
+        PickerEstacionsItemBinding binding = PickerEstacionsItemBinding.inflate(LayoutInflater.from(parent.getContext()),
+                parent, false);
         Utils.setFontToViewUbuntuRegular(context, binding.getRoot());
         return new PickerEstacionsViewHolder(binding);
     }

@@ -58,7 +58,7 @@ public class LayoutBindingTest {
       binding.executePendingBindings();
       assertEquals(f.getName(), binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
-    assertEquals(96, listed);
+    assertEquals(98, listed);
   }
 
   @Test
