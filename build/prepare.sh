@@ -29,10 +29,10 @@ for aar in "$T"/aars/*.aar; do
 done
 packages+=(com.evberel.mobileflow_plugin)
 
-if [ ! -f "$T/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$T/resources.ap_" | head -1)" ]; then
+if [ ! -f "$T/resources.ap_" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$T/resources.ap_" | head -1)" ]; then
   rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
   aapt package -f -m --auto-add-overlay \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -I "$FRAMEWORK" -J "$T/generated-sources/aapt" -F "$T/resources.ap_"
 fi

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.MenuHost;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.syrivan.skitudelibrary.apputils.DetachableResultReceiver;
@@ -316,6 +317,13 @@ public class SkitudeFragment extends Fragment {
     
     public Fragment getFragment() {
         return this;
+    }
+
+    /**
+     * The activity this fragment is attached to, or null once it is detached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
     
     protected void setScreenName() {

@@ -36,7 +36,7 @@ class WebViewMenuItem(
      */
     override fun canBeShown(): Boolean {
         return if (context != null && menuEntity != MenuEntity.EMPTY) {
-            val url = Utils.getUrlWebview(menuEntity.getConfigJson(), context)
+            val url = Utils.getUrlWebview(menuEntity.configJson, context)
             !(url.isNullOrEmpty() || url.startsWith(":tel"))
         } else {
             false
@@ -45,7 +45,7 @@ class WebViewMenuItem(
 
     override fun open() {
         //get url (if "tel" open phone)
-        url = Utils.getUrlWebview(menuEntity.getConfigJson(), context)
+        url = Utils.getUrlWebview(menuEntity.configJson, context)
         if (isPhoneCall(url)) {
             openPhoneCall()
         } else {
@@ -80,7 +80,7 @@ class WebViewMenuItem(
         Utils.openWebWiewInApp(
             url,
             menuEntity.getTitleFromLocale(Utils.getLang(context!!)),
-            menuEntity.getScreenName(),
+            menuEntity.screenName,
             activity
         )
     }

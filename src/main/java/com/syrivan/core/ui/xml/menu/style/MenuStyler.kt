@@ -186,7 +186,7 @@ class MenuStyler(
 
         val menuTextDimensions = MenuTextDimensions(
             textHeightRelation = textHeightRelation,
-            textBottomRelation = textBottomRelation,
+            textBottomMarginRelation = textBottomRelation,
             textLateralMarginRelation = textLateralMarginRelation
         )
 

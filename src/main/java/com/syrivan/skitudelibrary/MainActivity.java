@@ -1,0 +1,109 @@
+package com.syrivan.skitudelibrary;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+
+import com.syrivan.core.ui.xml.menu.views.fragment.MenuFragment;
+import com.syrivan.skitudelibrary.appmenu.MenuSelectorEstacions;
+import com.syrivan.skitudelibrary.apputils.Utils;
+
+/**
+ * The main screen: the home menu of the current resort in main_container, where the sections it
+ * opens as fragments replace it (back returns to it). The action bar shows the app logo while a
+ * "logo" fragment such as the home menu is on screen, otherwise the section's title.
+ */
+public class MainActivity extends SkitudeActivity implements MenuSelectorEstacions.OnSelectorFragmentOpenedListener {
+
+    public boolean isLogoFragment = false;
+    private Menu appMenu;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+        // After a recreation the fragment manager restores the fragments itself.
+        if (savedInstanceState == null) {
+            showHomeMenu();
+        }
+    }
+
+    private void showHomeMenu() {
+        setLogoFragment(true);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, getResortProfileFragment(false), "homeMenu")
+                .commit();
+    }
+
+    /**
+     * The home menu of the current resort; fromSelector marks it as opened from the resort
+     * selector.
+     */
+    public Fragment getResortProfileFragment(boolean fromSelector) {
+        MenuFragment menuFragment = new MenuFragment();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(MenuFragment.KEY_FROM_SELECTOR, fromSelector);
+        menuFragment.setArguments(arguments);
+        return menuFragment;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        appMenu = menu;
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * The action bar menu, for the fragments that fill or clear it; null until it is created.
+     */
+    public Menu getAppMenu() {
+        return appMenu;
+    }
+
+    public void setLogoFragment(boolean logoFragment) {
+        isLogoFragment = logoFragment;
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setLogo(R.mipmap.ic_launcher);
+            actionBar.setDisplayShowHomeEnabled(logoFragment);
+            actionBar.setDisplayUseLogoEnabled(logoFragment);
+            actionBar.setDisplayShowTitleEnabled(!logoFragment);
+        }
+    }
+
+    /**
+     * The fragment on screen in main_container.
+     */
+    public Fragment getActiveFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /**
+     * Signs the user out (also on the server) and replaces the app's screens with the one named by
+     * the redirectAfterLogout resource.
+     */
+    public void logoutUser() {
+        Utils.logout(this, true);
+        Intent intent = Utils.goToLogoutWindowActivity(this);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void OnSelectorFragmentOpened() {
+        setLogoFragment(false);
+    }
+
+    /**
+     * The resort chosen in the selector is now the current one: its home menu replaces the
+     * selector.
+     */
+    @Override
+    public void onResortSelected() {
+        showHomeMenu();
+    }
+}

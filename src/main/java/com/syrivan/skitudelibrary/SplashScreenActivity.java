@@ -1,0 +1,29 @@
+package com.syrivan.skitudelibrary;
+
+import android.os.Bundle;
+
+import com.syrivan.skitudelibrary.apputils.CorePreferences;
+import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.databinding.SplashscreenLauncherBinding;
+
+/**
+ * The launcher (named by the splash_screen resource, which notifications open too): shows the
+ * splash and hands on to the main screen through Utils.openApp, or to the login screen when this
+ * app version requires login and no user is logged in.
+ */
+public class SplashScreenActivity extends SkitudeActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(SplashscreenLauncherBinding.inflate(getLayoutInflater()).getRoot());
+        CorePreferences.islogged(this, islogged -> {
+            if (Utils.isRequiredLogin(this) && !islogged) {
+                Utils.goToLoginWindow(this);
+            } else {
+                Utils.openApp(this);
+            }
+            finish();
+        });
+    }
+}
