@@ -121,8 +121,8 @@ class ResortInfoAdapter(val resortInfoList: ArrayList<ResortInfo>,
          * layout position, so a later layout pass can undo them.
          */
         init {
-            title.offsetLeftAndRight(-menuDimensions.cellDimensions.cellGeneralPaddingInPixels)
-            title.offsetTopAndBottom(-menuDimensions.cellDimensions.cellGeneralPaddingInPixels)
+            title.offsetLeftAndRight(-menuDimensions.cells.cellPaddingInPixels)
+            title.offsetTopAndBottom(-menuDimensions.cells.cellPaddingInPixels)
         }
     }
 
