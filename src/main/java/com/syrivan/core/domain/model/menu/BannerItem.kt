@@ -1,12 +1,13 @@
 package com.syrivan.core.domain.model.menu
 
-import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
- * One banner of the home carousel or of the interstitials; width and height are the image's own
- * size, as stored.
+ * One banner of the app database (banners table): the image shown, the url opened on a click,
+ * its own size (text, may be empty) and how often an interstitial banner is shown.
  */
+@Parcelize
 data class BannerItem(
     var uuid: String?,
     var image: String?,
@@ -14,30 +15,4 @@ data class BannerItem(
     var width: String?,
     var height: String?,
     var impressionFrequency: Int
-) : Parcelable {
-
-    constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readInt()
-    )
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(uuid)
-        parcel.writeString(image)
-        parcel.writeString(url)
-        parcel.writeString(width)
-        parcel.writeString(height)
-        parcel.writeInt(impressionFrequency)
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object CREATOR : Parcelable.Creator<BannerItem> {
-        override fun createFromParcel(parcel: Parcel): BannerItem = BannerItem(parcel)
-        override fun newArray(size: Int): Array<BannerItem?> = arrayOfNulls(size)
-    }
-}
+) : Parcelable
