@@ -15,6 +15,7 @@ import com.google.firebase.FirebaseException;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 public class FirebaseAuth {
@@ -57,6 +58,11 @@ public class FirebaseAuth {
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         return Tasks.forException(new FirebaseException(credential.getProvider() + " sign-in is not available"));
+    }
+
+    public Task<SignInMethodQueryResult> fetchSignInMethodsForEmail(String email) {
+        // Only this stand-in's own sign-in is here, so no email is linked to another method.
+        return Tasks.forResult(new SignInMethodQueryResult(new ArrayList<>()));
     }
 
     public Task<AuthResult> getPendingAuthResult() {

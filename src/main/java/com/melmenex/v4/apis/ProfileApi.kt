@@ -5,7 +5,7 @@ import com.melmenex.v4.models.BasicFollowsRequest
 import com.melmenex.v4.models.BasicProfileResponse
 import com.melmenex.v4.models.DefaultReponse
 import com.melmenex.v4.models.ListSearchProfileFollowsResponse
-import com.melmenex.models.ProfileReportRequest
+import com.melmenex.v4.models.ProfileReportRequest
 import com.melmenex.v4.models.ProfileResponse
 import com.melmenex.v4.models.SearchProfileResponse
 import retrofit2.Call

@@ -175,7 +175,7 @@ object ApiChallenges {
                 var appVersionName = ""
                 try {
                     // Flags value 0 requests no extra package info; only versionName is used.
-                    appVersionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                    appVersionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
 

@@ -12,7 +12,7 @@ import com.melmenex.v4.apis.ProfileApi
 import com.melmenex.v4.models.BasicFollowsRequest
 import com.melmenex.v4.models.BasicProfileResponse
 import com.melmenex.v4.models.ListSearchProfileFollowsResponse
-import com.melmenex.models.ProfileReportRequest
+import com.melmenex.v4.models.ProfileReportRequest
 import com.melmenex.v4.models.ProfileResponse
 import com.melmenex.v4.models.ProfileResponseAllOfObjectSummary
 import com.melmenex.v4.models.SearchProfileResponse

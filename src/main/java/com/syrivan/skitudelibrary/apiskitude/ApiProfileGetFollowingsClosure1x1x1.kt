@@ -19,7 +19,7 @@ class ApiProfileGetFollowingsClosure1x1x1(private val listener: ApiProfile.GetFo
             else {
                 // A successful reply with no body is reported as an error, not as completion.
                 if(response.body() != null) {
-                    listener.onComplete(response.body())
+                    listener.onComplete(response.body()!!)
                 }
                 else
                     listener.onError("")

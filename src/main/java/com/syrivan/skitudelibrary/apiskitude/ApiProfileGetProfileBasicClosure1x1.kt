@@ -35,7 +35,7 @@ class ApiProfileGetProfileBasicClosure1x1(private val activity: Activity, privat
                 activity.runOnUiThread {
                     // Unlike the other lookups, a successful reply with no body still completes,
                     // passing null.
-                    listener.onComplete(response.body())
+                    listener.onComplete(response.body()!!)
                 }
             }
         }

@@ -26,7 +26,7 @@ object MelmeNexClient {
         if (!initialized) {
             httpclient = OkHttpClient()
                 .newBuilder()
-                .addInterceptor(SupportInterceptor(context))
+                .addInterceptor(SupportInterceptor())
                 .build()
             defaultClient = ApiClient(BackendHost.url("https://publicapi.resortapp.example/"), callFactory = httpclient)
             initialized = true

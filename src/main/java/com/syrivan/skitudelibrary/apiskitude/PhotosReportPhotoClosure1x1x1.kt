@@ -21,6 +21,6 @@ class PhotosReportPhotoClosure1x1x1 internal constructor(private val listener: P
     }
 
     override fun onFailure(call: Call<com.melmenex.v4.models.DefaultReponse>, t: Throwable) {
-        listener?.onError(t.message)
+        listener?.onError(t.message ?: "")
     }
 }

@@ -34,6 +34,6 @@ class PhotosUpdatePrivacyClosure1x1x1 internal constructor(
     }
 
     override fun onFailure(call: Call<com.melmenex.v4.models.DefaultReponse>, t: Throwable) {
-        listener?.onError(t.message)
+        listener?.onError(t.message ?: "")
     }
 }

@@ -24,6 +24,6 @@ internal class TracksLikeTestingClosure1x1(private val listener: Tracks.LikeTrac
     override fun onFailure(call: Call<DefaultReponse>, t: Throwable) {
         // Unlike the other like callback, the throwable's message is passed on as is and may be
         // null.
-        listener.onError(t.message)
+        listener.onError(t.message ?: "")
     }
 }

@@ -34,7 +34,7 @@ internal class BPassAuth(
         thread(start = true) {
             // The login request runs on a new background thread; its result arrives through the
             // enqueued callback, so onError may be called off the main thread.
-            ApiClient.bpassApi.postBPassLogin(Globalvariables.getApplicationToken(context), BPassLoginRequest(mail = mail, password = password))
+            ApiClient.bpassApi.postBPassLogin(Globalvariables.getApplicationToken(context), BPassLoginRequest(email = mail, password = password))
                 .enqueue(CustomCallback(context, object : Callback<BPassLoginResponse> {
                     override fun onResponse(call: Call<BPassLoginResponse>, response: Response<BPassLoginResponse>) {
                         // Only a response carrying a jwt counts as success; any other body,

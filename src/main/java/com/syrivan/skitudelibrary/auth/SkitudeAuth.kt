@@ -43,7 +43,7 @@ class SkitudeAuth(val context: Context) : BaseAuth() {
 
     override fun customLogin(
         mail: String,
-        password: String?,
+        password: String,
         googleAccount: GoogleSignInAccount?,
         asSocial: Boolean,
         onError: (error: String) -> Unit
@@ -153,8 +153,8 @@ class SkitudeAuth(val context: Context) : BaseAuth() {
      * (check, exists, error): check is false when the server gave no answer.
      */
     override fun checkUser(
-        email: String?,
-        username: String?,
+        email: String,
+        username: String,
         onFinish: (check: Boolean, exists: Boolean, error: String) -> Unit
     ) {
         thread(true) {
