@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap
  *   PATCH, DELETE), account/password-forget, account/validate (and a provider's forms, such as
  *   pirineus365/login or aramon/register) keep
  *   real accounts in memory; a login answers a JWT whose payload names the user.
+ * - Favourite resorts: favorite-resorts/resorts/{uuid} (POST, DELETE) and favorite-resorts/users/{uuid}.
  * - Any other path: a POST/PUT/PATCH stores its body under that path (answered 200); a GET answers
  *   what was stored last under the path, else the data file <data dir>/<host>/<path> (or
  *   <path>.json) that a run put in, with an ETag; else 404. A DELETE drops what was stored.
@@ -37,6 +38,7 @@ class BackendServer(val dataDir: File) {
     private val accounts = ConcurrentHashMap<String, Account>()
     private val sessions = ConcurrentHashMap<String, String>()
     private val stored = ConcurrentHashMap<String, ByteArray>()
+    private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
     private lateinit var server: HttpServer
 
     /** Starts on a free port of 127.0.0.1 and answers the base URL to put in "backend.url". */
@@ -70,6 +72,11 @@ class BackendServer(val dataDir: File) {
         val token = exchange.requestHeaders.getFirst("user-token")
         val json = if (body.isNotEmpty() && exchange.requestHeaders.getFirst("Content-Type")?.contains("json") == true)
             JsonParser.parseString(String(body)).asJsonObject else JsonObject()
+        val favourites = favouriteRoute(method, route, path.substringBefore("/" + route), token)
+        if (favourites != null) {
+            answer(exchange, favourites.first, favourites.second)
+            return
+        }
         // A provider's own account routes ("pirineus365/login", "aramon/register" ...) answer as the app's.
         val account = accountRoute(method, route, json, query, token) ?: accountRoute(method, route.substringAfter("/"), json, query, token)
         if (account != null) {
@@ -120,6 +127,7 @@ class BackendServer(val dataDir: File) {
                         json.addProperty("uuid", UUID.randomUUID().toString())
                         json.addProperty("email_validated", 0)
                         accounts[email.lowercase()] = Account(json.get("uuid").asString, json)
+                        outbox.add(email to json.get("uuid").asString)
                         200 to ok("Registered")
                     }
                 }
@@ -161,16 +169,55 @@ class BackendServer(val dataDir: File) {
                 else 404 to error(404, "User not found")
             "POST account/validate", "POST validate" -> {
                 val user = signedIn ?: accounts[json.get("email")?.asString?.lowercase() ?: ""]
-                if (user == null) 404 to error(404, "User not found") else 200 to ok("Mail sent")
+                when {
+                    user == null -> 404 to error(404, "User not found")
+                    user.fields.get("email_validated")?.asInt == 1 -> 200 to ok("Already validated")
+                    else -> {
+                        outbox.add(user.fields.get("email").asString to user.uuid)
+                        202 to error(202, "Mail sent")
+                    }
+                }
             }
+            else -> if (method == "POST" && route.startsWith("account/validate/")) {
+                // The link of a validation mail: account/validate/{the account's uuid}.
+                val user = accounts.values.firstOrNull { it.uuid == route.substringAfterLast("/") }
+                user?.fields?.addProperty("email_validated", 1)
+                if (user == null) 404 to error(404, "User not found") else 200 to ok("Validated")
+            } else null
+        }
+    }
+
+    /**
+     * Favourite resorts: a signed-in user adds (POST) or drops (DELETE) favorite-resorts/resorts/{uuid};
+     * favorite-resorts/users/{userUuid} lists that user's, each with what the data file
+     * <base>/resorts/{uuid}/info(.json) holds of it (its "object", or the file itself).
+     */
+    private fun favouriteRoute(method: String, route: String, base: String, token: String?): Pair<Int, ByteArray>? {
+        if (!route.startsWith("favorite-resorts/")) return null
+        val id = route.substringAfterLast("/")
+        val signedIn = token?.let { sessions[it] }?.let { accounts[it] }
+        return when {
+            route.startsWith("favorite-resorts/users/") -> {
+                val user = accounts.values.firstOrNull { it.uuid == id } ?: return 404 to error(404, "User not found")
+                val resorts = com.google.gson.JsonArray()
+                favourites[user.uuid].orEmpty().forEach { uuid ->
+                    val file = listOf(File(dataDir, "$base/resorts/$uuid/info"), File(dataDir, "$base/resorts/$uuid/info.json")).firstOrNull { it.isFile }
+                    val data = file?.let { JsonParser.parseString(it.readText()).asJsonObject }
+                    val resort = (data?.get("object")?.asJsonObject ?: data ?: JsonObject()).deepCopy()
+                    resort.addProperty("uuid", uuid)
+                    resorts.add(resort)
+                }
+                200 to envelope(JsonObject().apply { add("resorts", resorts) })
+            }
+            signedIn == null -> 401 to error(401, "Invalid credentials")
+            method == "POST" -> { favourites.getOrPut(signedIn.uuid) { linkedSetOf() }.add(id); 200 to ok("OK") }
+            method == "DELETE" -> { favourites[signedIn.uuid]?.remove(id); 200 to ok("OK") }
             else -> null
         }
     }
 
-    /** Marks the account of this email as validated, as following the mailed link would. */
-    fun validateMail(email: String) {
-        accounts[email.lowercase()]?.fields?.addProperty("email_validated", 1)
-    }
+    /** The validation mails sent: (email, the link's key for account/validate/{key}). */
+    val outbox: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** An unsigned JWT whose payload names the user (uid, email), as the app's sign-in reads it. */
     private fun jwt(user: Account): String {

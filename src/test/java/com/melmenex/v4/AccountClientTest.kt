@@ -7,6 +7,7 @@ import com.melmenex.v4.models.LogoutRequest
 import com.melmenex.v4.models.PasswordForgetRequest
 import com.melmenex.v4.models.RegisterRequest
 import com.melmenex.v4.models.SkitudeLoginRequest
+import com.melmenex.v4.models.ValidateRequest
 import com.syrivan.backend.BackendServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -24,10 +25,11 @@ import org.robolectric.annotation.Config
 class AccountClientTest {
     private lateinit var accounts: AccountApi
     private lateinit var auth: AuthApi
+    private lateinit var server: BackendServer
 
     @Before
     fun setUp() {
-        BackendServer.start()
+        server = BackendServer.start()
         val client = ApiClient()
         accounts = client.createService(AccountApi::class.java)
         auth = client.createService(AuthApi::class.java)
@@ -69,5 +71,19 @@ class AccountClientTest {
         assertEquals(401, accounts.getAccount(jwt, "app", null).execute().code())
         assertEquals(200, accounts.postAccountPasswordForget("app", PasswordForgetRequest(email)).execute().code())
         assertEquals(404, accounts.postAccountPasswordForget("app", PasswordForgetRequest("nobody@mail.test")).execute().code())
+    }
+
+    @Test
+    fun mailValidationFollowsTheMailedLink() {
+        val email = "di${System.nanoTime()}@mail.test"
+        accounts.postAccountRegister("app", RegisterRequest(email = email, password = "secret1")).execute()
+        val jwt = auth.postAuthLogin("app", SkitudeLoginRequest("secret1", email)).execute().body()!!.`object`!!.jwt!!
+        assertEquals(0, accounts.getAccount(jwt, "app", null).execute().body()?.`object`?.emailValidated)
+
+        assertEquals("202", accounts.postAccountValidate(jwt, "app", ValidateRequest("en")).execute().body()?.code.toString())
+        val link = server.outbox.last { it.first == email }.second
+        assertTrue(accounts.postAccountValidateUserHash(link).execute().isSuccessful)
+        assertEquals(1, accounts.getAccount(jwt, "app", null).execute().body()?.`object`?.emailValidated)
+        assertEquals("200", accounts.postAccountValidate(jwt, "app", ValidateRequest("en")).execute().body()?.code.toString())
     }
 }
