@@ -12,7 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +34,15 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    static {
-        // The back-end stand-in; it points the app's hosts at itself ("backend.url").
-        com.syrivan.backend.BackendServer.start();
-    }
+    // The back-end stand-in, started before the program so that the app's hosts point at it
+    // ("backend.url").
+    @ClassRule
+    public static final ExternalResource backend = new ExternalResource() {
+        @Override
+        protected void before() {
+            com.syrivan.backend.BackendServer.start();
+        }
+    };
 
     @Test
     public void start() throws Exception {

@@ -16,7 +16,7 @@ class UserStatisticsCallback internal constructor(private val listener: TrackSta
                 listener.onError(message)
             } else if (response.body() != null) {
                 // Passes only the object field; it is not checked for null here.
-                listener.onComplete(response.body()!!.`object`)
+                listener.onComplete(response.body()!!.`object`!!)
             } else {
                 listener.onError("")
             }
