@@ -56,8 +56,6 @@ class BackendServer(val dataDir: File) {
         return "http://127.0.0.1:" + server.address.port
     }
 
-    fun stop() = server.stop(0)
-
     /** What was last posted to host/path (e.g. "publicapi.example/v4/favorites"), or null. */
     fun posted(path: String): String? = stored[path.trim('/')]?.let { String(it) }
 
@@ -70,8 +68,8 @@ class BackendServer(val dataDir: File) {
         // The API route, less the host and the version: "publicapi.example/v4/auth/login" -> "auth/login".
         val route = path.substringAfter("/", "").removePrefix("v4/").removePrefix("v4")
         val token = exchange.requestHeaders.getFirst("user-token")
-        val json = if (body.isNotEmpty() && exchange.requestHeaders.getFirst("Content-Type")?.contains("json") == true)
-            JsonParser.parseString(String(body)).asJsonObject else JsonObject()
+        val json = if (exchange.requestHeaders.getFirst("Content-Type")?.contains("json") == true)
+            runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrNull() ?: JsonObject() else JsonObject()
         val favourites = favouriteRoute(method, route, path.substringBefore("/" + route), token)
         if (favourites != null) {
             answer(exchange, favourites.first, favourites.second)
@@ -249,6 +247,11 @@ class BackendServer(val dataDir: File) {
 
     private fun answer(exchange: HttpExchange, status: Int, content: ByteArray, type: String = "application/json") {
         exchange.responseHeaders.set("Content-Type", type)
+        if (exchange.requestMethod == "HEAD") {
+            exchange.sendResponseHeaders(status, -1)
+            exchange.close()
+            return
+        }
         exchange.sendResponseHeaders(status, if (content.isEmpty()) -1 else content.size.toLong())
         exchange.responseBody.use { it.write(content) }
     }
