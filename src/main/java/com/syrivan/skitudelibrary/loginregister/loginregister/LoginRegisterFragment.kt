@@ -703,7 +703,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         // When the email provider is not among the third-party providers and the main provider is
         // not pirineus365, the whole form is hidden after all the listeners above are attached.
         // Only the social and community buttons stay usable.
-        if (!ProvidersStaticList(context).getThirdProviders().contains(Provider.email)
+        if (!ProvidersStaticList(context).thirdProviders.contains(Provider.email)
             && ProvidersStaticList(context).mainProvider != Provider.pirineus365
         ) {
             mBinding.email.visibility = View.GONE
@@ -768,7 +768,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
 
         // This block runs after the generic setup, so for the aramon main provider its visibility
         // and text choices override the ones above.
-        if(ProvidersStaticList(activity).getMainProvider() == Provider.aramon){
+        if(ProvidersStaticList(activity).mainProvider == Provider.aramon){
             mBinding.passwordTextInputLayout.visibility = View.GONE
 
             // If name is null, the check stops there, so toString is never called on a null name.
@@ -840,7 +840,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
 
         // The checks list is hidden only when the app is outside the Skitude community and neither
         // aramon nor grandski is a third provider.
-        if(!DBManagerAppData.isSkitudeCommunity(context) && !ProvidersStaticList(context).getThirdProviders().contains(Provider.aramon) && !ProvidersStaticList(context).getThirdProviders().contains(Provider.grandski)){
+        if(!DBManagerAppData.isSkitudeCommunity(context) && !ProvidersStaticList(context).thirdProviders.contains(Provider.aramon) && !ProvidersStaticList(context).thirdProviders.contains(Provider.grandski)){
             mBinding.linearChecks.visibility = View.GONE
         }
     }
@@ -873,7 +873,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         tryAddingNewsletterCheck()
         tryAddingAppOwnershipPrivacyPolicyCheck()
         tryAddingTermsOfUsageAndPrivacyPolicy()
-        addOtherCustomChecksByProvider(ProvidersStaticList(activity).getMainProvider())
+        addOtherCustomChecksByProvider(ProvidersStaticList(activity).mainProvider)
     }
 
     private fun tryAddingNewsletterCheck() {
@@ -898,7 +898,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
     }
 
     private fun getAppOwnershipPrivacyPolicyText(): SpannableString? {
-        return when (ProvidersStaticList(context).getMainProvider()) {
+        return when (ProvidersStaticList(context).mainProvider) {
 
             Provider.pirineus365 -> {
                 // For pirineus365 this check appears only while setting the username. For aramon
@@ -942,7 +942,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         // Outside the username step the text depends on the main provider. During that step the
         // default text is always used.
         return if (!mIsSetUsernameSkitude) {
-            val mainProvider = ProvidersStaticList(activity).getMainProvider()
+            val mainProvider = ProvidersStaticList(activity).mainProvider
             getNewsletterTextByProvider(mainProvider)
         } else {
             getNewsletterTextDefault()
@@ -1657,7 +1657,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         if (!mIsSetUsernameSkitude) {
             // Only the pirineus365 provider makes the birth date mandatory; for every other
             // provider an empty date is accepted.
-            if (ProvidersStaticList(context).getMainProvider() === Provider.pirineus365) {
+            if (ProvidersStaticList(context).mainProvider === Provider.pirineus365) {
 
                 if (mBorndate == 0L) {
 
@@ -1826,12 +1826,12 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
     private fun getBorndateText(): String {
         // The asterisk marks the birth date as required, but it is added for every provider except
         // pirineus365, the only one that enforces it.
-        return getString(R.string.LAB_USER_BIRTHDAY) + if (ProvidersStaticList(context).getMainProvider() !== Provider.pirineus365) "*" else ""
+        return getString(R.string.LAB_USER_BIRTHDAY) + if (ProvidersStaticList(context).mainProvider !== Provider.pirineus365) "*" else ""
     }
 
     private fun getVisibilityForOptionalFields(): Int {
         // The pirineus365 provider hides the optional fields.
-        return if (ProvidersStaticList(context).getMainProvider() === Provider.pirineus365) View.GONE else View.VISIBLE
+        return if (ProvidersStaticList(context).mainProvider === Provider.pirineus365) View.GONE else View.VISIBLE
     }
 
     override fun onBackPressed() {

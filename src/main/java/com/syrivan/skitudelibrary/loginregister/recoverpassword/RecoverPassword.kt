@@ -87,7 +87,7 @@ class RecoverPassword: WelcomesBaseActivity(), ViewInterface {
         if(ProvidersStaticList(this).mainProvider == Provider.grandski || ProvidersStaticList(this).mainProvider == Provider.aramon) {
             mBinding.logo.visibility = View.VISIBLE
             mBinding.logo.setImageResource(R.drawable.logo_login)
-        } else if(ProvidersStaticList(this).getThirdProviders().contains(Provider.sierra_nevada) && mIsSocial) {
+        } else if(ProvidersStaticList(this).thirdProviders.contains(Provider.sierra_nevada) && mIsSocial) {
             mBinding.logo.visibility = View.VISIBLE
             mBinding.logo.setImageResource(R.drawable.img_logo_sierranevada_login)
         }
@@ -168,7 +168,7 @@ class RecoverPassword: WelcomesBaseActivity(), ViewInterface {
                     val email = mBinding.email.text.toString()
                     // Sierra Nevada social accounts use their own reset call. Everyone else uses
                     // the generic one.
-                    if(mIsSocial && ProvidersStaticList(mContext).getThirdProviders().contains(Provider.sierra_nevada)) {
+                    if(mIsSocial && ProvidersStaticList(mContext).thirdProviders.contains(Provider.sierra_nevada)) {
                         presenter.passwordForgetSierraNevada(context, email)
                     } else {
                         presenter.passwordForget(context, email)

@@ -21,7 +21,8 @@ class ValidateMailInteractor (private val activity: AppCompatActivity, private v
      */
     fun setData (data: HashMap<String, Any>, provider: Provider) {
         auth = BaseAuth.generateAuthWith(provider, activity, activity)
-        auth.setData(data)
+        @Suppress("UNCHECKED_CAST")
+        auth.data = data as HashMap<String, Any?>
     }
 
     fun getAccount () {
