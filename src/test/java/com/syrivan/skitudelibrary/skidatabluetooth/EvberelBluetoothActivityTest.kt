@@ -8,8 +8,7 @@ import com.evberel.mobileflow_plugin.enums.MobileFlowError
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketReceiveServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketServiceImpl
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
+import com.syrivan.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,16 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EvberelBluetoothActivityTest {
-    private lateinit var server: HttpServer
-
     /** A ticket archive as the ticket host serves it: pass.json (a pass) inside a zip. */
     private fun ticketZip(companyIds: String): ByteArray {
         val pass = """{"barcode":{"message":"BC-4711"},"relevantDate":"2026-12-01T08:00:00Z",
@@ -41,25 +37,16 @@ class EvberelBluetoothActivityTest {
         return bytes.toByteArray()
     }
 
+    /** The ticket host's archives are put into the back-end stand-in's data. */
     @Before
-    fun startTicketHost() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/tickets.example/") { exchange ->
-            val body = ticketZip(if (exchange.requestURI.path.endsWith("bad.zip")) "300,x" else "300,301")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.address.port)
+    fun putTickets() {
+        val tickets = File(BackendServer.start().dataDir, "tickets.example").apply { mkdirs() }
+        File(tickets, "t1.zip").writeBytes(ticketZip("300,301"))
+        File(tickets, "bad.zip").writeBytes(ticketZip("300,x"))
     }
 
-    @After
-    fun stopTicketHost() {
-        server.stop(0)
-        System.clearProperty("backend.url")
-    }
-
-    private fun receive(url: String): EvberelBluetoothActivity {
+    /** Opens the screen with a ticket url, runs the receive service it starts, until done() or 5 s. */
+    private fun receive(url: String, done: (EvberelBluetoothActivity) -> Boolean): EvberelBluetoothActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), EvberelBluetoothActivity::class.java)
             .putExtra(TicketReceiveServiceImpl.EXTRA_TICKET_URL, url)
         val activity = Robolectric.buildActivity(EvberelBluetoothActivity::class.java, intent).setup().get()
@@ -67,6 +54,7 @@ class EvberelBluetoothActivityTest {
         Robolectric.buildService(TicketReceiveServiceImpl::class.java, started).create().startCommand(0, 1)
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (done(activity)) return activity
             Thread.sleep(100)
         }
         return activity
@@ -74,7 +62,7 @@ class EvberelBluetoothActivityTest {
 
     @Test
     fun receivedTicketIsStoredAndShown() {
-        val activity = receive("https://tickets.example/t1.zip")
+        val activity = receive("https://tickets.example/t1.zip") { it.pager.adapter!!.count > 0 }
 
         val stored = TicketServiceImpl.getInstance(activity).getAllTickets(activity)
         assertEquals(listOf("BC-4711"), stored.map { it.barcode })
@@ -85,7 +73,7 @@ class EvberelBluetoothActivityTest {
 
     @Test
     fun ticketWithMalformedCompanyIdsIsRejected() {
-        val activity = receive("https://tickets.example/bad.zip")
+        val activity = receive("https://tickets.example/bad.zip") { it.statusView.text.toString() == MobileFlowError.TICKET_PARSING_ERROR.name }
 
         assertEquals(0, TicketServiceImpl.getInstance(activity).getAllTickets(activity).size)
         assertEquals(MobileFlowError.TICKET_PARSING_ERROR.name, activity.statusView.text.toString())
