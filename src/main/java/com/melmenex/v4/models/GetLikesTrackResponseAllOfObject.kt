@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetLikesTrackResponseAllOfObject (
 
+    @SerializedName("per_page")
+    val perPage: java.math.BigDecimal? = null,
+
     @SerializedName("total")
     val total: java.math.BigDecimal? = null,
 

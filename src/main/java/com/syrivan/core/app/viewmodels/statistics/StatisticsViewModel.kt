@@ -150,7 +150,7 @@ class StatisticsViewModel : ViewModel() {
          * A null response or null groups yields an empty statistics list, and the UI is still
          * notified.
          */
-        override fun onComplete(item: UserStatisticResponseObject?) {
+        override fun onComplete(item: UserStatisticResponseObject) {
             statistics = parseStatisticsApiResponse(item?.skitudeStatistics)
 
             completeDataAfterApiResponse()

@@ -183,7 +183,7 @@ class Sos : SkitudeActivity() {
             Utils.getLangLocale(this),
             CorePreferences.getSeasonMode(this, "winter"),
             object : DBManagerAppData.ArrayListPhonesListener {
-                override fun onFinish(phonesList: ArrayList<Phone>?) {
+                override fun onFinish(phonesList: ArrayList<Phone>) {
                     val phoneEmergencyAList = ArrayList<Phone>()
                     val phoneClientSupportAList = ArrayList<Phone>()
                     if (phonesList != null) {

@@ -304,9 +304,9 @@ private fun Location(
                                     val nameData =
                                         context.getString(R.string.LAB_TOURISTIC_OBJECT_DETAIL_SEE_MAP)
                                     MapboxActivity.open(
-                                        context, "interactive_map", nameData, "poi_map", null,
-                                        null,
-                                        null,
+                                        context, "interactive_map", nameData, "poi_map", "",
+                                        "",
+                                        "",
                                         touristicObject.uuid,
                                     )
                                 }

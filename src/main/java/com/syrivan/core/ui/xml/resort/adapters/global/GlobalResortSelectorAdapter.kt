@@ -135,7 +135,7 @@ class GlobalResortSelectorAdapter(
         var location = ""
         country?.let {
             if(!it.code.isNullOrEmpty()) {
-                location = DBManagerAppData.getCountryShortNameFromCode(context, country.code)
+                location = DBManagerAppData.getCountryShortNameFromCode(context, it.code)
             }
         }
 

@@ -188,9 +188,9 @@ class ResortHeaderAdapter(val activity: AppCompatActivity, val resort: Resort, v
                 val resortId = Globalvariables.getIdResort(context)
                 FavouriteResortHelper.toggleFavourite(
                     favouriteResort = FavouriteResortEntity(resortId, username),
-                    isFavourite = resortIsFavourite,
+                    isCurrentlyFavourite = resortIsFavourite,
                     context = context,
-                    onToggleFavourites = {
+                    callback = {
                         renderFavouriteButton(viewHolder)
                         if (!TextUtils.isEmpty(CorePreferences.getUsername(context))) {
                             FavouriteResortHelper.getFavourites(username, context) {

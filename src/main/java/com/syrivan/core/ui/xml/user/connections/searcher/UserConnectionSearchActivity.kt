@@ -210,7 +210,7 @@ open class UserConnectionSearchActivity : SkitudeActivity() {
             val adapter = binding.activityUserConnectionSearchRvSearchResults.adapter as UserConnectionSearchAdapter
 
             // Update filtered results list
-            userConnectionSearchResults = adapter.filteredResults
+            userConnectionSearchResults = adapter.filteredSearchUserConnectionResults
 
             // Get index of user that has been clicked. -1 means that there is no valid position
             val index = getSelectedPosition(position)
@@ -233,7 +233,7 @@ open class UserConnectionSearchActivity : SkitudeActivity() {
         val searchView = searchItem.actionView as SearchView
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
         searchView.setOnQueryTextListener(SearchCallback())
-        searchView.isIconifiedByDefault = true
+        searchView.setIconifiedByDefault(true)
         searchView.isFocusable = true
         searchView.isIconified = false
         // Clearing focus and then requesting it from touch leaves the field expanded and ready for

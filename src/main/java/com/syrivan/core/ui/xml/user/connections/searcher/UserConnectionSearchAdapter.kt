@@ -48,7 +48,7 @@ class UserConnectionSearchAdapter(
      */
     private val skitudeHeader: SkitudeHeader? = if (showHeader) SkitudeHeader.getHeader() else null
     private var userConnectionSearchFilter: UserConnectionSearchFilter? = null
-    private val filteredSearchUserConnectionResults = ArrayList<UserConnection>()
+    val filteredSearchUserConnectionResults = ArrayList<UserConnection>()
     private var apiJob: Job? = null
     private var usernameToSearch: String = ""
     private var page: Int = 1
@@ -116,7 +116,7 @@ class UserConnectionSearchAdapter(
         // shown, drawn as a circle to match the loaded avatars.
         val imageViewOptions = RequestOptions().centerCrop().error(avatarToLoad).fallback(avatarToLoad)
         Glide.with(context).asBitmap().load(searchResultToRender.avatar).apply(imageViewOptions).into(object : BitmapImageViewTarget(holder.ivAvatar) {
-            override fun setResource(resource: Bitmap) {
+            override fun setResource(resource: Bitmap?) {
                 val roundedDrawable = RoundedBitmapDrawableFactory.create(context.resources, resource)
                 roundedDrawable.isCircular = true
                 holder.ivAvatar.setImageDrawable(roundedDrawable)
@@ -246,7 +246,7 @@ class UserConnectionSearchAdapter(
             onSearchUserApiCallback(response, clearList)
         }
 
-        override fun onError(message: String?) {
+        override fun onError(message: String) {
             activity.runOnUiThread {
                 Toast.makeText(activity, activity.getString(R.string.MSG_ALERT_UNEXPECTED), Toast.LENGTH_SHORT).show()
             }

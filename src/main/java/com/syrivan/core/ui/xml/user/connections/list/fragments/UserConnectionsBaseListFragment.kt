@@ -320,11 +320,11 @@ open class UserConnectionsBaseListFragment : SkitudeFragment() {
     //region API Listeners
 
     inner class GetUserConnectionsApiCallback : ApiProfile.GetFollowersListener {
-        override fun onComplete(response: ListSearchProfileFollowsResponse?) {
+        override fun onComplete(response: ListSearchProfileFollowsResponse) {
             onGetUserConnectionsApiCallback(response)
         }
 
-        override fun onError(message: String?) {
+        override fun onError(message: String) {
             val msg = message ?: ""
 
             // Toasts must be shown on the main thread, and this callback may arrive on another
@@ -404,7 +404,7 @@ open class UserConnectionsBaseListFragment : SkitudeFragment() {
             onGetPhotoLikesUsersApiCallback(response)
         }
 
-        override fun onError(message: String?) {
+        override fun onError(message: String) {
             val msg = message ?: ""
 
             activity.runOnUiThread {
@@ -479,7 +479,7 @@ open class UserConnectionsBaseListFragment : SkitudeFragment() {
             onGetTrackLikesUsersApiCallback(response)
         }
 
-        override fun onError(message: String?) {
+        override fun onError(message: String) {
             val msg = message ?: ""
 
             activity.runOnUiThread {
