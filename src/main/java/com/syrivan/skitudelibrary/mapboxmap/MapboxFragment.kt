@@ -1740,7 +1740,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
             // grouped by the order of subTracksIds, not by point order; the cost is sub-tracks
             // times points.
             for (i in trackPoints.indices) {
-                if (trackPoints[i].subTrackId == subTrackId) {
+                if (trackPoints[i].idSubTrack == subTrackId) {
                     // Point.fromLngLat takes longitude first, yet latitude is passed in that
                     // position here; the order is kept as is to match how the points are read.
                     val point = Point.fromLngLat(
