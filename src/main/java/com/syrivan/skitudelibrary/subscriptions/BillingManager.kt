@@ -147,10 +147,8 @@ object BillingManager : PurchasesUpdatedListener {
     fun checkPendingPurchases(activity: AppCompatActivity) {
         initBilling(activity, object : StateBillingConnectionInterface {
             override fun billingClientConnected() {
-                // Synchronous query of cached subscriptions, run inside the connection callback.
-                val purchaseResults: Purchase.PurchasesResult = mBillingClient.queryPurchases(BillingClient.SkuType.SUBS)
-                val purchases = purchaseResults.purchasesList
-
+                // Query of cached subscriptions, run inside the connection callback.
+                mBillingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, purchases ->
                 if (!purchases.isNullOrEmpty()) {
                     for (purchase in purchases) {
                         // Pending purchases are skipped and are only acknowledged on a later check
@@ -159,6 +157,7 @@ object BillingManager : PurchasesUpdatedListener {
                             acknowledgePurchase(purchase)
                         }
                     }
+                }
                 }
             }
             override fun billingClientDisconnect() {}
