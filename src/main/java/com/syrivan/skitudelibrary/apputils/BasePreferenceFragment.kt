@@ -24,17 +24,17 @@ open class BasePreferenceFragment: PreferenceFragmentCompat() {
      * @param order order to set current item
      * @param title preference title
      * @param summary preference summary
-     * @param layoutId preference layout resource
-     * @param onClickListener on preference click listener
+     * @param layoutRes preference layout resource
+     * @param listener on preference click listener
      */
     protected fun createPreference(
             key: String,
             order: Int? = null,
             @StringRes title: Int,
             @StringRes summary: Int? = null,
-            @LayoutRes layoutId: Int? = null,
-            onClickListener: Preference.OnPreferenceClickListener? = null
-    ): Preference = Preference(context).apply {
+            @LayoutRes layoutRes: Int? = null,
+            listener: Preference.OnPreferenceClickListener? = null
+    ): Preference = Preference(requireContext()).apply {
         // Every optional argument left null keeps the Preference default instead of overwriting
         // it.
         this.key = key
@@ -43,8 +43,8 @@ open class BasePreferenceFragment: PreferenceFragmentCompat() {
         // resources.
         this.title = getString(title)
         summary?.let { this.summary = getString(it) }
-        layoutId?.let { this.layoutResource = it }
-        onClickListener?.let { this.onPreferenceClickListener = it }
+        layoutRes?.let { this.layoutResource = it }
+        listener?.let { this.onPreferenceClickListener = it }
     }
 
     /**
@@ -53,18 +53,18 @@ open class BasePreferenceFragment: PreferenceFragmentCompat() {
      * @param title preference title
      * @param entries preference entries
      * @param entryValues preference values
-     * @param layoutId preference layout resource
-     * @param onPreferenceChange override preferenceChange default method
+     * @param layoutRes preference layout resource
+     * @param listener override preferenceChange default method
      */
     protected fun createListPreference(
             key: String,
             @StringRes title: Int,
             @ArrayRes entries: Int,
             @ArrayRes entryValues: Int,
-            @StringRes summary: Int? = null,
-            valueIndex: Int? = null,
-            @LayoutRes layoutId: Int? = null,
-            onPreferenceChange: Preference.OnPreferenceChangeListener? = null
+            @StringRes resourceSummary: Int? = null,
+            selectedValue: Int? = null,
+            @LayoutRes layoutRes: Int? = null,
+            listener: Preference.OnPreferenceChangeListener? = null
     ): CustomListPreference = CustomListPreference(context).apply {
         // Unlike createPreference, no order is set, so the list preference keeps its default
         // position.
@@ -73,36 +73,38 @@ open class BasePreferenceFragment: PreferenceFragmentCompat() {
         // Entries and entryValues should be arrays of equal length, paired by index.
         setEntries(entries)
         setEntryValues(entryValues)
-        summary?.let { this.summary = getString(it) }
-        // valueIndex selects the initial value by position in entryValues.
-        valueIndex?.let { setValueIndex(it) }
-        layoutId?.let { this.layoutResource = it }
-        onPreferenceChange?.let { this.onPreferenceChangeListener = it }
+        resourceSummary?.let { this.summary = getString(it) }
+        // selectedValue selects the initial value by position in entryValues.
+        selectedValue?.let { setValueIndex(it) }
+        layoutRes?.let { this.layoutResource = it }
+        listener?.let { this.onPreferenceChangeListener = it }
     }
 
     /**
      * Create a PreferenceCategory with all required configuration
      * @param key key for the found item
      * @param order order to set current item
-     * @param title preference title
-     * @param summary preference summary
-     * @param layoutId preference layout resource
+     * @param titleRes preference title
+     * @param summaryRes preference summary (summary: as text)
+     * @param headerLayoutRes preference layout resource
      */
     protected fun createCategory(
             key: String,
             order: Int,
-            @StringRes title: Int? = null,
+            @StringRes titleRes: Int? = null,
             rawTitle: String? = null,
-            @StringRes summary: Int? = null,
-            @LayoutRes layoutId: Int? = null
-    ): PreferenceCategory = PreferenceCategory(context).also { category ->
+            @StringRes summaryRes: Int? = null,
+            summary: String? = null,
+            @LayoutRes headerLayoutRes: Int? = null
+    ): PreferenceCategory = PreferenceCategory(requireContext()).also { category ->
         category.key = key
         // Order is mandatory for categories, fixing their position among siblings.
         category.order = order
         // The string resource wins over rawTitle; if both are null the title becomes the text
         // "null".
-        category.title = title?.let { getString(it) } ?: rawTitle.toString()
-        summary?.let { category.summary = getString(it) }
-        layoutId?.let { category.layoutResource = it }
+        category.title = titleRes?.let { getString(it) } ?: rawTitle.toString()
+        summaryRes?.let { category.summary = getString(it) }
+        summary?.let { category.summary = it }
+        headerLayoutRes?.let { category.layoutResource = it }
     }
 }
