@@ -969,12 +969,12 @@ public class Profile extends SkitudeFragment implements BlockUserListener, ViewI
                     if(!hasActivities) {
                         RelativeLayout relativeWithoutActivity = (RelativeLayout) view.findViewById(R.id.rel_first_track);
                         if(isOwnProfile) {
-                            GradientDrawable shape =  new GradientDrawable();
-                            shape.setColor(AppColors.getInstance(activity).getButton_normal());
-                            shape.setCornerRadius(70);
-                            shape.setStroke(2, AppColors.getInstance(activity).getButton_normal());
+                            GradientDrawable shapeFirstTrack =  new GradientDrawable();
+                            shapeFirstTrack.setColor(AppColors.getInstance(activity).getButton_normal());
+                            shapeFirstTrack.setCornerRadius(70);
+                            shapeFirstTrack.setStroke(2, AppColors.getInstance(activity).getButton_normal());
                             Button buttonTackYourFirstTrack = (Button) view.findViewById(R.id.button_first_track);
-                            buttonTackYourFirstTrack.setBackground(shape);
+                            buttonTackYourFirstTrack.setBackground(shapeFirstTrack);
                             relativeWithoutActivity.setVisibility(View.VISIBLE);
                             buttonTackYourFirstTrack.setOnClickListener(view -> {
                                 Tracker.Companion.open(activity);

@@ -49,7 +49,7 @@ public class PhotoLikesList extends ConnectionsList {
                                 // A total smaller than perPage means the whole list fits in this
                                 // page, so a trailing padding row (empty username) closes it. For
                                 // example, total 3 with perPage 20 adds it.
-                                if (response.getObject().getTotal() < response.getObject().getPerPage()) {
+                                if (response.getObject().getTotal().compareTo(response.getObject().getPerPage()) < 0) {
                                     // The non-empty username check on the last row prevents
                                     // stacking another trailing padding row on a later call.
                                     if (contactArrayList != null && contactArrayList.size() > 0 && !contactArrayList.get(contactArrayList.size() - 1).getUsername().isEmpty()) {

@@ -49,7 +49,7 @@ public class TrackLikesList extends ConnectionsList {
                                 // When total is below perPage, everything has arrived in one page,
                                 // so a trailing padding row is appended. For example, total 5 with
                                 // perPage 20 adds it.
-                                if (response.getObject().getTotal() < response.getObject().getPerPage()) {
+                                if (response.getObject().getTotal().compareTo(response.getObject().getPerPage()) < 0) {
                                     // The last-row username check keeps padding from being added
                                     // twice at the end.
                                     if (contactArrayList != null && contactArrayList.size() > 0 && !contactArrayList.get(contactArrayList.size() - 1).getUsername().isEmpty()) {
