@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,9 +23,6 @@ public abstract class InstallationItemLayoutBinding extends ViewDataBinding {
   public final ImageView iconEntry;
 
   @NonNull
-  public final ImageView iconImage;
-
-  @NonNull
   public final ImageView iconQueueCategory;
 
   @NonNull
@@ -36,13 +32,7 @@ public abstract class InstallationItemLayoutBinding extends ViewDataBinding {
   public final ImageView iconState;
 
   @NonNull
-  public final View line;
-
-  @NonNull
   public final TextView nameEntry;
-
-  @NonNull
-  public final LinearLayout percentBarLayout;
 
   @NonNull
   public final RelativeLayout relativeFletxa;
@@ -53,31 +43,16 @@ public abstract class InstallationItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView textGroomed;
 
-  @NonNull
-  public final TextView tvItemsStatus;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView tvUpdatedOn;
-
-  protected InstallationItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconEntry, ImageView iconImage, ImageView iconQueueCategory, ImageView iconRoadStatus, ImageView iconState, View line, TextView nameEntry, LinearLayout percentBarLayout, RelativeLayout relativeFletxa, View separator, TextView textGroomed, TextView tvItemsStatus, TextView tvTitle, TextView tvUpdatedOn) {
+  protected InstallationItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconEntry, ImageView iconQueueCategory, ImageView iconRoadStatus, ImageView iconState, TextView nameEntry, RelativeLayout relativeFletxa, View separator, TextView textGroomed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconEntry = iconEntry;
-    this.iconImage = iconImage;
     this.iconQueueCategory = iconQueueCategory;
     this.iconRoadStatus = iconRoadStatus;
     this.iconState = iconState;
-    this.line = line;
     this.nameEntry = nameEntry;
-    this.percentBarLayout = percentBarLayout;
     this.relativeFletxa = relativeFletxa;
     this.separator = separator;
     this.textGroomed = textGroomed;
-    this.tvItemsStatus = tvItemsStatus;
-    this.tvTitle = tvTitle;
-    this.tvUpdatedOn = tvUpdatedOn;
   }
 
   @NonNull

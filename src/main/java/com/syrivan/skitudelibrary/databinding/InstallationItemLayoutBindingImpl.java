@@ -21,25 +21,19 @@ public class InstallationItemLayoutBindingImpl extends InstallationItemLayoutBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.icon_entry, 1);
-        sViewsWithIds.put(R.id.icon_image, 2);
-        sViewsWithIds.put(R.id.iconQueueCategory, 3);
-        sViewsWithIds.put(R.id.iconRoadStatus, 4);
-        sViewsWithIds.put(R.id.iconState, 5);
-        sViewsWithIds.put(R.id.line, 6);
-        sViewsWithIds.put(R.id.name_entry, 7);
-        sViewsWithIds.put(R.id.percentBar_layout, 8);
-        sViewsWithIds.put(R.id.relativeFletxa, 9);
-        sViewsWithIds.put(R.id.separator, 10);
-        sViewsWithIds.put(R.id.textGroomed, 11);
-        sViewsWithIds.put(R.id.tv_items_status, 12);
-        sViewsWithIds.put(R.id.tvTitle, 13);
-        sViewsWithIds.put(R.id.tvUpdatedOn, 14);
+        sViewsWithIds.put(R.id.iconQueueCategory, 2);
+        sViewsWithIds.put(R.id.iconRoadStatus, 3);
+        sViewsWithIds.put(R.id.iconState, 4);
+        sViewsWithIds.put(R.id.name_entry, 5);
+        sViewsWithIds.put(R.id.relativeFletxa, 6);
+        sViewsWithIds.put(R.id.separator, 7);
+        sViewsWithIds.put(R.id.textGroomed, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public InstallationItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private InstallationItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,16 +41,10 @@ public class InstallationItemLayoutBindingImpl extends InstallationItemLayoutBin
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.RelativeLayout) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

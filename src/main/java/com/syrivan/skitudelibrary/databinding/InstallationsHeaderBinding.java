@@ -3,7 +3,10 @@ package com.syrivan.skitudelibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,12 +25,36 @@ public abstract class InstallationsHeaderBinding extends ViewDataBinding {
   public final RecyclerView facilitySummary;
 
   @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final LinearLayout percentBarLayout;
+
+  @NonNull
   public final ProgressBar percentBarView;
 
-  protected InstallationsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView facilitySummary, ProgressBar percentBarView) {
+  @NonNull
+  public final TextView tvItemsStatus;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUpdatedOn;
+
+  protected InstallationsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView facilitySummary, ImageView iconImage, View line, LinearLayout percentBarLayout, ProgressBar percentBarView, TextView tvItemsStatus, TextView tvTitle, TextView tvUpdatedOn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.facilitySummary = facilitySummary;
+    this.iconImage = iconImage;
+    this.line = line;
+    this.percentBarLayout = percentBarLayout;
     this.percentBarView = percentBarView;
+    this.tvItemsStatus = tvItemsStatus;
+    this.tvTitle = tvTitle;
+    this.tvUpdatedOn = tvUpdatedOn;
   }
 
   @NonNull
