@@ -106,6 +106,7 @@ import com.syrivan.skitudelibrary.databinding.ChallengeIntroBindingImpl;
 import com.syrivan.skitudelibrary.databinding.ActivityTimelineRemoteProfileBindingImpl;
 import com.syrivan.skitudelibrary.databinding.FragmentBuySubscriptionBindingImpl;
 import com.syrivan.skitudelibrary.databinding.SlidesSkitudePremiumBindingImpl;
+import com.syrivan.skitudelibrary.databinding.TrackDetailMapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +121,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 98 with no gaps, in the same order as the layouts (95 to 98
+   * The internal ids run from 1 to 99 with no gaps, in the same order as the layouts (95 to 99
    * appended). Both the
    * split into blocks of fifty in getDataBinder and the order of the cases across the two dispatch
    * methods depend on this numbering, so new ids must not be inserted in the middle without moving
@@ -328,12 +329,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SLIDESSKITUDEPREMIUM = 98;
 
+  private static final int LAYOUT_TRACKDETAILMAP = 99;
+
   /**
-   * The initial capacity of 98 equals the number of LAYOUT_ constants, which is also the number of
+   * The initial capacity of 99 equals the number of LAYOUT_ constants, which is also the number of
    * put calls below. This lets the array hold every entry without growing. Each R.layout id must
    * appear only once; a second put with the same key would replace the first internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(99);
 
   static {
     // Each line pairs a resource id with the internal id used by the dispatch switches. The
@@ -442,6 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timeline_remote_profile, LAYOUT_ACTIVITYTIMELINEREMOTEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_subscription, LAYOUT_FRAGMENTBUYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slides_skitude_premium, LAYOUT_SLIDESSKITUDEPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.track_detail_map, LAYOUT_TRACKDETAILMAP);
   }
 
   /**
@@ -467,9 +471,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the internal ids into blocks of fifty so that no single dispatch method grows too
-      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 98 give
+      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 99 give
       // index 1 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and (51 - 1)
-      // / 50 = 1, and the largest id, 98, gives (98 - 1) / 50 = 1. If a layout is ever numbered
+      // / 50 = 1, and the largest id, 99, gives (99 - 1) / 50 = 1. If a layout is ever numbered
       // 101 or higher, it gets index 2, which has no case here, so the method quietly returns null
       // for it.
       int index = (localizedLayoutId - 1) / 50;
@@ -880,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 98, starting with LAYOUT_POILIST. The tag has already been checked
+   * Handles internal ids 51 to 99, starting with LAYOUT_POILIST. The tag has already been checked
    * for null in getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -1182,6 +1186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for slides_skitude_premium is invalid. Received: " + tag);
       }
+      case  LAYOUT_TRACKDETAILMAP: {
+        if ("layout/track_detail_map_0".equals(tag)) {
+          return new TrackDetailMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for track_detail_map is invalid. Received: " + tag);
+      }
     }
     // This line is reached only for an id in the second block that has no case. The caller passes
     // the null straight back.
@@ -1210,11 +1220,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 98 matches the number of put calls. Every key must be exactly the same
+     * The capacity of 99 matches the number of put calls. Every key must be exactly the same
      * string that the dispatch switches compare against; otherwise getLayoutId and getDataBinder
      * would disagree about which layout a tag belongs to.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
 
     static {
       // The "_0" suffix is part of the key. A tag that differs only in this suffix is not found
@@ -1322,6 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_timeline_remote_profile_0", R.layout.activity_timeline_remote_profile);
       sKeys.put("layout/fragment_buy_subscription_0", R.layout.fragment_buy_subscription);
       sKeys.put("layout/slides_skitude_premium_0", R.layout.slides_skitude_premium);
+      sKeys.put("layout/track_detail_map_0", R.layout.track_detail_map);
     }
   }
 }

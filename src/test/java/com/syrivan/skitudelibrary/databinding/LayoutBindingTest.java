@@ -58,7 +58,7 @@ public class LayoutBindingTest {
       binding.executePendingBindings();
       assertEquals(f.getName(), binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
-    assertEquals(98, listed);
+    assertEquals(99, listed);
   }
 
   @Test
