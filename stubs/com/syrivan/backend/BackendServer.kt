@@ -22,8 +22,9 @@ import java.util.concurrent.ConcurrentHashMap
  *
  * - Accounts: account/register, account/register/check, auth/login, auth/logout, account (GET,
  *   PATCH, DELETE), account/password-forget, account/validate (and a provider's forms, such as
- *   pirineus365/login or aramon/register) keep
- *   real accounts in memory; a login answers a JWT whose payload names the user.
+ *   pirineus365/login or aramon/register) keep real accounts in memory; a login answers a JWT
+ *   whose payload names the user. Validation mails go to outbox; account/validate/{key} is their
+ *   link.
  * - Favourite resorts: favorite-resorts/resorts/{uuid} (POST, DELETE) and favorite-resorts/users/{uuid}.
  * - Any other path: a POST/PUT/PATCH stores its body under that path (answered 200); a GET answers
  *   what was stored last under the path, else the data file <data dir>/<host>/<path> (or
