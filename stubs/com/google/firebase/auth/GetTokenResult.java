@@ -25,6 +25,14 @@ public class GetTokenResult {
         return token;
     }
 
+    /**
+     * The token's "exp" claim (seconds), or 0 when it has none.
+     */
+    public long getExpirationTimestamp() {
+        Object exp = getClaims().get("exp");
+        return exp instanceof Number ? ((Number) exp).longValue() : 0L;
+    }
+
     public Map<String, Object> getClaims() {
         String[] parts = token.split("\\.");
         try {
