@@ -53,7 +53,7 @@ object GeoPhotosHelper : DBManager() {
                 return@thread
             }
             for (p in photosToUpload) {
-                val body: HashMap<String, Any?> = hashMapOf(
+                val body: HashMap<String, String?> = hashMapOf(
                     "id_resort" to p.resortId,
                     "date" to p.date,
                     "path" to p.path,
@@ -102,7 +102,7 @@ object GeoPhotosHelper : DBManager() {
                     activityName = p.name
                     setIsLocal(true)
                     // A blank or null isVideo value marks the item as a photo.
-                    type = if (p.isVideo().isNullOrBlank()) "photo" else "vibrator"
+                    type = if (p.isVideo.isNullOrBlank()) "photo" else "vibrator"
                 }
                 localPhotos.add(item)
             }
