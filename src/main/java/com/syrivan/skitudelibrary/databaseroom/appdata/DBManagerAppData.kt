@@ -2088,6 +2088,7 @@ class DBManagerAppData : DBManager() {
             return getMetadata(context, "community_name")
         }
 
+        @JvmStatic
         fun isSkitudeCommunity(context: Context): Boolean {
             return getCommunityName(context).equals("Skitude", ignoreCase = true)
         }
