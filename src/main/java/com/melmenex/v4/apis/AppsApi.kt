@@ -1,6 +1,6 @@
 package com.melmenex.v4.apis
 
-import com.melmenex.v4.models.Appconfiguration
+import com.melmenex.models.AppConfigurationResponse
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -27,10 +27,10 @@ interface AppsApi {
      * @param userToken 
      * @param applicationToken 
      * @param version 
-     * @return [Call]<[Appconfiguration]>
+     * @return [Call]<[AppConfigurationResponse]>
      */
     @GET("apps/configuration")
-    fun getAppConfiguration(@Header("user-token") userToken: String, @Header("application-token") applicationToken: String, @Query("version") version: String): Call<Appconfiguration>
+    fun getAppConfiguration(@Header("user-token") userToken: String, @Header("application-token") applicationToken: String, @Query("version") version: String): Call<AppConfigurationResponse>
 
     /**
      * get app configuration

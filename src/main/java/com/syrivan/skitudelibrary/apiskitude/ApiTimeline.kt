@@ -142,11 +142,11 @@ object ApiTimeline {
 				itemMap.userUuid = itemData.user?.uuid ?: ""
 				itemMap.kmlUrl = itemData.kml ?: ""
 				itemMap.photoUrl = itemData.thumbnailUrl ?: ""
-				itemMap.valid = itemData.valid == 1
+				itemMap.isValid = itemData.valid == 1
 				// The date built from the timestamp is replaced by the server's date string when
 				// one is present.
 				itemData.timestamp?.let {
-					itemMap.date = DateAndTimeHelper.getDateTimeline(it, context)
+					itemMap.date = DateAndTimeHelper.getDateTimeline(it.toLong(), context)
 				}
 				itemMap.resortName = itemData.resort?.name ?: ""
 				if (itemData.date != null) {

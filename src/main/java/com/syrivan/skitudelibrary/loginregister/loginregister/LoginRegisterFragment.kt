@@ -378,7 +378,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         mBinding?.btnGoogle?.setText(R.string.LAB_LOGIN_WITH_GOOGLE)
         mBinding?.btnSkitude?.setText(R.string.LAB_LOGIN_WITH_SKITUDE)
         mBinding?.btnSierranevada?.setText(R.string.LAB_LOGIN_WITH_SIERRA_NEVADA)
-        mBinding?.btnOpenId?.text = getString(R.string.LAB_LOGIN_WITH_COMMUNITY, DBManagerAppData.getCommunityName(context))
+        mBinding?.btnOpenId?.setText(getString(R.string.LAB_LOGIN_WITH_COMMUNITY, DBManagerAppData.getCommunityName(context)))
 
         // The flag lookup is localised by the app language. A blank URL falls back to the in-app
         // registration screen.
@@ -387,7 +387,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
                 Utils.openWebWiewInApp(DBManagerAppData.getFlag(context,"sierranevada_account_register",Utils.getLang(context)), getString(R.string.SN_LAB_SUBSCRIBE), "External - Sierra Nevada Register", activity as Activity)
             } else {
                 val url = DBManagerAppData.getFlag(context,"custom_register_webview",Utils.getLang(context))
-                if (url.isNotBlank()) {
+                if (url!!.isNotBlank()) {
                     Utils.openWebWiewInApp(url, getString(R.string.SN_LAB_SUBSCRIBE), "External - Custom Register", activity as Activity)
                 } else {
                     openLoginRegisterActivity()
@@ -400,7 +400,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
                 Utils.openWebWiewInApp(DBManagerAppData.getFlag(context,"sierranevada_account_forgetpassword",Utils.getLang(context)), getString(R.string.SN_LAB_LOGIN_REGISTER_RECOVER_PWD), "External - Sierra Nevada Forget password", activity as Activity)
             } else {
                 val url = DBManagerAppData.getFlag(context,"custom_forget_password_webview",Utils.getLang(context))
-                if (url.isNotBlank()) {
+                if (url!!.isNotBlank()) {
                     Utils.openWebWiewInApp(url, getString(R.string.LAB_LOGIN_REGISTER_RECOVER_PWD), "External - Custom Forget Password", activity as Activity)
                 } else {
                     // Passes the current email as a prefill. The last argument is true only for
@@ -1700,7 +1700,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         }
     }
 
-    private fun removeErrorMessage(editText: EditText, error: TextView) {
+    fun removeErrorMessage(editText: EditText, error: TextView) {
         editText.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white))
         error.visibility = View.GONE
         error.text = ""

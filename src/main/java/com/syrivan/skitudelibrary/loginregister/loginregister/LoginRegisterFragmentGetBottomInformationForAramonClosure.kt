@@ -21,7 +21,7 @@ class LoginRegisterFragmentGetBottomInformationForAramonClosure(val fragment: Lo
         if (Utils.isInternetActive(fragment.context)) {
             // The terms content is looked up per language from the "custom_usage_conditions" flag,
             // so each supported language needs its own entry.
-            TermsActivity.open(fragment.activity, DBManagerAppData.getFlag(fragment.activity, "custom_usage_conditions", Utils.getLang(fragment.activity)))
+            TermsActivity.open(fragment.activity, DBManagerAppData.getFlag(fragment.activity, "custom_usage_conditions", Utils.getLang(fragment.activity))!!)
         } else {
             // The offline alert has an OK button and can be cancelled; the listener only cancels
             // the dialog.

@@ -20,7 +20,7 @@ class LoginRegisterFragmentGetNewsletterTextForAramonClosure(val fragment: Login
          * Check internet
          */
         if (Utils.isInternetActive(fragment.context)) {
-            TermsActivity.open(fragment.activity, DBManagerAppData.getFlag(fragment.activity, "custom_usage_conditions", Utils.getLang(fragment.activity)))
+            TermsActivity.open(fragment.activity, DBManagerAppData.getFlag(fragment.activity, "custom_usage_conditions", Utils.getLang(fragment.activity))!!)
         } else {
             Utils.showSimpleAlertDialog(
                 fragment.activity,

@@ -45,7 +45,8 @@ class RegistrationConfirmed : SkitudeActivity(), ViewInterface {
         if (intent != null && intent!!.extras != null) {
             if (intent!!.extras!!.getSerializable(KEY_DATA) != null) {
                 data = intent!!.extras!!.getSerializable(KEY_DATA) as HashMap<String, Any?>
-                presenter.setData(data)
+                @Suppress("UNCHECKED_CAST")
+                presenter.setData(data as HashMap<String, Any>)
             }
         }
 

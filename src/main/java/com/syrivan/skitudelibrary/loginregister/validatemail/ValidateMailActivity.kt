@@ -54,7 +54,8 @@ class ValidateMailActivity : SkitudeActivity(), ViewInterface {
                     // a String under this key, so launching through open() with data would fail
                     // this cast.
                     provider = it.extras!!.getSerializable(KEY_PROVIDER_NAME) as Provider
-                    presenter.setData(data, provider)
+                    @Suppress("UNCHECKED_CAST")
+                    presenter.setData(data as HashMap<String, Any>, provider)
                 }
             }
         }

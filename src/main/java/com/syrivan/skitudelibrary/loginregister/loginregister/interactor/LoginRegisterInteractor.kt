@@ -107,7 +107,7 @@ class LoginRegisterInteractor(
         } else {
             BaseAuth.generateMainAuth(activity)
         }
-        auth.setData(data)
+        auth.data = data
     }
 
     fun registerInSkitude(

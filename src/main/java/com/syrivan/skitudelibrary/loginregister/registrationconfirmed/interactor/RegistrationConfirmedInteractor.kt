@@ -21,7 +21,8 @@ class RegistrationConfirmedInteractor(private val activity: AppCompatActivity, p
 
     fun setData(data:HashMap<String, Any>){
         auth= BaseAuth.generateMainAuth(activity)
-        auth.setData(data)
+        @Suppress("UNCHECKED_CAST")
+        auth.data = data as HashMap<String, Any?>
     }
 
 }
