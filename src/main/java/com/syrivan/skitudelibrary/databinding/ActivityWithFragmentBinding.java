@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -23,14 +24,18 @@ public abstract class ActivityWithFragmentBinding extends ViewDataBinding {
   public final Toolbar appBar;
 
   @NonNull
+  public final LinearLayout containingLayout;
+
+  @NonNull
   public final ProgressBar loading;
 
   @NonNull
   public final FrameLayout mainContainer;
 
-  protected ActivityWithFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar appBar, ProgressBar loading, FrameLayout mainContainer) {
+  protected ActivityWithFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar appBar, LinearLayout containingLayout, ProgressBar loading, FrameLayout mainContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
+    this.containingLayout = containingLayout;
     this.loading = loading;
     this.mainContainer = mainContainer;
   }

@@ -33,6 +33,7 @@ public class ActivityWithFragmentBindingImpl extends ActivityWithFragmentBinding
     private ActivityWithFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             );

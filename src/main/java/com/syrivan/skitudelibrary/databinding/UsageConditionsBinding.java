@@ -3,6 +3,9 @@ package com.syrivan.skitudelibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +19,21 @@ import com.syrivan.skitudelibrary.R;
  * field, and each field must exist in the layout.
  */
 public abstract class UsageConditionsBinding extends ViewDataBinding {
-  protected UsageConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button acceptConditionsButton;
+
+  @NonNull
+  public final RelativeLayout relativeLoading;
+
+  @NonNull
+  public final WebView webView;
+
+  protected UsageConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button acceptConditionsButton, RelativeLayout relativeLoading, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.acceptConditionsButton = acceptConditionsButton;
+    this.relativeLoading = relativeLoading;
+    this.webView = webView;
   }
 
   @NonNull

@@ -3,7 +3,10 @@ package com.syrivan.skitudelibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +21,26 @@ public final class UsageConditionsSkitudeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private UsageConditionsSkitudeBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Button acceptConditionsButton;
+
+  @NonNull
+  public final TextView logoutButton;
+
+  @NonNull
+  public final TextView textviewUsageConditionsTitle;
+
+  @NonNull
+  public final WebView webView;
+
+  private UsageConditionsSkitudeBinding(@NonNull LinearLayout rootView,
+      @NonNull Button acceptConditionsButton, @NonNull TextView logoutButton,
+      @NonNull TextView textviewUsageConditionsTitle, @NonNull WebView webView) {
     this.rootView = rootView;
+    this.acceptConditionsButton = acceptConditionsButton;
+    this.logoutButton = logoutButton;
+    this.textviewUsageConditionsTitle = textviewUsageConditionsTitle;
+    this.webView = webView;
   }
 
   @Override
@@ -45,6 +66,10 @@ public final class UsageConditionsSkitudeBinding implements ViewBinding {
 
   @NonNull
   public static UsageConditionsSkitudeBinding bind(@NonNull View rootView) {
-    return new UsageConditionsSkitudeBinding((LinearLayout) rootView);
+    return new UsageConditionsSkitudeBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.accept_conditions_button),
+        rootView.findViewById(R.id.logout_button),
+        rootView.findViewById(R.id.textviewUsageConditionsTitle),
+        rootView.findViewById(R.id.webView));
   }
 }

@@ -182,7 +182,7 @@ class WeatherFragment : SkitudeFragment() {
     private fun renderChart(hourlyForecast: List<HourlyForecast>) {
         if (hourlyForecast.isNotEmpty()) {
             binding?.chart?.let {
-                WeatherChartData.setData(hourlyForecast)
+                WeatherChartData.data = hourlyForecast
 
                 WeatherByHourChart(
                     context,
