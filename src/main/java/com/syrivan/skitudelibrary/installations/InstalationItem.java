@@ -78,6 +78,7 @@ public class InstalationItem extends ListDialogItem implements Parcelable, Clone
     private String other_email_i18n;
     private String web;
     private String descripcio;
+    private String description_i18n = "";
     private String phone_i18n = "";
     private String other_phone_i18n = "";
     private String web_link_i18n = "";
@@ -441,6 +442,10 @@ public class InstalationItem extends ListDialogItem implements Parcelable, Clone
         return descripcio;
     }
 
+    public String getDescription_i18n() {
+        return description_i18n;
+    }
+
     public String getDifficulty() {
         return difficulty;
     }
@@ -673,6 +678,10 @@ public class InstalationItem extends ListDialogItem implements Parcelable, Clone
 
     public void setDescripcio(String descripcio) {
         this.descripcio = descripcio;
+    }
+
+    public void setDescription_i18n(String description_i18n) {
+        this.description_i18n = description_i18n;
     }
 
     public void setDifficulty(String difficulty) {

@@ -347,10 +347,10 @@ open class ResortInstallations : SkitudeFragment() {
                         val icon = installations.firstOrNull { it.iconName != null }?.iconName?.replace("facilities", "widget") ?: ""
 
                         summaryItems.add(SummaryItem(
-                            icon = icon,
-                            open = open.toString(),
-                            all = all.toString(),
-                            description = null,
+                            iconName = icon,
+                            firstValue = open.toString(),
+                            secondValue = all.toString(),
+                            text = null,
                             type = SummaryItem.SummaryItemType.MULTIVALUE
                             ))
                     }
@@ -362,10 +362,10 @@ open class ResortInstallations : SkitudeFragment() {
                 // The total item is added only when at least one difficulty item exists.
                 if(summaryItems.isNotEmpty()){
                     summaryItems.add(0, SummaryItem(
-                        icon = "total",
-                        open = totalOpen.toString(),
-                        all = totalAll.toString(),
-                        description = getString(R.string.LAB_ALL),
+                        iconName = "total",
+                        firstValue = totalOpen.toString(),
+                        secondValue = totalAll.toString(),
+                        text = getString(R.string.LAB_ALL),
                         type = SummaryItem.SummaryItemType.MULTIVALUE))
                 }
 
@@ -382,10 +382,10 @@ open class ResortInstallations : SkitudeFragment() {
 
                     if(!key.isNullOrBlank()){
                         summaryItems.add(SummaryItem(
-                            icon = getIconNameFromLiftType(key),
-                            open = open.toString(),
-                            all = all.toString(),
-                            description = null,
+                            iconName = getIconNameFromLiftType(key),
+                            firstValue = open.toString(),
+                            secondValue = all.toString(),
+                            text = null,
                             type = SummaryItem.SummaryItemType.MULTIVALUE
                         ))
                     }
@@ -399,13 +399,13 @@ open class ResortInstallations : SkitudeFragment() {
 
                 // Items are sorted by icon name before the total is put in front, so the total
                 // always stays first.
-                summaryItems.sortBy { it.icon }
+                summaryItems.sortBy { it.iconName }
 
                 summaryItems.add(0, SummaryItem(
-                    icon = "total",
-                    open = totalOpen.toString(),
-                    all = totalAll.toString(),
-                    description = getString(R.string.LAB_ALL),
+                    iconName = "total",
+                    firstValue = totalOpen.toString(),
+                    secondValue = totalAll.toString(),
+                    text = getString(R.string.LAB_ALL),
                     type = totalType
                 ))
 
@@ -416,10 +416,10 @@ open class ResortInstallations : SkitudeFragment() {
                 val mainIconName = getIconNameFromType(type?:"")
                 val openAll = instalationsArrayList.count { it.state.openFacilitiesPredicate() }
                 summaryItems.add(SummaryItem(
-                    icon = mainIconName,
-                    open = openAll.toString(),
-                    all = instalationsArrayList.size.toString(),
-                    description = getString(R.string.LAB_FACILITIES_STATUS_OPEN),
+                    iconName = mainIconName,
+                    firstValue = openAll.toString(),
+                    secondValue = instalationsArrayList.size.toString(),
+                    text = getString(R.string.LAB_FACILITIES_STATUS_OPEN),
                     type = SummaryItem.SummaryItemType.MONOVALUE))
             }
         }
@@ -453,8 +453,8 @@ open class ResortInstallations : SkitudeFragment() {
                 "interactive_map",
                 activity!!.title.toString(),
                 "poi_map",
-                poiName = instalation.reference,
-                poiType = instalation.type
+                referenceSelectedSlope = instalation.reference,
+                typeInstallation = instalation.type
             )
         }
     }

@@ -237,14 +237,14 @@ class ZoneExpandableListAdapter(private val context: Context,
         mBinding.tvTitle.typeface = typeFaceReg
 
         mBinding.tvUpdatedOn.typeface = typeFaceReg
-        mBinding.tvUpdatedOn.text = "%s %s".format(context.getString(R.string.LAB_UPDATED), Globalvariables.snowConditionsUpdated)
+        mBinding.tvUpdatedOn.text = "%s %s".format(context.getString(R.string.LAB_UPDATED), Globalvariables.getSnowConditionsUpdated())
 
         // The season mode decides whether the winter or the summer outdated time is checked, and
         // it reads as winter when nothing is stored.
         if (CorePreferences.getSeasonMode(context, "winter") == "winter") {
             // A warning is shown only when an outdated time is set (above 0) and that time has
             // already passed; 0 means no limit.
-            if (Globalvariables.snowConditionsOutdated > 0 && Globalvariables.snowConditionsOutdated < System.currentTimeMillis()) {
+            if (Globalvariables.getSnowConditionsOutdated() > 0 && Globalvariables.getSnowConditionsOutdated() < System.currentTimeMillis()) {
                 mBinding.tvUpdatedOn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_white_warning, 0, 0, 0)
                 mBinding.tvUpdatedOn.setBackgroundColor(context.getColor(R.color.warning_not_updated))
             } else {
@@ -252,7 +252,7 @@ class ZoneExpandableListAdapter(private val context: Context,
                 mBinding.tvUpdatedOn.setBackgroundColor(Color.parseColor("#e4e9ea"))
             }
         } else {
-            if (Globalvariables.summerConditionsOutdated > 0 && Globalvariables.summerConditionsOutdated < System.currentTimeMillis()) {
+            if (Globalvariables.getSummerConditionsOutdated() > 0 && Globalvariables.getSummerConditionsOutdated() < System.currentTimeMillis()) {
                 mBinding.tvUpdatedOn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_white_warning, 0, 0, 0)
                 mBinding.tvUpdatedOn.setBackgroundColor(context.getColor(R.color.warning_not_updated))
             } else {

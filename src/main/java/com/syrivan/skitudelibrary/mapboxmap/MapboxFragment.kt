@@ -574,7 +574,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
             MapboxActivity.open(
                 activity, lastTypeScreen, this@MapboxFragment.title, lastTypeScreenWeb,
                 trackGeoJsonID, numberOfRun, trackOfflineID,
-                routeId = routeID?:"", trackId = trackId, timeOfYearTrack = timeOfYearTrack, isOwnProfile = isOwnProfile
+                routeID = routeID?:"", trackId = trackId, timeOfYearTrack = timeOfYearTrack, isOwnProfile = isOwnProfile
             )
         }
 
@@ -1171,7 +1171,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
                     }
                 }
 
-                override fun onError(error: String?) {
+                override fun onError(error: String) {
                     HyperLog.e("downloadTrackGeojson err:", error)
                 }
             }

@@ -74,6 +74,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
                             itemPoi!!.name_i18n,
                             itemPoi!!.name,
                             itemPoi!!.type,
+                            null,
                             this
                     )
             )
@@ -94,7 +95,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
             val textView = view.findViewById<TextView>(R.id.button_text)
             textView.setText(R.string.BUT_NAVIGATOR_SELECT_START)
             view.setOnClickListener {
-                val nomlloc = getTranslation(itemPoi!!.name_i18n, itemPoi!!.name, itemPoi!!.type, this)
+                val nomlloc = getTranslation(itemPoi!!.name_i18n, itemPoi!!.name, itemPoi!!.type, null, this)
                 // The chosen POI becomes the route origin through global state, which
                 // PreNavigatorActivity reads after the back stack is cleared.
                 Globalvariables.setLatorigen(itemPoi!!.lat)
@@ -121,7 +122,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
                 Globalvariables.setLatdesti(itemPoi!!.lat)
                 Globalvariables.setLondesti(itemPoi!!.lon)
 
-                val translation = getTranslation(itemPoi!!.name_i18n, itemPoi!!.name, itemPoi!!.type, this)
+                val translation = getTranslation(itemPoi!!.name_i18n, itemPoi!!.name, itemPoi!!.type, null, this)
                 // An empty translated name would leave the destination unlabeled, so the raw type
                 // string is stored instead.
                 if (translation.isEmpty()) Globalvariables.setNameDesti(itemPoi!!.type)
@@ -147,7 +148,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
 
         // Empty name and type fallbacks mean the reservation button only shows when a translated
         // link exists; otherwise it is hidden.
-        val reservation_link: String? = getTranslation(itemPoi!!.reservation_link_i18n, "", "", this)
+        val reservation_link: String? = getTranslation(itemPoi!!.reservation_link_i18n, "", "", null, this)
         if (!TextUtils.isEmpty(reservation_link)) {
             mBinding.btnReservar.setText(R.string.LAB_POI_DETAIL_RESERVATION)
 
@@ -167,7 +168,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
             mBinding.btnReservar.visibility = View.GONE
         }
 
-        val phone_i18n = getTranslation(itemPoi!!.phone_i18n, itemPoi!!.telf, "", this)
+        val phone_i18n = getTranslation(itemPoi!!.phone_i18n, itemPoi!!.telf, "", null, this)
         if (!TextUtils.isEmpty(phone_i18n)) {
             // The label shows the trimmed number, while the dial URI below uses the untrimmed
             // value.
@@ -186,7 +187,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
             mBinding.btnLlamar.visibility = View.GONE
         }
 
-        val url_info = getTranslation(itemPoi!!.web_link_i18n, itemPoi!!.url_info, "", this)
+        val url_info = getTranslation(itemPoi!!.web_link_i18n, itemPoi!!.url_info, "", null, this)
         if (!TextUtils.isEmpty(url_info)) {
 
             val view = layoutInflater.inflate(R.layout.button_poi_detail, null)
@@ -257,7 +258,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
         // The font is applied before the description view is added, so that view sets its own
         // typefaces explicitly.
         Utils.setFontToViewUbuntuRegular(this, mBinding.root)
-        val description_i18n = getTranslation(itemPoi!!.description_i18n, itemPoi!!.descripcio, "", this)
+        val description_i18n = getTranslation(itemPoi!!.description_i18n, itemPoi!!.descripcio, "", null, this)
         if (!TextUtils.isEmpty(description_i18n)) {
             val view = layoutInflater.inflate(R.layout.description_pois, null)
             val key = view.findViewById<TextView>(R.id.key)
@@ -308,7 +309,7 @@ open class PoiDetailsActivity : SkitudeActivity() {
                 mBinding.iconPoi.setImageResource(R.drawable.poi_generic)
         }
 
-        val nom = getTranslation(itemPoi!!.name_i18n, itemPoi!!.name, itemPoi!!.type, this)
+        val nom = getTranslation(itemPoi!!.name_i18n, itemPoi!!.name, itemPoi!!.type, null, this)
         if (nom != null && nom.isNotEmpty())
             mBinding.nameEntry.text = nom
         else

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.syrivan.skitudelibrary.EventBusEvents;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.ItemClickSupport;
+import com.syrivan.skitudelibrary.appmenu.ResortItem;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.SkitudeFragment;
 import com.syrivan.skitudelibrary.apiskitude.FavoritesResorts;

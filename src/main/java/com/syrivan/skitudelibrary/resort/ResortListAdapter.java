@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.appmenu.ResortItem;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.UnitConverter;
 import com.syrivan.skitudelibrary.apputils.Utils;

@@ -36,8 +36,8 @@ public class ResortListFilter extends PreferenceFragmentCompat implements Shared
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().setTitle(getString(R.string.LAB_RESORTSELECTOR_FILTER_TITLE));
+        if (getActivity() != null) {
+            getActivity().setTitle(getString(R.string.LAB_RESORTSELECTOR_FILTER_TITLE));
         }
         addPreferencesFromResource(R.xml.picker_estacions_filter);
         setScreen();
@@ -48,7 +48,7 @@ public class ResortListFilter extends PreferenceFragmentCompat implements Shared
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        Utils.sendScreenNameToAnalytics("resort_selector_filter", getLifecycleActivity(), null);
+        Utils.sendScreenNameToAnalytics("resort_selector_filter", getActivity(), null);
 
         if (view != null) {
             view.setBackgroundColor(Color.WHITE);
@@ -150,8 +150,8 @@ public class ResortListFilter extends PreferenceFragmentCompat implements Shared
 
         // Sorting by distance is offered only when a location permission is granted; otherwise
         // only A-Z and Z-A are offered.
-        if (PermissionsHelper.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, getLifecycleActivity()) ||
-                PermissionsHelper.checkPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION, getLifecycleActivity())) {
+        if (PermissionsHelper.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, getActivity()) ||
+                PermissionsHelper.checkPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION, getActivity())) {
 
             optionsPicker = new CharSequence[]{
                     getString(R.string.LAB_RESORTSELECTOR_FILTER_DISTANCE),

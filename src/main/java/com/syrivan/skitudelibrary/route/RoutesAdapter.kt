@@ -83,7 +83,7 @@ class RoutesAdapter(
             // not caught.
             holder.type.text = activity.getString(
                 activity.resources.getIdentifier(
-                    "TRACK_TYPE_" + routeList[position].type!!.toUpperCase(), "string",
+                    "TRACK_TYPE_" + routeList[position].type!!.uppercase(), "string",
                     packageName
                 )
             )

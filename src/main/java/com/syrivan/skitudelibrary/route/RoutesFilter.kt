@@ -82,7 +82,7 @@ class RoutesFilter : PreferenceFragmentCompat() {
                         // skips the icon, but the switch is still added with key-only data.
                         switchFilter.setTitle(
                             requireActivity().resources.getIdentifier(
-                                "TRACK_TYPE_" + type.toUpperCase(),
+                                "TRACK_TYPE_" + type.uppercase(),
                                 "string", packageName
                             )
                         )
@@ -252,7 +252,7 @@ class RoutesFilter : PreferenceFragmentCompat() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The preference list is given a white background regardless of theme.
         view?.setBackgroundColor(Color.WHITE)

@@ -92,7 +92,7 @@ class PickerServicesAdapter(var activity: Activity, list: ArrayList<InstalationI
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             serviceViewHolder.cell.layoutParams = mLayoutParams
-            serviceViewHolder.title.text = Utils.getTranslation(serviceItem.name_i18n, serviceItem.name, serviceItem.type, activity)
+            serviceViewHolder.title.text = Utils.getTranslation(serviceItem.name_i18n, serviceItem.name, serviceItem.type, null, activity)
             serviceViewHolder.title.setTypeface(Typeface.createFromAsset(activity.assets, "fonts/Ubuntu-Medium.ttf"))
             serviceViewHolder.numResorts.text = serviceItem.type
             serviceViewHolder.numResorts.setTypeface(Typeface.createFromAsset(activity.assets, "fonts/Ubuntu-Regular.ttf"))

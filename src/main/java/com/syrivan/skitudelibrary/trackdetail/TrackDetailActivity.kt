@@ -74,7 +74,7 @@ class TrackDetailActivity : SkitudeActivity() {
             extrasFragment.putString("track_id", it.getString(KEY_UUID,""))
             // The title is upper-cased with Locale.ROOT so the result does not depend on the
             // device language; a missing title becomes an empty string.
-            extrasFragment.putString("title", it.getString(KEY_TITLE,"").toUpperCase(Locale.ROOT))
+            extrasFragment.putString("title", it.getString(KEY_TITLE,"").uppercase(Locale.ROOT))
             // With no username extra, the default is the stored username, so the comparison is
             // true and the track counts as the user's own profile.
             extrasFragment.putBoolean("isOwnProfile", it.getString(KEY_USERNAME, CorePreferences.getUsername(this)) ==  CorePreferences.getUsername(this))

@@ -67,9 +67,9 @@ public class TrackTypesDialog extends DialogFragment implements Comparator<ItemT
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         @SuppressLint("InflateParams") View dialogView  = inflater.inflate(R.layout.dialog_type_track, null);
-        Utils.sendScreenNameToAnalytics("tracker_activity_type", getLifecycleActivity(),"");
+        Utils.sendScreenNameToAnalytics("tracker_activity_type", getActivity(),"");
         Bundle bundle_arg = getArguments();
         // The arguments replace the field's empty Bundle, so bundle may be null from here on and
         // buildQuery must check it.
@@ -81,7 +81,7 @@ public class TrackTypesDialog extends DialogFragment implements Comparator<ItemT
         }
         listTrackTypes = (RecyclerView) dialogView.findViewById(R.id.list_track_types);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         listTrackTypes.setLayoutManager(linearLayoutManager);
 
         String query = buildQuery();
@@ -90,14 +90,14 @@ public class TrackTypesDialog extends DialogFragment implements Comparator<ItemT
 
         // Passes this dialog as the comparator, so the order follows translated names rather than
         // database order.
-        trackTypesOrdered = DBManagerAppData.getTracktypesOrdered(getLifecycleActivity(), query, this);
+        trackTypesOrdered = DBManagerAppData.getTracktypesOrdered(getActivity(), query, this);
 
 
         // Turns the incoming type into its translated name, because the adapter and the click
         // handler compare against translated names.
-        currentActivity = Utils.getTrackTypeTranslated(currentActivity, getLifecycleActivity().getResources(), getLifecycleActivity().getPackageName() );
+        currentActivity = Utils.getTrackTypeTranslated(currentActivity, getActivity().getResources(), getActivity().getPackageName() );
 
-        adapter = new TypeTrackSpinnerAdapter(getLifecycleActivity(), R.layout.list_item_type_way_track, trackTypesOrdered,getResources(), currentActivity);
+        adapter = new TypeTrackSpinnerAdapter(getActivity(), R.layout.list_item_type_way_track, trackTypesOrdered,getResources(), currentActivity);
         listTrackTypes.setAdapter(adapter);
 
         ItemClickSupport.addTo(listTrackTypes).setOnItemClickListener(
@@ -111,7 +111,7 @@ public class TrackTypesDialog extends DialogFragment implements Comparator<ItemT
                         currentActivity = trackTypesOrdered.get(position).getTranslatedName();
                         // A fresh adapter is set so every row re-evaluates its check mark against
                         // the new currentActivity.
-                        listTrackTypes.setAdapter(new TypeTrackSpinnerAdapter(getLifecycleActivity(), R.layout.list_item_type_way_track, trackTypesOrdered, getResources(), currentActivity));
+                        listTrackTypes.setAdapter(new TypeTrackSpinnerAdapter(getActivity(), R.layout.list_item_type_way_track, trackTypesOrdered, getResources(), currentActivity));
                         adapter.notifyDataSetChanged();
                     }
 
@@ -128,11 +128,11 @@ public class TrackTypesDialog extends DialogFragment implements Comparator<ItemT
 
         });
 
-        btnCancel.setTextColor(AppColors.getInstance(getLifecycleActivity()).getAccent_color());
+        btnCancel.setTextColor(AppColors.getInstance(getActivity()).getAccent_color());
         btnCancel.setOnClickListener(view -> dismiss());
 
-        Utils.setFontToView(getLifecycleActivity(), dialogView, "fonts/Ubuntu-Regular.ttf");
-        AlertDialog.Builder dialog = new AlertDialog.Builder(getLifecycleActivity());
+        Utils.setFontToView(getActivity(), dialogView, "fonts/Ubuntu-Regular.ttf");
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setView(dialogView);
         return dialog.create();
 

@@ -106,7 +106,7 @@ public class ForecastFragment extends Fragment {
         try {
             // Only activities implementing AdsSkitude get ads; any other activity leaves the field
             // null, which later calls check.
-            this.adsSkitude = (AdsSkitude) getLifecycleActivity();
+            this.adsSkitude = (AdsSkitude) getActivity();
         } catch (ClassCastException e) {
         }
     }
@@ -210,7 +210,7 @@ public class ForecastFragment extends Fragment {
         for (String heightZone : zoneHeights) {
             // Names are appended in the same order as the heights, so the dialog position i maps
             // back to zoneHeights.get(i).
-            zonesNames.add(zonesNames.size(), forecast.getZoneName(heightZone, getLifecycleActivity()));
+            zonesNames.add(zonesNames.size(), forecast.getZoneName(heightZone, getActivity()));
         }
         GlobalVariablesTest.INSTANCE.setNumZonesWeather(zonesNames.size());
 
@@ -222,8 +222,8 @@ public class ForecastFragment extends Fragment {
             // shown.
             mBinding.buttonZoneSelector.setText(TextUtils.isEmpty(Globalvariables.getSelectedHeightZone()) ||
                     !zoneHeights.contains(Globalvariables.getSelectedHeightZone()) ?
-                    forecast.getZoneName(zoneHeights.get(0), getLifecycleActivity())
-                    : forecast.getZoneName(Globalvariables.getSelectedHeightZone(), getLifecycleActivity()));
+                    forecast.getZoneName(zoneHeights.get(0), getActivity())
+                    : forecast.getZoneName(Globalvariables.getSelectedHeightZone(), getActivity()));
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/Ubuntu-Regular.ttf");
             mBinding.buttonZoneSelector.setTypeface(typeface);
         }else {
@@ -237,11 +237,11 @@ public class ForecastFragment extends Fragment {
             // Casting ArrayList to Array
             CharSequence[] zoneSelectorString = zonesNames.toArray(new CharSequence[zonesNames.size()]);
 
-            AlertDialog alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+            AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                     .setItems(zoneSelectorString, (dialogInterface, i) -> {
                 Globalvariables.setSelectedHeightZone(zoneHeights.get(i));
                 mBinding.buttonZoneSelector.setText(forecast.getZoneName(zoneHeights.get(i)
-                        , getLifecycleActivity()));
+                        , getActivity()));
 
                 // Notify that the selected height zone changed
                 EventBus.getDefault().post(new EventBusEvents.MeteoSelectorChanged(indexPager));
@@ -253,7 +253,7 @@ public class ForecastFragment extends Fragment {
 
     private void setupProviderTextView() {
 
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         String providerUrl = forecast.getProviderURL();
         String providerName = forecast.getProviderName();
 
@@ -286,7 +286,7 @@ public class ForecastFragment extends Fragment {
                 }
             }
             mBinding.outdatedLayout.setOnClickListener(v -> {
-                Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.LAB_DATA_REPORT_OUTDATED,
+                Utils.showAlertDialogNoTitle(getActivity(), R.string.LAB_DATA_REPORT_OUTDATED,
                         R.string.LAB_OK, true);
             });
         }else {
@@ -322,7 +322,7 @@ public class ForecastFragment extends Fragment {
     }
 
     private void openWebView(String webView){
-        Utils.startChromeActivity(webView, getLifecycleActivity());
+        Utils.startChromeActivity(webView, getActivity());
     }
 
 
@@ -343,7 +343,7 @@ public class ForecastFragment extends Fragment {
         setupPartOfTheDaySection(PartsOfDayViewInfo.AFTERNOON, getPartsOfDayViewStyle(forecast.getAfternoon()), forecast.getAfternoon(), mBinding.slidingTabs);
         setupPartOfTheDaySection(PartsOfDayViewInfo.NIGHT, getPartsOfDayViewStyle(forecast.getNight()), forecast.getNight(), mBinding.slidingTabs);
 
-        mBinding.slidingTabs.setSelectedTabIndicatorColor(AppColors.getInstance(getLifecycleActivity()).getAccent_color());
+        mBinding.slidingTabs.setSelectedTabIndicatorColor(AppColors.getInstance(getActivity()).getAccent_color());
 
         mBinding.slidingTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -486,8 +486,8 @@ public class ForecastFragment extends Fragment {
 
     private void setForecastOverviewData(Forecast.PartsOfTheDay partsOfTheDay, PartsOfDayViewStyle forecastOverviewStyle) {
 
-        if(getLifecycleActivity() != null){
-            Glide.with(getLifecycleActivity())
+        if(getActivity() != null){
+            Glide.with(getActivity())
                     .asBitmap()
                     .load(forecastOverviewStyle.backgroundImage)
                     .into(new CustomTarget<Bitmap>() {
@@ -496,7 +496,7 @@ public class ForecastFragment extends Fragment {
 
                             // The bitmap arrives asynchronously; the activity is checked again
                             // because the fragment may have been detached after the load started.
-                            if(getLifecycleActivity() != null){
+                            if(getActivity() != null){
                                 Drawable background = new BitmapDrawable(getResources(), resource);
                                 mBinding.forecastOverviewContainer.setBackground(background);
                             }
@@ -511,12 +511,12 @@ public class ForecastFragment extends Fragment {
 
         // Without an icon, or if the resource cannot be loaded, the image view is hidden instead
         // of keeping the icon of the previously shown part.
-        if(getLifecycleActivity() != null && partsOfTheDay.getForecastIcon() != NO_ICON_ASSIGN){
-            Drawable icon = ContextCompat.getDrawable(getLifecycleActivity(), partsOfTheDay.getForecastIcon());
+        if(getActivity() != null && partsOfTheDay.getForecastIcon() != NO_ICON_ASSIGN){
+            Drawable icon = ContextCompat.getDrawable(getActivity(), partsOfTheDay.getForecastIcon());
 
             if(icon != null) {
                 mBinding.forecastImage.setImageDrawable(icon);
-                DrawableCompat.setTint(icon, ContextCompat.getColor(getLifecycleActivity(), forecastOverviewStyle.textColor));
+                DrawableCompat.setTint(icon, ContextCompat.getColor(getActivity(), forecastOverviewStyle.textColor));
             }else{
                 mBinding.forecastImage.setImageDrawable(null);
                 mBinding.forecastImage.setVisibility(View.GONE);
@@ -574,7 +574,7 @@ public class ForecastFragment extends Fragment {
         // Inflating with the fragment root as parent returns that parent rather than the inflated
         // layout when getView() is not null; during onCreateView it is still null, so the tab
         // layout itself is returned. With no activity tabView stays null and the next line throws.
-        View tabView = getLifecycleActivity() == null ? null : getLifecycleActivity().getLayoutInflater().inflate(customTabLayout, (NestedScrollView)getView());
+        View tabView = getActivity() == null ? null : getActivity().getLayoutInflater().inflate(customTabLayout, (NestedScrollView)getView());
 
         TextView view = tabView.findViewById(R.id.text_part_of_day);
 
@@ -645,13 +645,13 @@ public class ForecastFragment extends Fragment {
 
     private void setDrawableAndItsColor(ImageView imageView, @DrawableRes int dayPartIcon, @ColorRes int littleImageColor) {
 
-        if(getLifecycleActivity() != null){
+        if(getActivity() != null){
             if (dayPartIcon != NO_ICON_ASSIGN) {
-                Drawable drawable = ContextCompat.getDrawable(getLifecycleActivity(), dayPartIcon);
+                Drawable drawable = ContextCompat.getDrawable(getActivity(), dayPartIcon);
                 imageView.setImageDrawable(drawable);
             }else{
                 // Draw an unknown icon
-                Drawable drawable = ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.mto_ic_unknown);
+                Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.mto_ic_unknown);
                 imageView.setImageDrawable(drawable);
             }
         }
@@ -662,8 +662,8 @@ public class ForecastFragment extends Fragment {
 
     private int getColor(@ColorRes int littleImageColor) {
 
-        if(getLifecycleActivity() != null){
-            return ContextCompat.getColor(getLifecycleActivity(), littleImageColor);
+        if(getActivity() != null){
+            return ContextCompat.getColor(getActivity(), littleImageColor);
         }else {
             // With no activity, 0 is returned, which as a color int is fully transparent.
             return 0;

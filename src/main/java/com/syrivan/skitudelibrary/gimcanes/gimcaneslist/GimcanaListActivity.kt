@@ -210,7 +210,7 @@ class GimcanaListActivity : SkitudeActivity() {
                 GymkhanaHelper.emptyGymkhanaDatabase(this@GimcanaListActivity)
                 GymkhanaHelper.emptyMilestoneDatabase(this@GimcanaListActivity)
                 ApiChallenges.challengeLeaveDelete(this@GimcanaListActivity, Utils.getChallengeUuid(this@GimcanaListActivity, challengeId), object : ApiChallenges.ChallengeGenericListener {
-                    override fun onComplete(message: String?) {
+                    override fun onComplete(message: String) {
                         // The API callback may run off the main thread, so the views are rebuilt
                         // on the UI thread.
                         this@GimcanaListActivity.runOnUiThread {
@@ -220,7 +220,7 @@ class GimcanaListActivity : SkitudeActivity() {
                             configureGimcana()
                         }
                     }
-                    override fun onError(error: String?) {
+                    override fun onError(error: String) {
                     }
                 })
             }, { dialogInterface, i -> }, null)

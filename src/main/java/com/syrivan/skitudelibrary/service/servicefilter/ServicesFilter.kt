@@ -152,7 +152,7 @@ class ServicesFilter : SkitudeActivity(), ListDialog.ListDialogCallback {
         finish()
     }
 
-    override fun onValuesSet(textSelector: String) {
+    override fun onValuesSet(textSelector: String, selectedItem: ListDialogItem?) {
         if (!TextUtils.isEmpty(textSelector)) {
             // An empty selector keeps the previous text. The key is edited in place, so the
             // adapter sees the new value once it is notified.

@@ -40,6 +40,10 @@ public class Metric implements Parcelable {
         }
     };
 
+    public String getKey() {
+        return key;
+    }
+
     public int getName() {
         return name;
     }

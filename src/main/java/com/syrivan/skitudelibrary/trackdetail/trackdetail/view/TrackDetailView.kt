@@ -1147,12 +1147,12 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
     override fun showImageOnMap(photo: TimelineItem) {
         activity!!.runOnUiThread {
             MapboxActivity.open(activity!!,
-                trackScreenName = "view_photo_on_map",
+                type = "view_photo_on_map",
                 title = getString(R.string.LB_VIEW_ON_MAP),
-                from = "photo_detail",
-                urlImage = (if (photo.isLocal) photo.getImageUri().getPath()!! else photo.activityThumbnail)!!,
-                startLat = photo.getLat()!!.toDouble(),
-                startLng = photo.getLon()!!.toDouble())
+                screenName = "photo_detail",
+                photoUrl = (if (photo.isLocal) photo.getImageUri().getPath()!! else photo.activityThumbnail)!!,
+                centerLat = photo.getLat()!!.toDouble(),
+                centerLon = photo.getLon()!!.toDouble())
 
 
         }
