@@ -7,7 +7,7 @@ public class ResortConditionsItem {
 
     private final String key;
     private final String value;
-    private final String layout;
+    public final String layout;
 
     public ResortConditionsItem(String key, String value, String layout) {
         this.key = key;
