@@ -38,7 +38,7 @@ class Settings : BasePreferenceFragment() {
         createPreferences()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         Utils.setFontToViewUbuntuRegular(context, view)
         return view

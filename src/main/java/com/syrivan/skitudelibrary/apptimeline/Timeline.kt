@@ -175,7 +175,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
 
         activity!!.runOnUiThread {
             if (adapter != null) {
-                val entries = adapter!!.getItems()
+                val entries = adapter!!.items
                 for (i in entries!!.indices) {
                     val item = entries[i]
                     if (item?.uuid != null) {
@@ -762,7 +762,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
     override fun showImageOnMap(photo: TimelineItem) {
         activity!!.runOnUiThread {
             val url: String = if (photo.isLocal) photo.imageUri.path!! else photo.activityThumbnail!!
-            MapboxActivity.open(activity!!, "view_photo_on_map", getString(R.string.LB_VIEW_ON_MAP), "photo_detail", null, null, null, null, null, null, url, photo.lat!!, photo.lon!!)
+            MapboxActivity.open(activity!!, "view_photo_on_map", getString(R.string.LB_VIEW_ON_MAP), "photo_detail", "", "", "", "", "", "", url, photo.lat!!, photo.lon!!)
         }
     }
 
@@ -800,7 +800,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
      * The clicked position is kept in selectedPosition and used later by the delete, privacy and
      * track-type updates.
      */
-    override fun onItemClick(item: TimelineItem?, selectedPosition: Int?) {
+    override fun onItemClick(item: TimelineItem, selectedPosition: Int?) {
         this.selectedPosition = selectedPosition!!
         if (item != null) {
             openDetail(item)

@@ -392,7 +392,7 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
                             .load(uri)
                             .apply(options)
                             .into(object : BitmapImageViewTarget(holder.userImage) {
-                                override fun setResource(resource: Bitmap) {
+                                override fun setResource(resource: Bitmap?) {
                                     val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.resources, resource)
                                     circularBitmapDrawable.isCircular = true
                                     holder.userImage.setImageDrawable(circularBitmapDrawable)
@@ -409,7 +409,7 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
                             .load(userAvatarUrl)
                             .apply(options)
                             .into(object : BitmapImageViewTarget(holder.userImage) {
-                                override fun setResource(resource: Bitmap) {
+                                override fun setResource(resource: Bitmap?) {
                                     val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.resources, resource)
                                     circularBitmapDrawable.isCircular = true
                                     holder.userImage.setImageDrawable(circularBitmapDrawable)

@@ -13,7 +13,7 @@ class TimelineAdapterLoadLoggedUserProfilePictureClosure1x1 internal constructor
     ApiProfile.ProfileResponseListener {
     override fun onComplete(response: ProfileResponse?) {
         // Any missing link in the response chain stores null as the avatar URL.
-        Globalvariables.setUserAvatarUrl(response?.getObject()?.getAvatar()?.getOriginal())
+        Globalvariables.setUserAvatarUrl(response?.`object`?.avatar?.original)
     }
 
     override fun onError(message: String) {

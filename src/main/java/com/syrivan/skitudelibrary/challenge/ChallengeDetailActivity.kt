@@ -101,13 +101,13 @@ class ChallengeDetailActivity : SkitudeActivity() {
                             this@ChallengeDetailActivity,
                             userUuid,
                             object : ApiChallenges.ChallengeGetListener {
-                                override fun onComplete(aUserChallenge: kotlin.collections.List<UserChallengesResponseObjectInner>?) {
+                                override fun onComplete(aUserChallenge: kotlin.collections.List<UserChallengesResponseObjectInner?>?) {
                                     var userJonied = false
                                     if(aUserChallenge != null){
                                         for (challenge in aUserChallenge){
                                             // A null challengeItem never matches, so userJonied
                                             // stays false and no fragment is created below.
-                                            if (challengeItem?.challengeUuid == challenge.uuid) {
+                                            if (challengeItem?.challengeUuid == challenge?.uuid) {
                                                 userJonied = true
                                             }
                                         }
@@ -119,7 +119,7 @@ class ChallengeDetailActivity : SkitudeActivity() {
 
                                 // Any API error closes the screen instead of showing the challenge
                                 // without membership.
-                                override fun onError(aError: String?) {
+                                override fun onError(aError: String) {
                                     finish()
                                 }
                             })

@@ -117,7 +117,7 @@ class DialogNewFollower : SkitudeDialogFragment(), ViewInterface {
                 loadingDialog.show(lifecycleActivity!!.supportFragmentManager, "DialogLoading")
 
                 // make the follow request
-                ApiProfile.followUser(lifecycleActivity!!, uuidFollower, object: ApiProfile.FollowUserListener {
+                ApiProfile.followUser(lifecycleActivity!!, uuidFollower, object: ApiProfile.FollowOrUnfollowUserListener {
                     override fun onComplete() {
                         // Dismissing the loading dialog and showing the alert both touch views, so
                         // the work is posted to the UI thread whichever thread the listener is

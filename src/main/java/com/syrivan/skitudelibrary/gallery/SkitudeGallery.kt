@@ -64,7 +64,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
     override fun showImageOnMap(photo: TimelineItem) {
         runOnUiThread {
             val url: String = if (photo.isLocal) photo.imageUri.path!! else photo.activityThumbnail!!
-            MapboxActivity.open(this, "view_photo_on_map", getString(R.string.LB_VIEW_ON_MAP), "photo_detail", null, null, null, null, null, null, url, photo.lat!!, photo.lon!!)
+            MapboxActivity.open(this, "view_photo_on_map", getString(R.string.LB_VIEW_ON_MAP), "photo_detail", "", "", "", "", "", "", url, photo.lat!!, photo.lon!!)
         }
     }
 

@@ -166,7 +166,7 @@ class InterstitialBanner : SkitudeDialogFragment() {
                 if (!TextUtils.isEmpty(url)) {
                     // Links using the app's own scheme ("<scheme>://") open in-app through the
                     // main activity; any other URL opens in WebviewGeneralActivity.
-                    if (url.startsWith(CorePreferences.getUrlScheme(activity) + "://")) Utils.openMainActivityDeepLink(
+                    if (url!!.startsWith(CorePreferences.getUrlScheme(activity) + "://")) Utils.openMainActivityDeepLink(
                         url,
                         requireContext()
                     ) else {

@@ -83,8 +83,12 @@ class SocialMedia : SkitudeActivity(), SoicalMediaAdapter.SocialMediaScrollListe
                         page.toString(),
                         "30",
                         object : Social.GetSocialMediaListener {
-                            override fun onSocialMediaReceived(response: Response<ResortSocialFeedsResponse>?) {
+                            override fun onComplete(response: Response<ResortSocialFeedsResponse>) {
                                 runOnUiThread { configureSocialMediaList(response) }
+                            }
+
+                            override fun onError(error: String) {
+                                runOnUiThread { configureSocialMediaList(null) }
                             }
                         }
                     )
@@ -141,7 +145,7 @@ class SocialMedia : SkitudeActivity(), SoicalMediaAdapter.SocialMediaScrollListe
             // it. It still counts toward the total comparison.
             if (arraySocialMedia.size==0 && SkitudeHeader.hasToBeShown(this)) {
                 val item = SocialMediaItem()
-                item.setPoweredBySkitude(true)
+                item.isPoweredBySkitude = true
                 arraySocialMedia.add(item)
             }
             binding.recyclerView.visibility = View.VISIBLE
@@ -281,7 +285,7 @@ class SocialMedia : SkitudeActivity(), SoicalMediaAdapter.SocialMediaScrollListe
         var x : Int = 0
         while (!occurs && x<arraySocialMedia.size) {
 
-            if (arraySocialMedia.get(x).containsMentions && type.equals(arraySocialMedia.get(x).getType())) {
+            if (arraySocialMedia.get(x).containsMentions && type.equals(arraySocialMedia.get(x).type)) {
                 adapter.mentionClick(arraySocialMedia.get(x).mentions[0],x)
                 occurs = true
             }
@@ -328,8 +332,8 @@ class SocialMedia : SkitudeActivity(), SoicalMediaAdapter.SocialMediaScrollListe
 
             // The first item with a non-empty link is opened. The header row has no link, so it is
             // passed over.
-            if (!arraySocialMedia.get(x).getLink().isNullOrEmpty()) {
-                adapter.openReadMore(arraySocialMedia.get(x).getLink())
+            if (!arraySocialMedia.get(x).link.isNullOrEmpty()) {
+                adapter.openReadMore(arraySocialMedia.get(x).link)
                 occurs = true
             }
             x++
@@ -343,8 +347,8 @@ class SocialMedia : SkitudeActivity(), SoicalMediaAdapter.SocialMediaScrollListe
         while (!occurs && x<arraySocialMedia.size) {
             // Only items with an image and no video qualify, so video posts never open the image
             // detail view.
-            if ((!arraySocialMedia.get(x).getImageLink()
-                    .isNullOrEmpty()) && arraySocialMedia.get(x).getVideoLink()
+            if ((!arraySocialMedia.get(x).imageLink
+                    .isNullOrEmpty()) && arraySocialMedia.get(x).videoLink
                     .isNullOrEmpty()
             ) {
                     runOnUiThread {

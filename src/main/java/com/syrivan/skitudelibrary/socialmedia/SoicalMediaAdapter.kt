@@ -129,23 +129,23 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
 
             // The contains and get flags are read back right after the text is set, so they always
             // describe the content bound most recently for this item.
-            item.setContainsEmail(viewholder.text.containsEmail())
-            item.setContainsMentions(viewholder.text.containsMentions())
-            item.setContainsHashtags(viewholder.text.containsHashtags())
-            item.setContainsPhoneNumber(viewholder.text.containsPhoneNumber())
-            item.setContainsUrl(viewholder.text.containsUrl())
-            item.setEmails(viewholder.text.getEmails())
-            item.setMentions(viewholder.text.getMentions())
-            item.setHashtags(viewholder.text.getHashtags())
-            item.setPhoneNumbers(viewholder.text.getHashtags())
-            item.setUrls(viewholder.text.getArrayUrls())
+            item.containsEmail = viewholder.text.containsEmail()
+            item.containsMentions = viewholder.text.containsMentions()
+            item.containsHashtags = viewholder.text.containsHashtags()
+            item.containsPhoneNumber = viewholder.text.containsPhoneNumber()
+            item.containsUrl = viewholder.text.containsUrl()
+            item.emails = viewholder.text.getEmails()
+            item.mentions = viewholder.text.getMentions()
+            item.hashtags = viewholder.text.getHashtags()
+            item.phoneNumbers = viewholder.text.getHashtags()
+            item.urls = viewholder.text.getArrayUrls()
 
-            if (item.getType() == "facebook") {
+            if (item.type == "facebook") {
                 viewholder.iconSocialMedia.setImageDrawable(
                     activity.getDrawable(R.drawable.ic_icon_share_facebook_social)
                 )
             } else {
-                if (item.getType() == "twitter") {
+                if (item.type == "twitter") {
                     viewholder.iconSocialMedia.setImageDrawable(
                         activity.getDrawable(R.drawable.icon_share_twitter)
                     )
@@ -157,24 +157,24 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
             }
 
 
-            if (!TextUtils.isEmpty(item.getAuthorLink())) {
+            if (!TextUtils.isEmpty(item.authorLink)) {
                 // Listeners are set only when an author link exists; a recycled holder keeps the
                 // listener from the earlier item when the link is empty.
-                viewholder.iconSocialMedia.setOnClickListener(View.OnClickListener { Utils.startChromeActivity(item.getAuthorLink(), activity) })
-                viewholder.author.setOnClickListener(View.OnClickListener { Utils.startChromeActivity(item.getAuthorLink(), activity) })
+                viewholder.iconSocialMedia.setOnClickListener(View.OnClickListener { Utils.startChromeActivity(item.authorLink, activity) })
+                viewholder.author.setOnClickListener(View.OnClickListener { Utils.startChromeActivity(item.authorLink, activity) })
             }
 
-            if (!TextUtils.isEmpty(item.getLink())) {
+            if (!TextUtils.isEmpty(item.link)) {
                 viewholder.readMore.visibility = View.VISIBLE
-                viewholder.readMore.setOnClickListener(View.OnClickListener { openReadMore(item.getLink()) })
+                viewholder.readMore.setOnClickListener(View.OnClickListener { openReadMore(item.link) })
             } else {
                 // INVISIBLE keeps the space of the read-more view, so rows keep the same height
                 // with or without a link.
                 viewholder.readMore.visibility = View.INVISIBLE
             }
 
-            if (!TextUtils.isEmpty(item.getAuthorName())) {
-                viewholder.author.setText(item.getAuthorName())
+            if (!TextUtils.isEmpty(item.authorName)) {
+                viewholder.author.setText(item.authorName)
             } else {
                 // Author is hidden but never made visible again, so a recycled holder stays hidden
                 // after an item without a name.
@@ -182,13 +182,13 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
             }
 
 
-            if (!TextUtils.isEmpty(item.getImageLink())) {
+            if (!TextUtils.isEmpty(item.imageLink)) {
                 // The request is tied to the activity, not the holder; when it completes, the
                 // holder may already show another item, and the callbacks below write into it all
                 // the same.
                 Glide.with(activity).asBitmap()
                     .centerCrop()
-                    .load(item.getImageLink())
+                    .load(item.imageLink)
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -199,7 +199,7 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
                         ) {
                             (holder as SocialMediaViewholder).imageLink.visibility = View.VISIBLE
                             (holder as SocialMediaViewholder).imageLink.setImageBitmap(resource)
-                            if (!TextUtils.isEmpty(item.getVideoLink())) {
+                            if (!TextUtils.isEmpty(item.videoLink)) {
                                 holder.iconPlay.visibility = View.VISIBLE
                             }
                         }
@@ -211,12 +211,12 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
 
                 // The click target depends on the video link: with one, the video opens in an
                 // in-app web view; without one, the image opens full screen through the presenter.
-                if (!TextUtils.isEmpty(item.getVideoLink())) {
-                    viewholder.imageLink.setOnClickListener { v-> Utils.openWebWiewInApp(item.getVideoLink(), "", "", activity)
+                if (!TextUtils.isEmpty(item.videoLink)) {
+                    viewholder.imageLink.setOnClickListener { v-> Utils.openWebWiewInApp(item.videoLink, "", "", activity)
                     }
                 } else {
                     viewholder.iconPlay.visibility = View.GONE
-                    viewholder.imageLink.setOnClickListener { v -> openDetailImage(item.getImageLink())
+                    viewholder.imageLink.setOnClickListener { v -> openDetailImage(item.imageLink)
                     }
                 }
             } else {
@@ -278,9 +278,9 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
 
             var item: SocialMediaItem = array.get(position)
             var url: String = ""
-            if (item.getType().equals("facebook")) {
+            if (item.type.equals("facebook")) {
                 url = "https://www.facebook.com/hashtag/" + hashTag
-            } else if (item.getType().equals("twitter")) {
+            } else if (item.type.equals("twitter")) {
                 url = "https://twitter.com/hashtag/" + hashTag
             } else {
                 url = "https://instagram.com/explore/tags/" + hashTag
@@ -300,9 +300,9 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
         var mention: String? = mention?.replace("@", "");
         var item: SocialMediaItem = array.get(position);
         var url: String = ""
-        if (item.getType() == "facebook") {
+        if (item.type == "facebook") {
             url = "https://www.facebook.com/" + mention;
-        } else if (item.getType() == "twitter") {
+        } else if (item.type == "twitter") {
             url = "https://twitter.com/" + mention
         } else {
             url = "https://instagram.com/" + mention

@@ -181,7 +181,7 @@ object BillingManager : PurchasesUpdatedListener {
                         AcknowledgePurchaseResponseListener { billingResult ->
                             ApiAccount.premiumSubscriptionPost(
                                 activity!!,
-                                purchase.sku,
+                                purchase.products[0],
                                 purchase.purchaseToken,
                                 object : ApiAccount.PremiumSubscriptionListener{
                                     override fun onSuccess() {
@@ -223,12 +223,12 @@ object BillingManager : PurchasesUpdatedListener {
      */
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK
-            && purchases != null && !Globalvariables.googlePlayResponse
+            && purchases != null && !Globalvariables.getGooglePlayResponse()
         ) {
-            Globalvariables.googlePlayResponse = true
+            Globalvariables.setGooglePlayResponse(true)
             // Only the first purchase is checked, and it must match the product the user just
             // chose to buy.
-            if (purchases.isNotEmpty() && TextUtils.equals(purchases[0].sku, mSkuId)) {
+            if (purchases.isNotEmpty() && TextUtils.equals(purchases[0].products[0], mSkuId)) {
                 acknowledgePurchase(purchases[0])
             } else {
                 showErrMessage()

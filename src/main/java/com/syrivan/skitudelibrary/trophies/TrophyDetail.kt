@@ -176,16 +176,16 @@ class TrophyDetail : SkitudeActivity() {
     internal fun configureButtonFollowingAchieved(response: TrophyFollowingAchievedResponse?) {
         // The total is stored globally before any UI decision, so it is recorded even when it is
         // zero and the button stays hidden.
-        if (response != null && response.getObject() != null && response.getObject()!!.getTotal() != null) {
-            GlobalVariablesTest.setTotalFollowings(response.getObject()!!.getTotal()!!.toInt())
+        if (response != null && response.`object` != null && response.`object`!!.total != null) {
+            GlobalVariablesTest.setTotalFollowings(response.`object`!!.total!!.toInt())
         }
 
-        if (response != null && response.getObject() != null && response.getObject()!!.getTotal() != null) {
+        if (response != null && response.`object` != null && response.`object`!!.total != null) {
             // The button is shown and wired only for a positive total; with zero or null nothing
             // is changed.
-            if (response.getObject()!!.getTotal()!!.toInt() > 0) {
+            if (response.`object`!!.total!!.toInt() > 0) {
                 binding.btnFollowingAchieved.setVisibility(View.VISIBLE)
-                binding.textFollowingAchieved.setText(String.format(getString(R.string.LAB_TROPHY_BUTTON_FOLLOWING_ACHIEVED), response.getObject()!!.getTotal()!!.toString()))
+                binding.textFollowingAchieved.setText(String.format(getString(R.string.LAB_TROPHY_BUTTON_FOLLOWING_ACHIEVED), response.`object`!!.total!!.toString()))
                 binding.btnFollowingAchieved.setOnClickListener(View.OnClickListener {
                     TrophyFollwingListActivity.open(this, userUuid, trophyUuid, trophyName, false)
                 })
@@ -197,7 +197,7 @@ class TrophyDetail : SkitudeActivity() {
 
     internal fun setScreen(response: TrophyDetailResponse?) {
         if (response != null) {
-            val trophy = response.getObject()
+            val trophy = response.`object`
             if (trophy != null) {
                 if (SkitudeHeader.hasToBeShown(context)) {
                     binding.barSkitude.getRoot().setVisibility(View.VISIBLE)
@@ -217,10 +217,10 @@ class TrophyDetail : SkitudeActivity() {
                 // The achieved image is used only when its URL is non-empty and the achieved
                 // timestamp is present and positive; otherwise the not-achieved image is shown, so
                 // a trophy with a zero or missing timestamp never shows the achieved art.
-                if (TextUtils.isEmpty(trophy.getAchievedImageUrl()) || trophy.getAchievedTimestamp() == null || trophy.getAchievedTimestamp()!!.toInt() <= 0) {
-                    urlImage = trophy.getNotAchievedImageUrl()
+                if (TextUtils.isEmpty(trophy.achievedImageUrl) || trophy.achievedTimestamp == null || trophy.achievedTimestamp!!.toInt() <= 0) {
+                    urlImage = trophy.notAchievedImageUrl
                 } else {
-                    urlImage = trophy.getAchievedImageUrl()
+                    urlImage = trophy.achievedImageUrl
                 }
                 if (context != null)
                     Glide.with(context).load(urlImage).fitCenter().into(binding.trophieImage)
@@ -230,21 +230,21 @@ class TrophyDetail : SkitudeActivity() {
                 // Imperial conditions are chosen only when they exist and the unit system is
                 // "imperial"; otherwise the plain conditions are shown, and if both are empty the
                 // condition text is left unchanged.
-                if (!TextUtils.isEmpty(trophy.getConditionsImperial())) {
+                if (!TextUtils.isEmpty(trophy.conditionsImperial)) {
                     if ("imperial" == CorePreferences.getUnitSystem(context)) {
-                        binding.trophieCondition.setText(Utils.getStringResourceByName(trophy.getConditionsImperial(), context))
+                        binding.trophieCondition.setText(Utils.getStringResourceByName(trophy.conditionsImperial, context))
                     } else {
-                        binding.trophieCondition.setText(Utils.getStringResourceByName(trophy.getConditions(), context))
+                        binding.trophieCondition.setText(Utils.getStringResourceByName(trophy.conditions, context))
                     }
-                } else if (!TextUtils.isEmpty(response.getObject()!!.getConditions())) {
-                    binding.trophieCondition.setText(Utils.getStringResourceByName(trophy.getConditions(), context))
+                } else if (!TextUtils.isEmpty(response.`object`!!.conditions)) {
+                    binding.trophieCondition.setText(Utils.getStringResourceByName(trophy.conditions, context))
                 }
                 // The title key is resolved to a localized name and stored, replacing the name
                 // from the intent, so the following list opened later receives the localized
                 // title.
-                trophyName = Utils.getStringResourceByName(trophy.getTitleKey(), context)
+                trophyName = Utils.getStringResourceByName(trophy.titleKey, context)
                 binding.trophieName.setText(trophyName)
-                binding.trophieDescription.setText(Utils.getStringResourceByName(trophy.getDescriptionKey(), context))
+                binding.trophieDescription.setText(Utils.getStringResourceByName(trophy.descriptionKey, context))
 
                 // Content is shown and the offline placeholder hidden only after a successful
                 // response with a non-null object, so a retry that succeeds clears the error
@@ -252,12 +252,12 @@ class TrophyDetail : SkitudeActivity() {
                 binding.trophyDetailLayout.setVisibility(View.VISIBLE)
                 binding.offlineScreen.getRoot().setVisibility(View.GONE)
 
-                if (trophy.getAchievedTimestamp() != null && trophy.getAchievedTimestamp()!!.toLong() > 0L) {
+                if (trophy.achievedTimestamp != null && trophy.achievedTimestamp!!.toLong() > 0L) {
                     // The timestamp is in seconds and is multiplied by 1000 for Date, which takes
                     // milliseconds; for example 1700000000 becomes 1700000000000 ms. The check
                     // above uses toLong while the image check uses toInt, so both paths treat only
                     // positive values as achieved.
-                    binding.trophieAchieved.setText(getString(R.string.LAB_TROPHY_ACHIEVED_DATE, DateAndTimeHelper.getFormattedDate(Date(trophy.getAchievedTimestamp()!!.toLong() * 1000), 1, applicationContext)))
+                    binding.trophieAchieved.setText(getString(R.string.LAB_TROPHY_ACHIEVED_DATE, DateAndTimeHelper.getFormattedDate(Date(trophy.achievedTimestamp!!.toLong() * 1000), 1, applicationContext)))
                 } else {
                     binding.trophieAchieved.setVisibility(View.GONE)
                 }

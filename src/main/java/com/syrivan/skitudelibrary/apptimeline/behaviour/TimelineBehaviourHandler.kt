@@ -87,7 +87,7 @@ abstract class TimelineBehaviourHandler(
     // Bridges ApiTimeline responses into the adapter; an inner class so it can reach the adapter,
     // callbacks and the detection flag.
     inner class TimelineRequestCallback : ApiTimeline.TimelineGetListener {
-        override fun onComplete(response: ArrayList<TimelineItem>, type: String?, total: Int) {
+        override fun onComplete(response: ArrayList<TimelineItem>, type: String, total: Int) {
             //Update adapter
             updateAdapter(response)
             //Callback for loading finished
@@ -106,7 +106,7 @@ abstract class TimelineBehaviourHandler(
         /**
          * Errors are ignored, so timelineItemsLoadingEnded is not invoked on a failed request.
          */
-        override fun onError(error: String?) {}
+        override fun onError(error: String) {}
     }
 
     /**
@@ -163,9 +163,9 @@ abstract class TimelineBehaviourHandler(
                     "view_photo_on_map",
                     context.getString(R.string.LB_VIEW_ON_MAP),
                     "photo_detail",
-                    thumbnailUrl = path,
-                    lat = photo.lat,
-                    lon = photo.lon
+                    photoUrl = path,
+                    centerLat = photo.lat,
+                    centerLon = photo.lon
             )
         }
     }

@@ -10,6 +10,7 @@ public class ContactItem {
     private String avatar;
     private String username;
     private Boolean following;
+    private boolean padding;
 
     public ContactItem(String uuid, String avatar, String username, Boolean following) {
         this.uuid = uuid;
@@ -36,5 +37,16 @@ public class ContactItem {
 
     public void setFollowing(Boolean following) {
         this.following = following;
+    }
+
+    /**
+     * A padding item is an empty spacer row at the head of a list, not a user.
+     */
+    public boolean isPadding() {
+        return padding;
+    }
+
+    public void setPadding(boolean padding) {
+        this.padding = padding;
     }
 }

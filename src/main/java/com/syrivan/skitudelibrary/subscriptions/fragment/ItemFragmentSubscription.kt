@@ -51,8 +51,8 @@ class ItemFragmentSubscription : Fragment() {
             Globalvariables.getSubscriptionTypeMonthly()
         }
 
-        lifecycleActivity!!.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        lifecycleActivity!!.window.statusBarColor = AppColors.getInstance(context).accent_color
+        activity!!.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        activity!!.window.statusBarColor = AppColors.getInstance(context).accent_color
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,27 +67,27 @@ class ItemFragmentSubscription : Fragment() {
         binding!!.btBillingStart.setOnClickListener {
             // Purchase requires a logged-in user and an active connection; otherwise a login
             // dialog or an error alert is shown instead of starting billing.
-            CorePreferences.islogged(lifecycleActivity) { isLogged ->
+            CorePreferences.islogged(activity) { isLogged ->
                 if (isLogged) {
-                    if (Utils.isInternetActive(lifecycleActivity)) {
+                    if (Utils.isInternetActive(activity)) {
                         // The Google Play response flag is reset before each purchase attempt so a
                         // result from an earlier attempt is not read as this one's.
                         Globalvariables.setGooglePlayResponse(false)
-                        BillingManager.buySubscription(lifecycleActivity as AppCompatActivity?, subType)
+                        BillingManager.buySubscription(activity as AppCompatActivity?, subType)
                     } else {
-                        Utils.showSimpleAlertDialog(lifecycleActivity,
+                        Utils.showSimpleAlertDialog(activity,
                                 R.string.LAB_PREMIUM_ERROR_TITLE_ANDROID, R.string.LAB_PREMIUM_ERROR_MESSAGE,
                                 R.string.LAB_ACCEPT, true
                         ) { dialog, which -> dialog.dismiss() }
                     }
                 } else {
-                    Utils.loginDialog("", lifecycleActivity as AppCompatActivity?)
+                    Utils.loginDialog("", activity as AppCompatActivity?)
                 }
             }
         }
         // The "premium_more_info" link stays hidden when the flag is null or empty; it is shown
         // only for a non-empty value.
-        val infolink = lifecycleActivity!!.let { DBManagerAppData.getFlag(it.applicationContext, "premium_more_info") }
+        val infolink = activity!!.let { DBManagerAppData.getFlag(it.applicationContext, "premium_more_info") }
         if (infolink != null) {
             if (infolink.isNotEmpty()) {
                 binding!!.moreinfo.setTextColor(AppColors.getInstance(context).accent_color)
@@ -95,7 +95,7 @@ class ItemFragmentSubscription : Fragment() {
                 binding!!.moreinfo.setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(infolink)
-                    lifecycleActivity!!.startActivity(intent)
+                    activity!!.startActivity(intent)
                 }
             }
         }
@@ -114,38 +114,38 @@ class ItemFragmentSubscription : Fragment() {
      * change is posted to the UI thread; nothing happens once the fragment has no activity.
      */
     private fun initViewPagesUI(skuDetails: SkuDetails) {
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             try {
-                lifecycleActivity!!.runOnUiThread {
+                activity!!.runOnUiThread {
                     subscriptionModel!!.trialDay = FormingSubscriptionData.getDayTrial(skuDetails)
                     subscriptionModel!!.price = FormingSubscriptionData.getPrice(skuDetails)
                     // A subType matching neither plan type sets only trial and price, leaving the
                     // button text and discount untouched.
                     if (subType == Globalvariables.getSubscriptionTypeMonthly()) {
-                        subscriptionModel!!.annualSubscription = false
+                        subscriptionModel!!.isAnnualSubscription = false
                         val price = FormingSubscriptionData.getPrice(skuDetails)
                         subscriptionModel!!.subtotalPrice = price
                         setButtonText(price)
                     } else if (subType == Globalvariables.getSubscriptionTypeYearly()) {
-                        subscriptionModel!!.annualSubscription = true
+                        subscriptionModel!!.isAnnualSubscription = true
                         subscriptionModel!!.subtotalPrice = FormingSubscriptionData.getSubtotalPrice(skuDetails)
                         binding!!.tvDiscountForPlan.text = String.format("%s %s", getString(R.string.LAB_PREMIUM_DISCOUNT),
                                 FormingSubscriptionData.getPercent(skuDetails))
                         subscriptionModel!!.discountPrice = FormingSubscriptionData.getDiscountPrice(skuDetails)
                         setButtonText(FormingSubscriptionData.getPrice(skuDetails))
                     }
-                    binding!!.termsLink.setTextColor(AppColors.getInstance(lifecycleActivity).accent_color)
+                    binding!!.termsLink.setTextColor(AppColors.getInstance(activity).accent_color)
                     binding!!.termsLink.setOnClickListener {
                         // The stored URL is used as a format pattern with the language code as its
                         // argument; an empty stored value yields an empty URL.
-                        val usageurl = String.format(SharedPreferencesHelper.getInstance(lifecycleActivity)
+                        val usageurl = String.format(SharedPreferencesHelper.getInstance(activity)
                                 .getString("usageConditionsSkitudePremiumURL", ""),
-                                Utils.getLang(lifecycleActivity))
-                        TermsActivity.open(lifecycleActivity, usageurl)
+                                Utils.getLang(activity))
+                        TermsActivity.open(activity!!, usageurl)
                     }
                     // Set last, so views bound to showData appear only once all other fields hold
                     // values.
-                    subscriptionModel!!.showData = true
+                    subscriptionModel!!.isShowData = true
                 }
             } catch (e: Exception) {
                 HyperLog.e("BillingManager", "initViewPagesUI: " + e.message)
@@ -154,14 +154,14 @@ class ItemFragmentSubscription : Fragment() {
     }
 
     private fun setButtonText(sPrice: String) {
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             try {
                 val sSubmitUser = String.format("%s\n%s", sPrice, getString(R.string.LAB_PREMIUM_TOTAL_BILLING_AFTER_TRIAL))
                 val spannableString = SpannableString(sSubmitUser)
                 // Enlarge the price line above the billing note
                 spannableString.setSpan(RelativeSizeSpan(1.4f), 0,
                         sPrice.length, 0)
-                Utils.setFontToView(lifecycleActivity, binding!!.btBillingStart, "fonts/Ubuntu-Regular.ttf")
+                Utils.setFontToView(activity, binding!!.btBillingStart, "fonts/Ubuntu-Regular.ttf")
                 binding!!.btBillingStart.text = spannableString
             } catch (e: Exception) {
                 HyperLog.e("BillingManager", "setButtonText: " + e.message)

@@ -34,7 +34,7 @@ class SubscriptionFragment
     private fun initView() {
         // The adapter receives the same titles as the tabs added below, in the same order: annual
         // first, monthly second.
-        binding!!.viewPager.adapter = FragmentSubscriptionPageAdapter(parentFragmentManager, tabTitles, lifecycleActivity)
+        binding!!.viewPager.adapter = FragmentSubscriptionPageAdapter(parentFragmentManager, tabTitles, activity)
         binding!!.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
         binding!!.tabLayout.addTab(binding!!.tabLayout.newTab().setText(getString(R.string.LAB_PREMIUM_ANNUAL_SUBSCRIPTION)))
@@ -47,7 +47,7 @@ class SubscriptionFragment
                 // Each tab gets a custom text view so the Ubuntu font can be applied, since tab
                 // text cannot take a typeface directly.
                 val tv = LayoutInflater.from(context).inflate(R.layout.text_tabs_timeline, null) as TextView
-                tv.typeface = Typeface.createFromAsset(lifecycleActivity!!.resources.assets, "fonts/Ubuntu-Regular.ttf")
+                tv.typeface = Typeface.createFromAsset(activity!!.resources.assets, "fonts/Ubuntu-Regular.ttf")
                 tab!!.customView = tv
             }
         }
@@ -57,8 +57,8 @@ class SubscriptionFragment
 
         // Closing finishes the hosting activity rather than popping this fragment.
         binding!!.ivClose.setOnClickListener {
-            if (lifecycleActivity != null) {
-                lifecycleActivity!!.finish()
+            if (activity != null) {
+                activity!!.finish()
             }
         }
     }

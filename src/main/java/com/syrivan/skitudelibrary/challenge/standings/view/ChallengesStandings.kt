@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.skitudelibrary.ItemClickSupport
@@ -108,7 +108,7 @@ class ChallengesStandings : SkitudeActivity() {
         // Without a connection it stays visible behind the alert.
         safeBinding.progressBar.visibility = View.VISIBLE
 
-        viewModel = ViewModelProviders.of(this).get(ChallengesStandingsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ChallengesStandingsViewModel::class.java)
 
         // The standings are requested and observed only when online. Otherwise only the
         // no-internet alert is shown and the adapter is never created.
@@ -150,7 +150,7 @@ class ChallengesStandings : SkitudeActivity() {
             }
         })
 
-        viewModel.onError.observe(this, Observer<Any> {
+        viewModel.onError.observe(this, Observer<String?> {
             Utils.showSimpleAlertDialog(this as Context, "", this.getString(R.string.MSG_SERVICE_NOT_AVAILABLE), this.getString(R.string.LAB_OK), "", "", true, null, null, null)
         })
     }

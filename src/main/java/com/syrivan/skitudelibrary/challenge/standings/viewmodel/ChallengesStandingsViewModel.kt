@@ -70,7 +70,7 @@ class ChallengesStandingsViewModel: ViewModel() {
                                     // The standings are published before loading is cleared, so an
                                     // observer that reacts to loading turning false already sees
                                     // the new ranking.
-                                    ranking.value = response.body()?.getObject()
+                                    ranking.value = response.body()?.`object`
                                     loading.value = false
 
                                 } else {
