@@ -66,7 +66,7 @@ public class ShareOptionsDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        this.activity = getLifecycleActivity();
+        this.activity = getActivity();
         LayoutInflater inflater = this.activity.getLayoutInflater();
         View v = inflater.inflate(R.layout.share_options, null);
 

@@ -212,7 +212,7 @@ public class ConnectionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     final LoadingDialog dialog2 = new LoadingDialog();
                     dialog2.show(activity.getSupportFragmentManager(), "DialogLoading");
 
-                    ApiProfile.unFollowUser(this.context, uuid, new ApiProfile.UnfollowUserListener() {
+                    ApiProfile.unFollowUser(this.context, uuid, new ApiProfile.FollowOrUnfollowUserListener() {
 
                         @Override
                         public void onComplete() {
@@ -271,7 +271,7 @@ public class ConnectionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     final LoadingDialog dialog = new LoadingDialog();
                     dialog.show(activity.getSupportFragmentManager(), "DialogLoading");
 
-                    ApiProfile.followUser(this.context, uuid, new ApiProfile.FollowUserListener() {
+                    ApiProfile.followUser(this.context, uuid, new ApiProfile.FollowOrUnfollowUserListener() {
                         @Override
                         public void onComplete() {
                             ConnectionsListAdapter.this.activity.runOnUiThread(() -> {
