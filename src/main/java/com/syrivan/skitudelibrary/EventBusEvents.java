@@ -1,11 +1,19 @@
 package com.syrivan.skitudelibrary;
 
 import android.location.Location;
+import android.util.SparseArray;
 
+import com.syrivan.skitudelibrary.installations.InstalationItem;
 import com.syrivan.skitudelibrary.likes.Likes;
+import com.syrivan.skitudelibrary.navigatorservice.Direction;
+import com.syrivan.skitudelibrary.poi.ItemLine;
+import com.syrivan.skitudelibrary.poi.Segment;
 import com.google.android.gms.location.Geofence;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * Event payload types posted on the event bus. Subscribers match events by class, so renaming a
@@ -301,4 +309,93 @@ public class EventBusEvents {
 
     }
 
+
+    // Navigator: NavigatorService posts these and the Navigator screen shows them.
+
+    /** The route's directions and the index of the stage the user is on. */
+    public static class UpdateDirectionsList {
+        public final List<Direction> directionList;
+        public final int currentStep;
+
+        public UpdateDirectionsList(List<Direction> directionList, int currentStep) {
+            this.directionList = directionList;
+            this.currentStep = currentStep;
+        }
+    }
+
+    /** The user moved to another stage of the route, so its lines are drawn again. */
+    public static class RedrawTracks {
+        private final List<Direction> directionList;
+        private final int currentStep;
+
+        public RedrawTracks(List<Direction> directionList, int currentStep) {
+            this.directionList = directionList;
+            this.currentStep = currentStep;
+        }
+
+        public List<Direction> getDirectionList() {
+            return directionList;
+        }
+
+        public int getCurrentStep() {
+            return currentStep;
+        }
+    }
+
+    /** The calculated route (its "stage" array) to draw on the map. */
+    public static class PrintDirectionsOnMap {
+        public final JSONObject directionsObject;
+
+        public PrintDirectionsOnMap(JSONObject directionsObject) {
+            this.directionsObject = directionsObject;
+        }
+    }
+
+    /** A new user location, with the slope and lift segments to find the one the user is on. */
+    public static class UpdateCurrentLocation {
+        public final Location myLocation;
+        public final SparseArray<Segment> arraySlopesLiftsSegments;
+        public final ArrayList<InstalationItem> arraySlopesLifts;
+
+        public UpdateCurrentLocation(Location myLocation, SparseArray<Segment> arraySlopesLiftsSegments,
+                                     ArrayList<InstalationItem> arraySlopesLifts) {
+            this.myLocation = myLocation;
+            this.arraySlopesLiftsSegments = arraySlopesLiftsSegments;
+            this.arraySlopesLifts = arraySlopesLifts;
+        }
+    }
+
+    /** What the navigator screen draws: slopes, lifts, their lines and the POIs. */
+    public static class SetNavigatorUi {
+        public final SparseArray<Segment> arraySlopesLiftsSegments;
+        public final ArrayList<InstalationItem> arraySlopesLifts;
+        public final ArrayList<InstalationItem> arrayPois;
+        public final ArrayList<ItemLine> slopeLiftsLines;
+
+        public SetNavigatorUi(SparseArray<Segment> arraySlopesLiftsSegments, ArrayList<InstalationItem> arraySlopesLifts,
+                              ArrayList<InstalationItem> arrayPois, ArrayList<ItemLine> slopeLiftsLines) {
+            this.arraySlopesLiftsSegments = arraySlopesLiftsSegments;
+            this.arraySlopesLifts = arraySlopesLifts;
+            this.arrayPois = arrayPois;
+            this.slopeLiftsLines = slopeLiftsLines;
+        }
+    }
+
+    /** The navigator was stopped from its notification. */
+    public static class NotificationStop {
+        public final int reason;
+
+        public NotificationStop(int reason) {
+            this.reason = reason;
+        }
+    }
+
+    /** The compass heading of the device, in degrees. */
+    public static class SetCurrentHeading {
+        public final float currentHeading;
+
+        public SetCurrentHeading(float currentHeading) {
+            this.currentHeading = currentHeading;
+        }
+    }
 }

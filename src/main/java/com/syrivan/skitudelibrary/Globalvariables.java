@@ -14,6 +14,7 @@ import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
 import com.syrivan.skitudelibrary.listdialogs.ListDialogItem;
 import com.syrivan.skitudelibrary.pushmessages.DialogMap3DItem;
+import com.syrivan.skitudelibrary.service.servicefilter.ServicesFilterItem;
 import com.syrivan.skitudelibrary.trackdetail.summary.SummaryItem;
 import com.syrivan.skitudelibrary.trackdetail.tramdetail.interactor.TramItem;
 import com.google.android.gms.maps.model.LatLng;
@@ -120,7 +121,7 @@ public class Globalvariables {
 
     private static Location mLastLocation = null;
 
-    private static double subtotalPriceMonthPremium = 0;
+    public static double subtotalPriceMonthPremium = 0;
 
     private static boolean mustShowAppUsageConditions = false;
     private static boolean mustShowSkitudeUsageConditions = false;
@@ -1676,4 +1677,128 @@ public class Globalvariables {
         ConnectionQuality(int value) {}
     }
 
+
+    /** Product ids of the yearly and monthly premium subscriptions; empty when the app sells none. */
+    public static String subscriptionTypeYearly = "";
+    public static String subscriptionTypeMonthly = "";
+
+    public static String getSubscriptionTypeYearly() {
+        return subscriptionTypeYearly;
+    }
+
+    public static String getSubscriptionTypeMonthly() {
+        return subscriptionTypeMonthly;
+    }
+
+    public static double getSubtotalPriceMonthPremium() {
+        return subtotalPriceMonthPremium;
+    }
+
+    /** The app sells premium when it has a subscription product to offer. */
+    public static boolean hasInAppPurchase() {
+        return !TextUtils.isEmpty(subscriptionTypeYearly) || !TextUtils.isEmpty(subscriptionTypeMonthly);
+    }
+
+    private static LinkedHashMap<ServicesFilterItem, ArrayList<ListDialogItem>> hashMapFilters = new LinkedHashMap<>();
+
+    public static LinkedHashMap<ServicesFilterItem, ArrayList<ListDialogItem>> getHashMapFilters() {
+        return hashMapFilters;
+    }
+
+    public static void setHashMapFilters(LinkedHashMap<ServicesFilterItem, ArrayList<ListDialogItem>> hashMapFilters) {
+        Globalvariables.hashMapFilters = hashMapFilters;
+    }
+
+    // Navigator: the origin and destination chosen for the next route, whether the resort has a
+    // navigator in each season, and whether the route is the demo one.
+    private static double latorigen;
+    private static double lonorigen;
+    private static String nameOrigen = "";
+    private static double latdesti;
+    private static double londesti;
+    private static String nameDesti = "";
+    private static boolean navigatorWinter = false;
+    private static boolean navigatorSummer = false;
+    private static boolean navigatorDemo = false;
+    private static boolean navigatorDisclamerSeen = false;
+
+    public static double getLatorigen() {
+        return latorigen;
+    }
+
+    public static void setLatorigen(double latorigen) {
+        Globalvariables.latorigen = latorigen;
+    }
+
+    public static double getLonorigen() {
+        return lonorigen;
+    }
+
+    public static void setLonorigen(double lonorigen) {
+        Globalvariables.lonorigen = lonorigen;
+    }
+
+    public static String getNameorigen() {
+        return nameOrigen;
+    }
+
+    public static void setNameOrigen(String nameOrigen) {
+        Globalvariables.nameOrigen = nameOrigen;
+    }
+
+    public static double getLatdesti() {
+        return latdesti;
+    }
+
+    public static void setLatdesti(double latdesti) {
+        Globalvariables.latdesti = latdesti;
+    }
+
+    public static double getLondesti() {
+        return londesti;
+    }
+
+    public static void setLondesti(double londesti) {
+        Globalvariables.londesti = londesti;
+    }
+
+    public static String getNamedesti() {
+        return nameDesti;
+    }
+
+    public static void setNameDesti(String nameDesti) {
+        Globalvariables.nameDesti = nameDesti;
+    }
+
+    public static boolean hasNavigatorWinter() {
+        return navigatorWinter;
+    }
+
+    public static void setNavigatorWinter(boolean navigatorWinter) {
+        Globalvariables.navigatorWinter = navigatorWinter;
+    }
+
+    public static boolean hasNavigatorSummer() {
+        return navigatorSummer;
+    }
+
+    public static void setNavigatorSummer(boolean navigatorSummer) {
+        Globalvariables.navigatorSummer = navigatorSummer;
+    }
+
+    public static boolean isNavigatorDemo() {
+        return navigatorDemo;
+    }
+
+    public static void setIsNavigatorDemo(boolean navigatorDemo) {
+        Globalvariables.navigatorDemo = navigatorDemo;
+    }
+
+    public static boolean isNavigatorDisclamerSeen() {
+        return navigatorDisclamerSeen;
+    }
+
+    public static void setNavigatorDisclamerSeen(boolean navigatorDisclamerSeen) {
+        Globalvariables.navigatorDisclamerSeen = navigatorDisclamerSeen;
+    }
 }

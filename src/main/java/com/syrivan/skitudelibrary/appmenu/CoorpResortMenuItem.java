@@ -616,4 +616,18 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem>{
     @Expose
     @SerializedName("screen_name")
     private String screen_name;
+
+    /**
+     * A hidden item is left out of the home menu; the menu builder decides it from flags and
+     * per-item rules.
+     */
+    private boolean hide = false;
+
+    public boolean getHide() {
+        return hide;
+    }
+
+    public void setHide(boolean hide) {
+        this.hide = hide;
+    }
 }

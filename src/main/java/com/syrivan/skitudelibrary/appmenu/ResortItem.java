@@ -15,7 +15,7 @@ public class ResortItem implements Comparable<ResortItem>, Parcelable {
      * Sort modes for resort lists. Each constant is a Comparator, so it can be passed straight to
      * a sort call.
      */
-    enum ItemResortSort implements Comparator<ResortItem> {
+    public enum ItemResortSort implements Comparator<ResortItem> {
 
         /**
          * Sorts by name in String.compareTo order, which is case-sensitive. Because it compares

@@ -1065,4 +1065,42 @@ public class CorePreferences extends MasterPreferences {
     public static boolean getAllowGeofences(Context context) {
         return getBoolean(context, KEY_ALLOW_GEOFENCES, true);
     }
- }
+ 
+    private static final String KEY_PREMIUM_3D_TRACKS = "premium_3d_tracks";
+    private static final String KEY_PREMIUM_TRACK_SEGMENTATION = "premium_track_segmentation";
+    private static final String KEY_PREMIUM_USER_PROFILE = "premium_user_profile";
+    private static final String KEY_APP_PREMIUM_3D_TRACKS = "app_premium_3d_tracks";
+    private static final String KEY_APP_PREMIUM_TRACK_SEGMENTATION = "app_premium_track_segmentation";
+    private static final String KEY_APP_PREMIUM_USER_PROFILE = "app_premium_user_profile";
+
+    /**
+     * The user's premium features, granted by a validated purchase. None is granted until a value
+     * is stored.
+     */
+    public static boolean isPremium3dTracks(Context context) {
+        return getBoolean(context, KEY_PREMIUM_3D_TRACKS, false);
+    }
+
+    public static boolean isPremiumTrackSegmentation(Context context) {
+        return getBoolean(context, KEY_PREMIUM_TRACK_SEGMENTATION, false);
+    }
+
+    public static boolean isPremiumUserProfile(Context context) {
+        return getBoolean(context, KEY_PREMIUM_USER_PROFILE, false);
+    }
+
+    /**
+     * The same features granted to every user of the app. None is granted until a value is stored.
+     */
+    public static boolean isApp3dTracksPremium(Context context) {
+        return getBoolean(context, KEY_APP_PREMIUM_3D_TRACKS, false);
+    }
+
+    public static boolean isAppPremiumTrackSegmentation(Context context) {
+        return getBoolean(context, KEY_APP_PREMIUM_TRACK_SEGMENTATION, false);
+    }
+
+    public static boolean isAppPremiumUserProfile(Context context) {
+        return getBoolean(context, KEY_APP_PREMIUM_USER_PROFILE, false);
+    }
+}

@@ -1,7 +1,12 @@
 package com.syrivan.skitudelibrary.apputils
 
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
 import java.io.File
 
 /**
@@ -18,12 +23,11 @@ class DynamicResources(private val context: Context?) {
     }
 
     /**
-     * The downloaded image "name" (.jpg, else .png).
+     * The downloaded image "name" (.jpg, else .png). The file may not exist, so callers check.
      */
     fun getImage(name: String): File? {
         val ctx = context ?: return null
-        val file = StaticResources.getImage(name, ctx)
-        return if (file.exists()) file else null
+        return StaticResources.getImage(name, ctx)
     }
 
     /**
@@ -32,7 +36,7 @@ class DynamicResources(private val context: Context?) {
     fun getImageAccordingToSeason(name: String): File? {
         val ctx = context ?: return null
         if (CorePreferences.isSummer(ctx)) {
-            getImage(name + "_summer")?.let { return it }
+            getImage(name + "_summer")?.takeIf { it.exists() }?.let { return it }
         }
         return getImage(name)
     }
@@ -44,5 +48,27 @@ class DynamicResources(private val context: Context?) {
         val ctx = context ?: return null
         val path = StaticResources.existStaticTypeFace(StaticResources.getStaticImagesFolder(ctx), name, "")
         return if (TextUtils.isEmpty(path)) null else path
+    }
+
+    /**
+     * The font "name" (downloaded, else bundled under fonts/); the default typeface when neither
+     * loads.
+     */
+    fun getTypeface(name: String): Typeface {
+        val ctx = context ?: return Typeface.DEFAULT
+        return StaticResources.getTypeface(name, ctx) ?: Typeface.DEFAULT
+    }
+
+    /**
+     * The downloaded image "name" as a drawable, else the bundled drawable of that name; null when
+     * there is neither.
+     */
+    fun getImageDrawable(name: String): Drawable? {
+        val ctx = context ?: return null
+        getImage(name)?.takeIf { it.exists() }?.let { file ->
+            BitmapFactory.decodeFile(file.absolutePath)?.let { return BitmapDrawable(ctx.resources, it) }
+        }
+        val id = ctx.resources.getIdentifier(name, "drawable", ctx.packageName)
+        return if (id != 0) ContextCompat.getDrawable(ctx, id) else null
     }
 }

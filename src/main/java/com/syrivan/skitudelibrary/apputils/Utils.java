@@ -1748,6 +1748,52 @@ public class Utils {
         builder.show();
     }
 
+    /** The same dialog with string resource ids and a single button that only closes it. */
+    public static void showSimpleAlertDialog(Context context, int title, int message, int positiveButton,
+                                             boolean setCancelable) {
+        showSimpleAlertDialog(context, title, message, positiveButton, setCancelable, null);
+    }
+
+    public static void showSimpleAlertDialog(Context context, int title, int message, int positiveButton,
+                                             boolean setCancelable,
+                                             DialogInterface.OnClickListener onPositiveButtonClickListener) {
+        showSimpleAlertDialog(context, context.getString(title), context.getString(message),
+                context.getString(positiveButton), "", "", setCancelable,
+                onPositiveButtonClickListener, null, null);
+    }
+
+    /** A message with one button and no title; the ids are string resources. */
+    public static void showAlertDialogNoTitle(Context context, int message, int positiveButton,
+                                              boolean setCancelable) {
+        showAlertDialogNoTitle(context, context.getString(message), context.getString(positiveButton),
+                setCancelable, null);
+    }
+
+    public static void showAlertDialogNoTitle(Context context, String message, String positiveButton,
+                                              boolean setCancelable,
+                                              DialogInterface.OnClickListener onPositiveButtonClickListener) {
+        showSimpleAlertDialog(context, "", message, positiveButton, "", "", setCancelable,
+                onPositiveButtonClickListener, null, null);
+    }
+
+    /** A message with a positive and a negative button and no title; the ids are string resources. */
+    public static void showAlertDialogNoTitle(Context context, int message, int positiveButton, int negativeButton,
+                                              boolean setCancelable,
+                                              DialogInterface.OnClickListener onPositiveButtonClickListener,
+                                              DialogInterface.OnClickListener onNegativeButtonClickListener) {
+        showAlertDialogNoTitle(context, context.getString(message), context.getString(positiveButton),
+                context.getString(negativeButton), setCancelable, onPositiveButtonClickListener,
+                onNegativeButtonClickListener);
+    }
+
+    public static void showAlertDialogNoTitle(Context context, String message, String positiveButton,
+                                              String negativeButton, boolean setCancelable,
+                                              DialogInterface.OnClickListener onPositiveButtonClickListener,
+                                              DialogInterface.OnClickListener onNegativeButtonClickListener) {
+        showSimpleAlertDialog(context, "", message, positiveButton, negativeButton, "", setCancelable,
+                onPositiveButtonClickListener, onNegativeButtonClickListener, null);
+    }
+
     public static void showMapboxAttributionsDialog(Activity context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Mapbox Maps SDK for Android");

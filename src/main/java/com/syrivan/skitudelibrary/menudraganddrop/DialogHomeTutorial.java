@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import com.syrivan.skitudelibrary.apputils.fragmentlogic.SkitudeDialogFragment;
 
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.appcolors.AppColors;
@@ -25,7 +25,7 @@ import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
  * Full-screen tutorial dialog for the home menu; showing it also switches the tutorial off for
  * later launches.
  */
-public class DialogHomeTutorial extends DialogFragment {
+public class DialogHomeTutorial extends SkitudeDialogFragment {
 
     /**
      * Assumes the fragment is attached, since getLifecycleActivity() is dereferenced without a
