@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.syrivan.skitudelibrary.GlobalVariablesTest;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
-import com.syrivan.skitudelibrary.Sos;
+import com.syrivan.core.ui.xml.sos.Sos;
 import com.syrivan.skitudelibrary.apptimeline.MultiTimeline;
 import com.syrivan.skitudelibrary.apptimeline.Timeline;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
@@ -940,13 +940,8 @@ public class CoorpResortMenuHelper {
     //SECTIONS
 
     protected void openTracker(FragmentManager fm){
-        Tracker tracker = new Tracker();
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.replace(R.id.main_container, tracker, "fragmentTracker");
-        fragmentTransaction.addToBackStack(null);
-        // Commits even after the activity state has been saved, so a call made during teardown
-        // does not throw. The trade-off is that the change can be lost.
-        fragmentTransaction.commitAllowingStateLoss();
+        // The tracker is an activity of its own.
+        Tracker.Companion.open(activity);
     }
 
     public void openForfaitsSection(String title){
@@ -1086,11 +1081,10 @@ public class CoorpResortMenuHelper {
             resortInstallations.setArguments(args1);
             fragmentTransaction.replace(R.id.main_container, resortInstallations, "fragmentResortInstalations");
         }else{
-            args.putString("title", item.getTitle(Utils.getLang(context)));
-            args.putString("reportFilter", filter);
-            Instalations instalations = new Instalations();
-            instalations.setArguments(args);
-            fragmentTransaction.replace(R.id.main_container, instalations, "fragmentResortInstalations");
+            // The tabbed installations screen is an activity of its own, opened with the title and
+            // the report filter; an empty tab list makes it load the tabs for that filter.
+            Instalations.Companion.open(context, item.getTitle(Utils.getLang(context)), filter, new ArrayList<>());
+            return;
         }
 
         fragmentTransaction.addToBackStack(null);
@@ -1492,49 +1486,26 @@ public class CoorpResortMenuHelper {
         args.putString("type", type);
         args.putString("title", title);
 
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        RoutesList routesList = new RoutesList();
-        routesList.setArguments(args);
-        fragmentTransaction.replace(R.id.main_container,
-                routesList, "fragmentRoutesList");
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        // The routes list is an activity of its own.
+        RoutesList.Companion.open(activity, type, excludedTypes, title);
     }
 
     public void openRoutesBikeTrialSection(FragmentManager fm){
         Bundle args = new Bundle();
         args.putString("type", "bikepark");
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        RoutesList routesList = new RoutesList();
-        routesList.setArguments(args);
-        fragmentTransaction.replace(R.id.main_container,
-                routesList, "fragmentRoutesList");
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        RoutesList.Companion.open(activity, "bikepark", null, null);
     }
 
     public void openRoutesWalkingSection(FragmentManager fm){
         Bundle args = new Bundle();
         args.putString("type", "walking");
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        RoutesList routesList = new RoutesList();
-        routesList.setArguments(args);
-        fragmentTransaction.replace(R.id.main_container,
-                routesList, "fragmentRoutesList");
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        RoutesList.Companion.open(activity, "walking", null, null);
     }
 
     public void openRoutesRunningSection(FragmentManager fm){
         Bundle args = new Bundle();
         args.putString("type", "running");
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        RoutesList routesList = new RoutesList();
-        routesList.setArguments(args);
-        fragmentTransaction.replace(R.id.main_container,
-                routesList, "fragmentRoutesList");
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        RoutesList.Companion.open(activity, "running", null, null);
     }
 
     public void openTimelineSection(FragmentManager fm){
@@ -1573,13 +1544,8 @@ public class CoorpResortMenuHelper {
     }
 
     public void openSOSsection(FragmentManager fm){
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
-
-        Sos sosFragment = new Sos();
-        fragmentTransaction.replace(R.id.main_container,
-                sosFragment, "fragmentSos");
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        // The SOS screen is an activity of its own.
+        Sos.Companion.open(activity);
     }
 
     public void openLeaderBoardsSection(FragmentManager fm){
@@ -1885,12 +1851,8 @@ public class CoorpResortMenuHelper {
         filter.add("bikepark-trail");
         filter.add("lift");
         args.putSerializable("filter",filter);
-        Instalations instalations = new Instalations();
-        instalations.setArguments(args);
-        fragmentTransaction.replace(R.id.main_container, instalations, "fragmentResortInstalations");
-
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        // The tabbed installations screen is an activity of its own.
+        Instalations.Companion.open(context, title, "", filter);
     }
 
     public void openBikeParkInfoSection(CoorpResortMenuItem item, FragmentManager fm){
