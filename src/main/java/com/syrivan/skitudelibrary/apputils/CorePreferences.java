@@ -1065,4 +1065,17 @@ public class CorePreferences extends MasterPreferences {
     public static boolean getAllowGeofences(Context context) {
         return getBoolean(context, KEY_ALLOW_GEOFENCES, true);
     }
- }
+ 
+    private static final String KEY_POIS_VERSION = "pois_version";
+
+    /**
+     * Version of the dynamic POIs database last taken from the server; defValue until one is saved.
+     */
+    public static String getPoisVersion(Context context, String defValue) {
+        return getString(context, KEY_POIS_VERSION, defValue);
+    }
+
+    public static void setPoisVersion(Context context, String version) {
+        setString(context, KEY_POIS_VERSION, version);
+    }
+}

@@ -25,7 +25,16 @@ class FacebookAuth(val context: Context): BaseAuth() {
 
     private lateinit var mCallbackManager: CallbackManager
 
+    // The base form carries no button: it goes through the button form with none.
     override fun customLogin(
+        mail: String,
+        password: String,
+        googleAccount: GoogleSignInAccount?,
+        asSocial: Boolean,
+        onError: (err: String) -> Unit
+    ) = customLogin(mail, password, null, googleAccount, asSocial, onError)
+
+    fun customLogin(
         mail: String,
         password: String,
         loginFB: LoginButton?,

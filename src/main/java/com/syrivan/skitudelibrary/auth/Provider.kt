@@ -13,5 +13,6 @@ enum class Provider {
     aramon,
     openId,
     bpass,
-    pirineus365
+    pirineus365,
+    facebook
 }

@@ -949,7 +949,7 @@ public class DBManagerRtData extends DBManager {
 
 
         instalationItem.setDescripcio(item.getDescription());
-        instalationItem.setDescription_i18n(item.getDescription_i18n());
+        instalationItem.setDescription_i18n(item.getDescription());
         instalationItem.setAccessibility_tags(item.getAccessibility_tags());
         instalationItem.setComfort_tags(item.getComfort_tags());
         instalationItem.setServices_tags(item.getServices_tags());

@@ -4,13 +4,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.syrivan.core.ui.compose.theme.skitudeBlack
+import com.syrivan.core.ui.compose.theme.skitudeTeal
 
 /**
  * Stateless: the caller owns the switch state and must feed the new value back through
@@ -33,19 +37,19 @@ private fun TouristicObjectFilterSwitchItem(
         // from announcing it twice.
         Icon(
             imageVector = imageVector,
-            tint = DesignSystemIcons.Teal,
+            tint = skitudeTeal,
             contentDescription = null,
         )
         // Weight 1f lets the title fill the space between icon and switch, keeping the switch at
         // the row's end for any title length.
-        BlabResponsiveText(
+        Text(
             text = title,
             textAlign = TextAlign.Start,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .weight(1f),
-            color = Black,
-            style = BlabText.BodyLarge,
+            color = skitudeBlack,
+            style = MaterialTheme.typography.bodyLarge,
         )
         Switch(isUiModelActivated, onUiModelActivationChanged)
     }
