@@ -11,7 +11,7 @@ sealed class GattEvent {
     /**
      * The only event that carries no company, device or GATT identifiers.
      */
-    object GattEventVariantD : GattEvent()
+    object UnknownError : GattEvent()
 
     /**
      * A decoded gate reply, tagged with the gate and GATT connection it came from.
@@ -26,15 +26,15 @@ sealed class GattEvent {
     /**
      * Connection failure for one gate, kept apart from ordinary state changes.
      */
-    data class LifeCycleError(
+    data class GattLifeCycleError(
         val companyId: String,
         val deviceId: String,
         val gattId: String,
-        val gattConnectionLifeCycleError: ConnectionError
+        val gattConnectionLifeCycleError: GattConnectionLifecycleError
     ) : GattEvent()
 
-    data class LifeCycleEvent(
+    data class GattLifeCycleEvent(
         val companyId: String, val deviceId: String,
-        val gattId: String, val gattConnectionLifeCycleEvent: ConnectionState
+        val gattId: String, val gattConnectionLifeCycleEvent: GattConnectionLifecycleEvent
     ) : GattEvent()
 }

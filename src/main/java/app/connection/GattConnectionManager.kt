@@ -18,13 +18,25 @@ import com.evberel.mobileflow_plugin.enums.MobileFlowError
 import com.evberel.mobileflow_plugin.enums.MobileFlowEvent
 import com.evberel.mobileflow_plugin.enums.TimeoutType
 import com.evberel.mobileflow_plugin.`object`.dto.logging.ConnectionDto
+import com.evberel.mobileflow_plugin.service.ActionDispatcher
+import com.evberel.mobileflow_plugin.service.DeviceStateAction
 import com.evberel.mobileflow_plugin.service.ServiceMarker
+import gateway.ConnectionError
+import gateway.ConnectionState
+import gateway.DeviceResponse
+import gateway.GattConnectionLifecycleError
+import gateway.GattConnectionLifecycleEvent
+import gateway.GattEvent
+import gateway.SdStaticConnectionSettings
+import gateway.SendTicketData
 import gate.GateInfo
 import gate.RssiFilter
 import app.util.DeviceAddressMapper
 import app.util.Logger
 import java.math.BigInteger
 import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -41,7 +53,7 @@ import java.util.concurrent.TimeUnit
  * - Tracking timeouts and retry counts
  */
 @Deprecated("")
-class GattConnectionManager {
+class GattConnectionManager(appContext: Context? = null) {
     var gatt: BluetoothGatt? = null
 
     var ticketCharacteristic: BluetoothGattCharacteristic? = null
@@ -106,7 +118,7 @@ class GattConnectionManager {
 
     init {
         gateService = PluginStateServiceImpl.getInstance()
-        this.context = MobileFlowPlugin.getContext()
+        this.context = appContext ?: MobileFlowPlugin.getContext()
     }
 
     /**
@@ -528,6 +540,135 @@ class GattConnectionManager {
     }
     // endregion
 
+    // region PerAddressConnections
+
+    /**
+     * The per-address path: every gate antenna has its own GATT handle (BeaconGattCallback), kept
+     * by its address "GG:GG:CC:CC:DD:DD"; its states, errors and replies go to the event callback
+     * as GattEvents carrying the decimal company, device and GATT ids.
+     */
+    internal constructor(
+        context: Context,
+        timeouts: ActionDispatcher,
+        connectionSettings: SdStaticConnectionSettings
+    ) : this(context) {
+        this.timeouts = timeouts
+        this.connectionSettings = connectionSettings
+    }
+
+    internal var connectionSettings = SdStaticConnectionSettings()
+    var timeouts: ActionDispatcher? = null
+    var eventCallback: ((GattEvent) -> Unit)? = null
+
+    val gattByAddress = ConcurrentHashMap<String, BluetoothGatt>()
+    /** Addresses whose notifications are on, ready for the ticket. */
+    val connectedAddresses: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val resendAttempts = ConcurrentHashMap<String, Int>()
+    internal val ticketsByAddress = ConcurrentHashMap<String, SendTicketData>()
+
+    fun setEventCallback(callback: (GattEvent) -> Unit) {
+        eventCallback = callback
+    }
+
+    private fun post(address: String, event: (String, String, String) -> GattEvent) {
+        val parts = address.split(":")
+        val ids = try {
+            listOf(parts[0] + parts[1], parts[2] + parts[3], parts[4] + parts[5]).map { BigInteger(it, 16).toString() }
+        } catch (e: RuntimeException) {
+            null
+        }
+        eventCallback?.invoke(if (ids == null) GattEvent.UnknownError else event(ids[1], ids[2], ids[0]))
+    }
+
+    fun postState(address: String, state: ConnectionState) {
+        val events = when (state) {
+            ConnectionState.CONNECTING -> listOf(GattConnectionLifecycleEvent.EventEntryScan)
+            ConnectionState.CONNECTED -> listOf(GattConnectionLifecycleEvent.EventEntryConnected, GattConnectionLifecycleEvent.EventConnected)
+            ConnectionState.DISCOVERED -> listOf(GattConnectionLifecycleEvent.EventServicesDiscovered)
+            ConnectionState.READY_FOR_TICKET_TRANSMISSION -> {
+                connectedAddresses.add(address)
+                listOf(GattConnectionLifecycleEvent.EventConnectionEstablished)
+            }
+            ConnectionState.TICKET_WRITTEN -> listOf(GattConnectionLifecycleEvent.EventTicketSent)
+            ConnectionState.DISCONNECTED -> {
+                ticketsByAddress.remove(address)
+                listOf(GattConnectionLifecycleEvent.EventDisconnected)
+            }
+            ConnectionState.TRIGGER_RESEND -> {
+                // The gate asks for the ticket again after a transmission error; the sixth request
+                // since connecting ends the attempt.
+                val attempts = (resendAttempts[address] ?: 0) + 1
+                resendAttempts[address] = attempts
+                if (attempts > 5) {
+                    postError(address, ConnectionError.TICKET_WRITING_FAILED)
+                    disconnect2(address)
+                } else {
+                    timeouts?.dispatchDelayed("RESEND/$address", 100L) { writeTicket(address) }
+                }
+                emptyList()
+            }
+            ConnectionState.DISCOVERING, ConnectionState.DISCONNECTING -> emptyList()
+        }
+        log.trace("postState($address, $state)")
+        events.forEach { event -> post(address) { c, d, g -> GattEvent.GattLifeCycleEvent(c, d, g, event) } }
+    }
+
+    fun postError(address: String, error: ConnectionError) {
+        log.trace("postError($address, $error)")
+        val lifecycleError = when (error) {
+            ConnectionError.ALREADY_CONNECTED -> return
+            ConnectionError.CONNECTION_FAILED -> GattConnectionLifecycleError.ErrorConnectionCallback
+            ConnectionError.SERVICE_DISCOVERY_FAILED -> GattConnectionLifecycleError.ErrorDiscoveringServices
+            ConnectionError.TICKET_WRITING_FAILED -> GattConnectionLifecycleError.ErrorWritingCharacteristic
+        }
+        post(address) { c, d, g -> GattEvent.GattLifeCycleError(c, d, g, lifecycleError) }
+    }
+
+    fun postResponse(address: String, response: DeviceResponse) {
+        post(address) { c, d, g -> GattEvent.GattResponse(c, d, g, response) }
+    }
+
+    /** Sends the ticket to the antenna that the data names, once its connection is ready. */
+    internal fun sendTicket(data: SendTicketData) {
+        val address = DeviceAddressMapper.macAddressFromIds(data.companyId, data.deviceId, data.gattBeaconId)
+        ticketsByAddress[address] = data
+        writeTicket(address)
+    }
+
+    /**
+     * The ticket frame: flags, session id (two bytes), evaluation and disconnect thresholds (one
+     * signed byte each), then the ticket id in UTF-8.
+     */
+    @SuppressLint("MissingPermission")
+    fun writeTicket(address: String) {
+        val data = ticketsByAddress[address] ?: return
+        val gatt = gattByAddress[address]
+        val characteristic = gatt?.getService(UUID.fromString(connectionSettings.serviceUuid))
+            ?.getCharacteristic(UUID.fromString(connectionSettings.writeCharacteristicUuid))
+        if (gatt == null || characteristic == null || address !in connectedAddresses) {
+            postError(address, ConnectionError.TICKET_WRITING_FAILED)
+            return
+        }
+        val frame = byteArrayOf(
+            data.flags, (data.sessionId.id shr 8).toByte(), data.sessionId.id.toByte(),
+            data.evaluationThreshold.toByte(), data.disconnectThreshold.toByte()
+        ) + data.ticketId.toByteArray()
+        characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
+        characteristic.setValue(frame)
+        if (gatt.writeCharacteristic(characteristic)) {
+            postState(address, ConnectionState.TICKET_WRITTEN)
+        } else {
+            postError(address, ConnectionError.TICKET_WRITING_FAILED)
+        }
+    }
+
+    /** Drops the antenna's connection; BeaconGattCallback closes it once disconnected. */
+    @SuppressLint("MissingPermission")
+    fun disconnect2(address: String) {
+        gattByAddress[address]?.disconnect()
+    }
+
+
     companion object {
         val log = Logger.create("GattConnectionServiceImpl")
 
@@ -549,6 +690,48 @@ class GattConnectionManager {
 
         @JvmField
         var instance: GattConnectionManager? = null
+
+        /**
+         * The per-address path's reading of a gate frame, in handleGateResponse's layout: 'r'
+         * codes 0 ack, 1 ticket valid, 2 passage completed, 3 and 4 the reader's RSSI evaluation
+         * passed or failed (byte 7 the RSSI it read); 'e' codes the gate's errors, 4 (transmission
+         * error) asking for the ticket again. The reply is posted for the gatt's address.
+         */
+        @JvmStatic
+        fun handleGattResponse2(manager: GattConnectionManager, gatt: BluetoothGatt, data: ByteArray?) {
+            val frame = data?.takeIf { it.size > 6 }
+            val rssi = if (frame != null && frame.size > 7) frame[7].toInt() else null
+            val response = when (frame?.get(0)?.toInt()) {
+                114 -> when (frame!![6].toInt()) {
+                    0 -> DeviceResponse.Acknowledged
+                    1 -> DeviceResponse.TicketValid
+                    2 -> DeviceResponse.GateAccessCompleted
+                    3 -> DeviceResponse.ThresholdEvaluationPassed(rssi)
+                    4 -> DeviceResponse.ThresholdEvaluationFailed(rssi)
+                    else -> null
+                }
+                101 -> when (frame!![6].toInt()) {
+                    0 -> DeviceResponse.GateInUse
+                    1 -> DeviceResponse.TicketInvalid
+                    2 -> DeviceResponse.ConnectionRemoved
+                    3 -> DeviceResponse.PassageTimeout
+                    4 -> return manager.postState(gatt.device.address, ConnectionState.TRIGGER_RESEND)
+                    5 -> DeviceResponse.RfidDetected
+                    6 -> DeviceResponse.AreaFull
+                    7 -> DeviceResponse.WrongLocation
+                    8 -> DeviceResponse.WrongTime
+                    9 -> DeviceResponse.Blocked
+                    10 -> DeviceResponse.DoubleUsage
+                    11 -> DeviceResponse.Expired
+                    12 -> DeviceResponse.TooLessRemainingValue
+                    13 -> DeviceResponse.TicketUnknown
+                    14 -> DeviceResponse.TicketInvalidHereNow
+                    else -> null
+                }
+                else -> null
+            } ?: DeviceResponse.UnknownResponse(data?.let { DeviceAddressMapper.fromBytes(it) })
+            DeviceStateAction(manager, gatt, response)()
+        }
 
         @JvmStatic
         fun handleGateResponse(manager: GattConnectionManager, data: ByteArray) {

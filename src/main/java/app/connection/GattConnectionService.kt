@@ -6,7 +6,6 @@ import com.evberel.mobileflow_plugin.enums.GattError
 import com.evberel.mobileflow_plugin.enums.MobileFlowError
 import com.evberel.mobileflow_plugin.`object`.dto.logging.ConnectionDto
 import com.evberel.mobileflow_plugin.service.ActionDispatcher
-import com.evberel.mobileflow_plugin.service.GattConnectionManager
 import com.evberel.mobileflow_plugin.service.ServiceMarker
 import gateway.GateId
 import gateway.SdStaticConnectionSettings
@@ -42,7 +41,7 @@ class GattConnectionService(
     var pendingId: String? = null
     val gattManager: GattConnectionManager = sdGattManager
     val timeoutManager: ActionDispatcher = timeoutManager
-    val pluginState: ServiceMarker = pluginStateService
+    val connectionSettings: PluginStateServiceImpl = pluginStateService as PluginStateServiceImpl
 
     val logger: Logger = Logger.create("HyloGattConnectionServiceImpl")
     var canSend: Boolean = true
@@ -58,7 +57,7 @@ class GattConnectionService(
     val finishedKeys = Collections.synchronizedSet(LinkedHashSet<GateId>())
 
     init {
-        gattManager.setEventCallback(HyloGattEventCallback(this))
+        gattManager.setEventCallback(GattEventHandler(this))
     }
 
     fun markTicketSent(isLogicallyInRegion: Boolean, companyId: String, deviceId: String, ticket: String) {
@@ -99,7 +98,7 @@ class GattConnectionService(
             companyId: String,
             deviceId: String,
             gate: String,
-            errorString: ConnectionDto,
+            errorString: ConnectionDto?,
             ticket: String
         ) {
             DataLogger.getInstance().logConnection(
@@ -120,6 +119,8 @@ class GattConnectionService(
             )
             MobileFlowBroadcaster.broadcast(error, MobileFlowPlugin.getContext())
         }
+
+        fun <K : Any, V : Any> updateEntry(map: MutableMap<K, V>, key: K, update: (V) -> V) = map.updateEntry(key, update)
 
         // replaces the value only when the key already has one
         inline fun <K : Any, V : Any> MutableMap<K, V>.updateEntry(key: K, update: (V) -> V) {

@@ -1,5 +1,6 @@
 package app.connection
 
+import app.connection.GattConnectionService.Companion.logTransmissionError
 import com.evberel.mobileflow_plugin.MobileFlowPlugin
 import com.evberel.mobileflow_plugin.enums.InfoEvent
 import com.evberel.mobileflow_plugin.enums.LogLevel
@@ -212,12 +213,12 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                 // inspected.
                 manager.timeoutManager.dispatch(GattConnectionService.ConnectionKeys.responseTimeoutId(companyId, deviceId, gattId))
                 DataLogger.getInstance().logConnection(
-                    level = LogLevel.ERROR,
-                    connection = null,
-                    msg = "GATTResponse: Received invalid response ${response.hexStringResponse}",
-                    companyId = PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).companyId,
-                    deviceId = PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).deviceId,
-                    gateType = PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).gateType
+                    LogLevel.ERROR,
+                    null,
+                    "GATTResponse: Received invalid response ${response.hexStringResponse}",
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).companyId,
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).deviceId,
+                    PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).gateType
                 )
                 manager.markTicketSent(true, companyId, deviceId, gattId)
             }
@@ -228,7 +229,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                     // The access-trigger steps below run once per gate: finishedKeys is filled
                     // right after this block, so a second antenna passing for the same gate skips
                     // them.
-                    NotificationHelper.getInstance().vibrate2(MobileFlowPlugin.getContext())
+                    NotificationHelper.vibrate(MobileFlowPlugin.getContext())
                     // Reader evaluation timeouts are cancelled for the fixed antenna ids "0" and
                     // "22", not for gattId.
                     manager.timeoutManager.dispatch(GattConnectionService.ConnectionKeys.readerEvaluationTimeoutId(companyId, deviceId, "0"))
@@ -290,7 +291,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
         )
         when (state) {
             GattConnectionLifecycleEvent.EventEntryScan -> {
-                GattConnectionService.updateEntry(manager.deviceConnectionMap, Triple(companyId, deviceId, gattId), StampScanTimestamp.instance)
+                GattConnectionService.updateEntry(manager.deviceConnectionMap, Triple(companyId, deviceId, gattId), StampScanTimestamp)
                 // Scanning arms a 1500 ms connection timeout; EventConnected and EventDisconnected
                 // dispatch the same gattConnectionId key.
                 manager.timeoutManager.dispatchDelayed(
@@ -301,7 +302,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
             }
 
             GattConnectionLifecycleEvent.EventEntryConnected -> {
-                GattConnectionService.updateEntry(manager.deviceConnectionMap, Triple(companyId, deviceId, gattId), StampConnectedTimestamp.instance)
+                GattConnectionService.updateEntry(manager.deviceConnectionMap, Triple(companyId, deviceId, gattId), StampConnectedTimestamp)
             }
 
             GattConnectionLifecycleEvent.EventConnected -> {
@@ -310,7 +311,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
 
             GattConnectionLifecycleEvent.EventConnectionEstablished -> {
                 GattConnectionService.updateEntry(manager.deviceConnectionMap,
-                    Triple(companyId, deviceId, gattId), StampEstablishedTimestamp.instance
+                    Triple(companyId, deviceId, gattId), StampEstablishedTimestamp
                 )
                 DataLogger.getInstance().logConnectionReadyForTicketTransmission(
                     PluginStateServiceImpl.getInstance().getConnection(companyId, deviceId).gateType,
@@ -322,7 +323,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
                 // be set, otherwise error() throws IllegalStateException.
                 manager.gattManager.sendTicket(
                     SendTicketData(companyId, deviceId, gattId,
-                    manager.stateByKey.getOrDefault(gate, SessionId(0)).value,
+                    manager.stateByKey.getOrDefault(gate, SessionId(0)),
                     manager.pendingId ?: error("Must not be null at this point"),
                     manager.connectionSettings.getParameters().algorithmParameter.evaluationThreshold,
                     manager.connectionSettings.getParameters().algorithmParameter.disconnectThreshold,
@@ -330,7 +331,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
             }
 
             GattConnectionLifecycleEvent.EventTicketSent -> {
-                GattConnectionService.updateEntry(manager.deviceConnectionMap, Triple(companyId, deviceId, gattId), StampTicketTransmissionTimestamp.instance)
+                GattConnectionService.updateEntry(manager.deviceConnectionMap, Triple(companyId, deviceId, gattId), StampTicketTransmissionTimestamp)
                 // After the ticket is written the reader has 4000 ms to evaluate before
                 // ReaderEvaluationTimeoutTask runs; ThresholdEvaluationPassed dispatches this for
                 // antennas "0" and "22".
@@ -410,7 +411,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
 
             GattConnectionLifecycleError.ErrorDiscoveringServices -> {
                 GattConnectionService.updateEntry(manager.deviceConnectionMap,
-                    Triple(companyId, deviceId, gattId), MarkDiscoveryFailed.instance
+                    Triple(companyId, deviceId, gattId), MarkDiscoveryFailed
                 )
                 GattConnectionService.logSendFailure(
                     companyId,
@@ -425,7 +426,7 @@ class GattEventHandler(private val manager: GattConnectionService) : (GattEvent)
 
             GattConnectionLifecycleError.ErrorWritingCharacteristic -> {
                 GattConnectionService.updateEntry(manager.deviceConnectionMap,
-                    Triple(companyId, deviceId, gattId), MarkFailedWithError.instance
+                    Triple(companyId, deviceId, gattId), MarkFailedWithError
                 )
                 GattConnectionService.logSendFailure(
                     companyId,

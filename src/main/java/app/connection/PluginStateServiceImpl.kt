@@ -43,7 +43,7 @@ class PluginStateServiceImpl : ServiceMarker {
         private var instance: PluginStateServiceImpl? = null
         
         @JvmStatic
-        fun getInstance() : ServiceMarker {
+        fun getInstance() : PluginStateServiceImpl {
             if (instance == null) {
                 instance = PluginStateServiceImpl()
             }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.os.Build
+import app.connection.GattConnectionManager
 import gateway.ConnectionError
 import gateway.ConnectionState
 import java.util.UUID
@@ -146,7 +147,7 @@ class BeaconGattCallback(val service: GattConnectionManager): BluetoothGattCallb
             // at least one descriptor; a missing one throws here.
             val beaconService = gatt.getService(UUID.fromString(service.connectionSettings.serviceUuid))
             val outIDCharacteristic =
-                beaconService.getCharacteristic(UUID.fromString(service.connectionSettings.characteristicUuid))
+                beaconService.getCharacteristic(UUID.fromString(service.connectionSettings.readCharacteristicUuid))
             val descriptor = outIDCharacteristic.descriptors[0]
 
             val characteristicNotificationSetResult =
@@ -166,11 +167,11 @@ class BeaconGattCallback(val service: GattConnectionManager): BluetoothGattCallb
                 service.postState(gatt.device.address, ConnectionState.DISCOVERED)
             } else {
                 service.postError(gatt.device.address, ConnectionError.SERVICE_DISCOVERY_FAILED)
-                service.disconnect(gatt.device.address)
+                service.disconnect2(gatt.device.address)
             }
         } else {
             service.postError(gatt.device.address, ConnectionError.SERVICE_DISCOVERY_FAILED)
-            service.disconnect(gatt.device.address)
+            service.disconnect2(gatt.device.address)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evberel.mobileflow_plugin.service
 
 import android.bluetooth.BluetoothGatt
+import app.connection.GattConnectionManager
 import gateway.DeviceResponse
 
 /**
