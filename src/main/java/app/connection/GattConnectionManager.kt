@@ -558,7 +558,7 @@ class GattConnectionManager(appContext: Context? = null) {
 
     internal var connectionSettings = SdStaticConnectionSettings()
     var timeouts: ActionDispatcher? = null
-    var eventCallback: ((GattEvent) -> Unit)? = null
+    private var eventCallback: ((GattEvent) -> Unit)? = null
 
     val gattByAddress = ConcurrentHashMap<String, BluetoothGatt>()
     /** Addresses whose notifications are on, ready for the ticket. */

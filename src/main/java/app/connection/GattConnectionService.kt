@@ -120,6 +120,7 @@ class GattConnectionService(
             MobileFlowBroadcaster.broadcast(error, MobileFlowPlugin.getContext())
         }
 
+        @JvmName("updateEntryIn")
         fun <K : Any, V : Any> updateEntry(map: MutableMap<K, V>, key: K, update: (V) -> V) = map.updateEntry(key, update)
 
         // replaces the value only when the key already has one
