@@ -360,6 +360,8 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
      */
     private var timeOfYearTrack: String = "winter"
 
+    fun getTimeOfYearTrack(): String = timeOfYearTrack
+
     private var followMode: Int = 1
 
     /**

@@ -52,6 +52,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
 import com.melmenex.models.TrackResponseAllOfObject;
 import com.melmenex.models.TrackResponseAllOfObjectBounds;
 import com.melmenex.models.TrackResponseAllOfObjectPhotos;
@@ -168,7 +169,8 @@ public class TrackDetailMap extends SkitudeFragment implements OnMapReadyCallbac
             // keeps its empty default.
             try {
                 if (trackProcessed) {
-                    object = Globalvariables.getObject();
+                    // The global track is the v4 model; the map reads the same JSON as the older one.
+                    object = new Gson().fromJson(new Gson().toJson(Globalvariables.getObject()), TrackResponseAllOfObject.class);
                     username = object.getUser().getUsername();
                 }
             } catch (Exception e){

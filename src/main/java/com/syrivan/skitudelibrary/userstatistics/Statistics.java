@@ -26,9 +26,9 @@ import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.LoadingDialog;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
-import com.melmenex.models.StatisticsResponseObject;
-import com.melmenex.models.StatisticsResponseObjectActivities;
-import com.melmenex.models.StatisticsResponseObjectSkitudeStatistics;
+import com.melmenex.v4.models.UserStatisticResponseObject;
+import com.melmenex.v4.models.UserStatisticResponseObjectSkitudeStatisticsInner;
+import com.melmenex.v4.models.UserStatisticResponseObjectSkitudeStatisticsInnerActivitiesInner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +113,7 @@ public class Statistics extends SkitudeFragment implements StatisticsAdapter.Spi
 			loadingDialog.show(activity.getSupportFragmentManager(), "DialogLoading");
 			TrackStatistics.getUserStatistics(activity, user_uuid, new TrackStatistics.StatisticsListener() {
 				@Override
-				public void onComplete(StatisticsResponseObject responseObject) {
+				public void onComplete(UserStatisticResponseObject responseObject) {
 					// The listener may be called off the UI thread, so all view work is posted to
 					// it.
 					activity.runOnUiThread(() -> {
@@ -129,9 +129,9 @@ public class Statistics extends SkitudeFragment implements StatisticsAdapter.Spi
 								// it are kept and shown.
 								try {
 									if (responseObject.getSkitudeStatistics() != null) {
-										for (StatisticsResponseObjectSkitudeStatistics statistics : responseObject.getSkitudeStatistics()) {
+										for (UserStatisticResponseObjectSkitudeStatisticsInner statistics : responseObject.getSkitudeStatistics()) {
 											if (statistics != null && statistics.getActivities() != null)
-												for (StatisticsResponseObjectActivities activities : statistics.getActivities()) {
+												for (UserStatisticResponseObjectSkitudeStatisticsInnerActivitiesInner activities : statistics.getActivities()) {
 													StatisticsItem mStatisticItem = new StatisticsItem(activities, StatisticsItem.SKITUDE_STATISTICS, statistics.getSeason());
 													statisticsItemList.add(mStatisticItem);
 												}
@@ -183,7 +183,7 @@ public class Statistics extends SkitudeFragment implements StatisticsAdapter.Spi
 								textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Ubuntu-Regular.ttf"));
 								if (!username.equals(CorePreferences.getUsername(activity)))
 									textView.setText(activity.getString(R.string.LAB_PLACEHOLDER_NO_OTHER_ACTIVITY));
-								((RelativeLayout) view.findViewById(R.id.statics_layout)).setBackgroundResource(R.drawable.background_emptystate);
+								((LinearLayout) view.findViewById(R.id.statics_layout)).setBackgroundResource(R.drawable.background_emptystate);
 							}
 
 						}

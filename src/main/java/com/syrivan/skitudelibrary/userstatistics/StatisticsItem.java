@@ -1,7 +1,7 @@
 package com.syrivan.skitudelibrary.userstatistics;
 
-import com.melmenex.models.StatisticsResponseObjectActivities;
-import com.melmenex.models.StatisticsResponseObjectStats;
+import com.melmenex.v4.models.UserStatisticResponseObjectSkitudeStatisticsInnerActivitiesInner;
+import com.melmenex.v4.models.UserStatisticResponseObjectSkitudeStatisticsInnerActivitiesInnerStatsInner;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ public class StatisticsItem {
     private String activityType;
     private String resortUID;
 
-    public StatisticsItem(StatisticsResponseObjectActivities activitiesObject, String type, String season) {
+    public StatisticsItem(UserStatisticResponseObjectSkitudeStatisticsInnerActivitiesInner activitiesObject, String type, String season) {
         statisticsType = type;
         activityType = activitiesObject.getActivityType();
         statsObjectList = new HashMap<>();
@@ -35,8 +35,8 @@ public class StatisticsItem {
         // If getting or iterating the stats throws, the error is ignored. The map then keeps only
         // the entries added before the failure, and getStat returns null for the rest.
         try {
-            List<StatisticsResponseObjectStats> list = activitiesObject.getStats();
-            for (StatisticsResponseObjectStats stat : list) {
+            List<UserStatisticResponseObjectSkitudeStatisticsInnerActivitiesInnerStatsInner> list = activitiesObject.getStats();
+            for (UserStatisticResponseObjectSkitudeStatisticsInnerActivitiesInnerStatsInner stat : list) {
                 statsObjectList.put(stat.getKey(), stat.getValue());
             }
         }catch(Exception e){

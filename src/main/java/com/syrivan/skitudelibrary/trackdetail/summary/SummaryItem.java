@@ -1,5 +1,7 @@
 package com.syrivan.skitudelibrary.trackdetail.summary;
 
+import java.util.Comparator;
+
 /**
  * One summary row: a key (a string resource name or a label) and its value; type and order say
  * how the row is drawn and where it sorts.
@@ -36,5 +38,13 @@ public class SummaryItem {
 
     public Number getOrder() {
         return order;
+    }
+
+    /**
+     * Orders of the rows: ORDER sorts by the order number, lowest first.
+     */
+    public static class SummaryItemSort {
+        public static final Comparator<SummaryItem> ORDER =
+                (a, b) -> Double.compare(a.getOrder().doubleValue(), b.getOrder().doubleValue());
     }
 }

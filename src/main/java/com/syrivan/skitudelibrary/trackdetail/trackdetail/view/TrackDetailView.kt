@@ -79,7 +79,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
     private var nTimeClicked: Int = 0
     protected var trackResortId: Int = 0
 
-    protected lateinit var mBinding: TrackDetailBinding
+    lateinit var mBinding: TrackDetailBinding
     //Objects
     protected var presenter: TrackDetailPresenter? = null
 
@@ -93,9 +93,9 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
     //Others
     protected var savedState: Bundle? = null
     protected var mView: View? = null
-    protected var track_id: String? = null
+    var track_id: String? = null
 
-    protected var isTram: Boolean = false
+    var isTram: Boolean = false
 
     protected var specificResort: Boolean = false
     var trackProcessed: Boolean = true
@@ -120,7 +120,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
     protected var createMenu = true
 
     //Typefaces
-    protected var ubuntuRegular: Typeface? = null
+    var ubuntuRegular: Typeface? = null
     protected var ubuntuLight: Typeface? = null
 
     protected var distance_s: String = ""
@@ -449,7 +449,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
             }
 
             Tracks.getTrack(context!!, track_id!!, object : Tracks.GetTrackListener {
-                override fun onComplete(response: TrackResponse?) {
+                override fun onComplete(response: TrackResponse) {
                     // The listener may complete off the main thread; activity!! throws if the
                     // fragment has already detached by the time the response arrives.
                     activity!!.runOnUiThread {
@@ -462,7 +462,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                                 try {
                                     presenter!!.readTrackFromServer(trackObject)
                                     if (trackObject!!.likes != null) {
-                                        val likes = Likes()
+                                        val likes = Likes(totalLikes = 0, likedUsers = null)
                                         // Every likes field is force-unwrapped; a missing field
                                         // throws and is swallowed by the catch, leaving the likes
                                         // section in its placeholder state.
@@ -473,7 +473,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                                         )
                                         configureLikesSection(likes)
                                     } else {
-                                        mBinding.likes.layout.visibility = View.GONE
+                                        mBinding.likes.layout_2.visibility = View.GONE
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -490,7 +490,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                     }
                 }
 
-                override fun onError(error: String?) {
+                override fun onError(error: String) {
                     activity!!.runOnUiThread {
                         if (getActivity() != null) {
                             AlertDialog.Builder(getActivity()!!)
@@ -868,7 +868,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
     }
 
 
-    protected fun configureLikesSection(likes: Likes) {
+    fun configureLikesSection(likes: Likes) {
         if (!isTram && trackProcessed) {
             mBinding.likes.textLikes.typeface = ubuntuLight
             mBinding.likes.textLikes.text = Utils.getLikesString(likes, context)
@@ -898,14 +898,14 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                 mBinding.likes.constraintAvatars.visibility = View.GONE
             }
 
-            mBinding.likes.layout.setOnClickListener {
+            mBinding.likes.layout_2.setOnClickListener {
                 CorePreferences.islogged(
                     activity as Context
                 )
                 { result ->
                     if (result) {
-                        if (likes.getTotalLikes() >= 1) {
-                            if (likes.getTotalLikes() >= 1) {
+                        if (likes.totalLikes >= 1) {
+                            if (likes.totalLikes >= 1) {
                                 openLikesList()
                             }
                         }
@@ -927,7 +927,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                             } else {
                                 // loadingLike blocks a second request while one is in flight; an
                                 // already liked track opens the list of likes instead.
-                                if (!likes.isLikedByUser() && !loadingLike) {
+                                if (!likes.isLikedByUser && !loadingLike) {
                                     loadingLike = true
                                     Tracks.like(
                                         activity as Context,
@@ -937,7 +937,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
 
 
                                 } else {
-                                    if (likes.getTotalLikes() >= 1) {
+                                    if (likes.totalLikes >= 1) {
                                         openLikesList()
                                     }
                                 }
@@ -960,7 +960,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
         }
     }
 
-    protected var loadingLike: Boolean = false
+    var loadingLike: Boolean = false
 
     private fun openLikesList() {
         Utils.sendScreenNameToAnalytics(

@@ -33,16 +33,16 @@ class TrackDetailViewConfigureLikesSectionClosure2x1x1 internal constructor(
             likes.addUserLike(myUrl, myName, myUuid)
             view.configureLikesSection(likes)
             // Other screens showing this track can listen for UserLiked to update their counts.
-            EventBus.getDefault().post(EventBusEvents.UserLiked(likes, view.getTrack_id()))
+            EventBus.getDefault().post(EventBusEvents.UserLiked(likes, view.track_id))
             // Cleared on both success and error so the like button never stays locked.
-            view.setLoadingLike(false)
+            view.loadingLike = false
         }
     }
 
-    override fun onError(error: String?) {
+    override fun onError(error: String) {
         view.activity.runOnUiThread {
             Utils.showSimpleAlertDialog(view.activity, "", view.activity.getString(R.string.LERR_UNEXPECTED), view.activity.getString(R.string.LAB_OK), "", "", true, null, null, null)
-            view.setLoadingLike(false)
+            view.loadingLike = false
         }
     }
 }

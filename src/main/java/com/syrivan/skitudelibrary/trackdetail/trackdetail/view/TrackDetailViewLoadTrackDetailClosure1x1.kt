@@ -49,7 +49,7 @@ internal class TrackDetailViewLoadTrackDetailClosure1x1(private val view: TrackD
             } else {
                 view.mBinding.containerMap.visibility = View.INVISIBLE
             }
-            if (!view.isTram()) {
+            if (!view.isTram) {
                 val trackname = view.title
                 // An empty title leaves the activity title unchanged.
                 if (trackname.length > 0)
