@@ -1086,11 +1086,9 @@ public class CoorpResortMenuHelper {
             resortInstallations.setArguments(args1);
             fragmentTransaction.replace(R.id.main_container, resortInstallations, "fragmentResortInstalations");
         }else{
-            args.putString("title", item.getTitle(Utils.getLang(context)));
-            args.putString("reportFilter", filter);
-            Instalations instalations = new Instalations();
-            instalations.setArguments(args);
-            fragmentTransaction.replace(R.id.main_container, instalations, "fragmentResortInstalations");
+            // Instalations is an activity: it is started, not placed in the container.
+            Instalations.Companion.open(context, item.getTitle(Utils.getLang(context)), filter, new ArrayList<>());
+            return;
         }
 
         fragmentTransaction.addToBackStack(null);
@@ -1884,13 +1882,7 @@ public class CoorpResortMenuHelper {
         ArrayList<String> filter = new ArrayList<>();
         filter.add("bikepark-trail");
         filter.add("lift");
-        args.putSerializable("filter",filter);
-        Instalations instalations = new Instalations();
-        instalations.setArguments(args);
-        fragmentTransaction.replace(R.id.main_container, instalations, "fragmentResortInstalations");
-
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        Instalations.Companion.open(context, title, "", filter);
     }
 
     public void openBikeParkInfoSection(CoorpResortMenuItem item, FragmentManager fm){

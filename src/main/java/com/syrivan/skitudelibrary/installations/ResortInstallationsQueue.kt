@@ -95,9 +95,9 @@ class ResortInstallationsQueue : ResortInstallations() {
         // feeds setFragment, which must run before setItems reads instalationsArrayList.
         val theQuery = getQueryInstallations(type, CorePreferences.getSeasonMode(context, "winter"), reportType)
         query = theQuery
-        setTypeFaceReg(Typeface.createFromAsset(context.resources.assets, "fonts/Ubuntu-Regular.ttf"))
-        setTypeFaceMed(Typeface.createFromAsset(context.resources.assets, "fonts/Ubuntu-Medium.ttf"))
-        setTypeFaceLight(Typeface.createFromAsset(context.resources.assets, "fonts/Ubuntu-Light.ttf"))
+        typeFaceReg = Typeface.createFromAsset(context.resources.assets, "fonts/Ubuntu-Regular.ttf")
+        typeFaceMed = Typeface.createFromAsset(context.resources.assets, "fonts/Ubuntu-Medium.ttf")
+        typeFaceLight = Typeface.createFromAsset(context.resources.assets, "fonts/Ubuntu-Light.ttf")
         setFragment()
         setItems()
         return mBinding!!.root
@@ -146,7 +146,7 @@ class ResortInstallationsQueue : ResortInstallations() {
                 // list.
                 if (!TextUtils.isEmpty(instalation.reference) && listRef.contains(instalation.reference)) {
                     haslinks = true
-                    instalation.hasLink = true
+                    instalation.setHasLink(true)
                 }
                 // Any category id of zero or more counts as a queue category, so a negative id
                 // means none. This check runs only for slopes and lifts.

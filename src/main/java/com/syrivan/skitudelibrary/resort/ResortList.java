@@ -32,6 +32,7 @@ import com.syrivan.skitudelibrary.ItemClickSupport;
 import com.syrivan.skitudelibrary.appmenu.ResortItem;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.SkitudeFragment;
+import com.syrivan.core.ui.xml.menu.views.fragment.MenuFragment;
 import com.syrivan.skitudelibrary.apiskitude.FavoritesResorts;
 import com.syrivan.skitudelibrary.appcolors.AppColors;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
@@ -42,8 +43,8 @@ import com.syrivan.skitudelibrary.databinding.PickerEstacionsBinding;
 import com.syrivan.skitudelibrary.helper.PermissionsHelper;
 import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
 import com.google.android.gms.location.LocationRequest;
-import com.melmenex.models.FavoritesResponse;
-import com.melmenex.models.FavoritesResponseAllOfObjectResorts;
+import com.melmenex.v4.models.FavoriteResponse;
+import com.melmenex.v4.models.FavoriteResponseAllOfObjectResorts;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -295,7 +296,7 @@ public class ResortList extends SkitudeFragment implements SearchView.OnQueryTex
 
             FavoritesResorts.getFavorites(activity, new FavoritesResorts.GetFavoritesListener() {
                 @Override
-                public void onComplete(FavoritesResponse response) {
+                public void onComplete(FavoriteResponse response) {
                     try {
 
                         activity.runOnUiThread(() -> {
@@ -312,7 +313,7 @@ public class ResortList extends SkitudeFragment implements SearchView.OnQueryTex
                                 // below. For ids 5 and 9 this gives "'5','9'".
                                 favouriteIds = "";
 
-                                for (FavoritesResponseAllOfObjectResorts p : response.getObject().getResorts()) {
+                                for (FavoriteResponseAllOfObjectResorts p : response.getObject().getResorts()) {
                                     if (favouriteIds.isEmpty()) {
                                         favouriteIds = String.valueOf(p.getId());
                                     } else {
@@ -370,7 +371,7 @@ public class ResortList extends SkitudeFragment implements SearchView.OnQueryTex
         FragmentManager fm = activity.getSupportFragmentManager();
 
         FragmentTransaction transaction = fm.beginTransaction();
-        Fragment newFragment = new ResortMenu();
+        Fragment newFragment = new MenuFragment();
         Bundle argsResort = new Bundle();
         argsResort.putBoolean("showTabs", !camefromViewStationsButton && !favouritesFilter);
         newFragment.setArguments(argsResort);

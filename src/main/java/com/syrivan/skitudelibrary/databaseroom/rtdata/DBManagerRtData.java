@@ -912,6 +912,15 @@ public class DBManagerRtData extends DBManager {
         return arrayEstabliments;
     }
 
+    /**
+     * The resort's shops and services (touristic objects) of the season, added to arrayShops: all
+     * the rows that match the filters, never the single marker item of getItemsApidae.
+     */
+    public static ArrayList<InstalationItem> getShopsFromDatabase(Context context, ArrayList<InstalationItem> arrayShops,
+                                                                  ArrayList<ListDialogItem> listWithActiveFilters, String apidaeFilters) {
+        return getItemsApidae(context, arrayShops, listWithActiveFilters, apidaeFilters, false);
+    }
+
     private static InstalationItem configureInstalationItem(RtData_TouristicObjects item, Context context) {
         // A null row gives an empty item, so the lookups by id never return null.
         if (item == null) {
