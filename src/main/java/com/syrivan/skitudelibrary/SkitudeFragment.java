@@ -343,4 +343,6 @@ public class SkitudeFragment extends Fragment {
     }
     
     
+    /** Set by a subclass before super.onCreate when its screen needs a usable connection (the map). */
+    protected boolean checkConnectionQuality = false;
 }

@@ -145,9 +145,9 @@ public class MapInteractor {
      */
     public void getSlopesLiftsLines(Context context, String idSeason) {
         String actualSeason = CorePreferences.getSeasonMode(context, "winter");
-        ArrayList<InstalationItem> instalationItems = new ArrayList<>();
+        ArrayList<ItemPisteNode> instalationItems = new ArrayList<>();
         layerItem = DBManagerPoisDynamic.getLayersFromDatabase(context);
-        Map<Integer, Pair<String, String>> instOpenReferences;
+        Map<String, Integer> instOpenReferences;
         List<ItemPisteNode> pisteNodes;
 
         instOpenReferences = DBManagerRtData.getOpenInstalationsReferences(context);
@@ -1273,9 +1273,9 @@ public class MapInteractor {
         ArrayList<SpeedStyle> speedStyle = new ArrayList<>();
         if (Globalvariables.getObject() != null) {
             try {
-                TrackResponseAllOfObjectSpeedStyles[] styles = Globalvariables.getObject().getSpeedStyles();
-                for (int i = 0; i < styles.length; i++) {
-                    TrackResponseAllOfObjectSpeedStyles style = styles[i];
+                List<com.melmenex.v4.models.TrackResponseAllOfObjectSpeedStyles> styles = Globalvariables.getObject().getSpeedStyles();
+                for (int i = 0; i < styles.size(); i++) {
+                    com.melmenex.v4.models.TrackResponseAllOfObjectSpeedStyles style = styles.get(i);
                     SpeedStyle velocityStyle = new SpeedStyle(style.getColor(), style.getMinSpeed().doubleValue(), style.getMaxSpeed().doubleValue());
                     speedStyle.add(velocityStyle);
                 }
