@@ -27,9 +27,9 @@ import com.syrivan.skitudelibrary.followingandfollowers.connections.ContactItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.melmenex.models.SearchProfileResponse;
-import com.melmenex.models.SearchProfileResponseAllOfObject;
-import com.melmenex.models.SearchProfileResponseAllOfObjectData;
+import com.melmenex.v4.models.SearchProfileResponse;
+import com.melmenex.v4.models.SearchProfileResponseAllOf1Object;
+import com.melmenex.v4.models.SearchProfileResponseAllOf1ObjectData;
 
 import java.util.ArrayList;
 
@@ -345,12 +345,12 @@ public class SearchConnectionsListAdapter extends RecyclerView.Adapter<RecyclerV
                         searchContactsListFiltered.clear();
                     }
 
-                    SearchProfileResponseAllOfObject ob = response.getObject();
+                    SearchProfileResponseAllOf1Object ob = response.getObject();
                     // A response with no object or no data leaves the list as it was and skips the
                     // refresh; null entries are skipped.
                     if (ob !=null && ob.getData()!=null) {
 
-                        for (SearchProfileResponseAllOfObjectData dt : ob.getData()) {
+                        for (SearchProfileResponseAllOf1ObjectData dt : ob.getData()) {
                             if (dt!=null) {
 
                                 ContactItem item  = new ContactItem(dt.getUuid(),dt.getAvatar(),dt.getUsername(),false);

@@ -37,4 +37,10 @@ public class SummaryItem {
     public Number getOrder() {
         return order;
     }
+
+    /** Sorts rows by their order, lowest first. */
+    public static class SummaryItemSort {
+        public static final java.util.Comparator<SummaryItem> ORDER =
+                (a, b) -> Double.compare(a.order.doubleValue(), b.order.doubleValue());
+    }
 }

@@ -10,8 +10,9 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apiskitude.ApiProfile;
 import com.syrivan.skitudelibrary.apputils.SkitudeHeader;
 import com.syrivan.skitudelibrary.followingandfollowers.connections.ContactItem;
-import com.melmenex.models.ListSearchProfileFollowsResponse;
-import com.melmenex.models.ListSearchProfileFollowsResponseAllOfObjectData;
+import com.melmenex.v4.models.ListSearchProfileFollowsResponse;
+import com.melmenex.v4.models.ListSearchProfileFollowsResponseAllOfObjectData;
+import java.util.List;
 
 /**
  * Followers screen that loads one page of followers per call and appends it to the shared contact
@@ -30,9 +31,9 @@ public class FollowersList extends ConnectionsList {
                     paddingItem.setPadding(true);
 
                     if (object.getObject() != null) {
-                        final ListSearchProfileFollowsResponseAllOfObjectData[] followers = object.getObject().getData();
+                        final List<ListSearchProfileFollowsResponseAllOfObjectData> followers = object.getObject().getData();
 
-                        if (followers.length > 0) {
+                        if (followers.size() > 0) {
 
                             // Retirar o empty state
                             removePlaceHolderNoContacts();

@@ -10,8 +10,9 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apiskitude.ApiProfile;
 import com.syrivan.skitudelibrary.apputils.SkitudeHeader;
 import com.syrivan.skitudelibrary.followingandfollowers.connections.ContactItem;
-import com.melmenex.models.ListSearchProfileFollowsResponse;
-import com.melmenex.models.ListSearchProfileFollowsResponseAllOfObjectData;
+import com.melmenex.v4.models.ListSearchProfileFollowsResponse;
+import com.melmenex.v4.models.ListSearchProfileFollowsResponseAllOfObjectData;
+import java.util.List;
 
 /**
  * Fills the connections list with the profiles that the user identified by mBundleUuid follows,
@@ -33,10 +34,10 @@ public class FollowingList extends ConnectionsList {
                     ContactItem itemHeader = new ContactItem("", "", "", false);
                     itemHeader.setPadding(true);
                     if (response.getObject() != null) {
-                        ListSearchProfileFollowsResponseAllOfObjectData[] response_list = response.getObject().getData();
+                        List<ListSearchProfileFollowsResponseAllOfObjectData> response_list = response.getObject().getData();
                         // An empty page does not clear the list. The rows already loaded stay, and
                         // only padding may be added.
-                        if (response_list.length > 0) {
+                        if (response_list.size() > 0) {
                             removePlaceHolderNoContacts();
                             // The leading padding row is added only on the first page that has
                             // data, and only when the header is shown, so it is never added twice.

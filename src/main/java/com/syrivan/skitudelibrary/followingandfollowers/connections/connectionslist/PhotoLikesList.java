@@ -8,8 +8,9 @@ import com.syrivan.skitudelibrary.apiskitude.Photos;
 import com.syrivan.skitudelibrary.apputils.SkitudeHeader;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.followingandfollowers.connections.ContactItem;
-import com.melmenex.models.GetLikesPhotoResponse;
-import com.melmenex.models.GetLikesPhotoResponseAllOfObjectData;
+import com.melmenex.v4.models.LikesPhotoResponse;
+import com.melmenex.v4.models.LikesPhotoResponseObjectDataInner;
+import java.util.List;
 
 /**
  * Lists the users who liked the photo identified by mBundleUuid, adding one page of results to
@@ -22,7 +23,7 @@ public class PhotoLikesList extends ConnectionsList {
         Utils.sendScreenNameToAnalytics("photo_detail_likes", activity, null);
         Photos.getLikes(activity, mBundleUuid, Integer.toString(page), new Photos.PhotosLikesListener() {
             @Override
-            public void onComplete(GetLikesPhotoResponse response) {
+            public void onComplete(LikesPhotoResponse response) {
                 // The list, the adapter and the views are changed only on the UI thread.
                 activity.runOnUiThread(() -> {
 
@@ -30,8 +31,8 @@ public class PhotoLikesList extends ConnectionsList {
                     itemHeader.setPadding(true);
 
                     if (response.getObject() != null) {
-                        GetLikesPhotoResponseAllOfObjectData[] responseList = response.getObject().getData();
-                        if (responseList.length > 0) {
+                        List<LikesPhotoResponseObjectDataInner> responseList = response.getObject().getData();
+                        if (responseList.size() > 0) {
                             // On the first non-empty page, up to two leading padding rows may be
                             // added: one when the header is shown and one when likesList is set.
                             if (contactArrayList.size() == 0) {
@@ -42,7 +43,7 @@ public class PhotoLikesList extends ConnectionsList {
                                     contactArrayList.add(itemHeader);
                                 }
                             }
-                            for (GetLikesPhotoResponseAllOfObjectData item : responseList) {
+                            for (LikesPhotoResponseObjectDataInner item : responseList) {
                                 contactArrayList.add(new ContactItem(item.getUuid(), item.getAvatar(), item.getUsername(), item.getFollowing()));
                             }
                             if (response.getObject().getTotal() != null && response.getObject().getPerPage() != null) {
@@ -60,7 +61,7 @@ public class PhotoLikesList extends ConnectionsList {
                             // The adapter receives the size of this page only, not the running
                             // count or the server total. For example, a page of 20 sets 20 even
                             // after 40 rows are already loaded.
-                            adapter.setTotalContacts(responseList.length);
+                            adapter.setTotalContacts(responseList.size());
                             adapter.changeData(contactArrayList);
                         } else {
 

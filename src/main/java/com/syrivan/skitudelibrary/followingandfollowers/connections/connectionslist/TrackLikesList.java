@@ -8,12 +8,12 @@ import com.syrivan.skitudelibrary.apiskitude.Tracks;
 import com.syrivan.skitudelibrary.apputils.SkitudeHeader;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.followingandfollowers.connections.ContactItem;
-import com.melmenex.models.GetLikesPhotoResponseAllOfObjectData;
-import com.melmenex.models.GetLikesTrackResponse;
+import com.melmenex.v4.models.GetLikesTrackResponseAllOfObjectData;
+import java.util.List;
+import com.melmenex.v4.models.GetLikesTrackResponse;
 
 /**
- * Lists the users who liked the track identified by mBundleUuid, one page per call. The entries
- * use the photo-likes data type.
+ * Lists the users who liked the track identified by mBundleUuid, one page per call.
  */
 public class TrackLikesList extends ConnectionsList {
     @Override
@@ -30,8 +30,8 @@ public class TrackLikesList extends ConnectionsList {
                     itemHeader.setPadding(true);
 
                     if (response.getObject() != null) {
-                        GetLikesPhotoResponseAllOfObjectData[] responseList = response.getObject().getData();
-                        if (responseList.length > 0) {
+                        List<GetLikesTrackResponseAllOfObjectData> responseList = response.getObject().getData();
+                        if (responseList.size() > 0) {
                             // On the first non-empty page, a padding row is added for the header
                             // and another for likesList. Each flag adds its own row.
                             if (contactArrayList.size() == 0) {
@@ -42,7 +42,7 @@ public class TrackLikesList extends ConnectionsList {
                                     contactArrayList.add(itemHeader);
                                 }
                             }
-                            for (GetLikesPhotoResponseAllOfObjectData item : responseList) {
+                            for (GetLikesTrackResponseAllOfObjectData item : responseList) {
                                 contactArrayList.add(new ContactItem(item.getUuid(), item.getAvatar(), item.getUsername(), item.getFollowing()));
                             }
                             if (response.getObject().getTotal() != null && response.getObject().getPerPage() != null) {
@@ -59,7 +59,7 @@ public class TrackLikesList extends ConnectionsList {
                             }
                             // This sets the count of the current page, not the accumulated number
                             // of rows.
-                            adapter.setTotalContacts(responseList.length);
+                            adapter.setTotalContacts(responseList.size());
                             adapter.changeData(contactArrayList);
                         } else {
 
