@@ -85,7 +85,7 @@ public class WelcomeMySkitude extends SkitudeFragment {
             if (Utils.isInternetActive(activity)) {
                 // Register and login open the same activity; only the second argument differs,
                 // true selecting login.
-                LoginRegisterActivity.Companion.open(context, false, false, false, false, null);
+                LoginRegisterActivity.Companion.open(context, false, false, false, false, false, null);
             } else {
                 Utils.showSimpleAlertDialog(activity, R.string.ALERT_ERR, R.string.ERR_NO_INTERNET_REGISTER, R.string.LAB_OK, false);
             }
@@ -95,7 +95,7 @@ public class WelcomeMySkitude extends SkitudeFragment {
         mLoginTxtVw.setOnClickListener(l -> {
 
             if (Utils.isInternetActive(activity)) {
-                LoginRegisterActivity.Companion.open(context, true, false, false, false, null);
+                LoginRegisterActivity.Companion.open(context, true, false, false, false, false, null);
             } else {
                 Utils.showSimpleAlertDialog(activity, R.string.ALERT_ERR, R.string.ERR_NO_INTERNET_LOGIN, R.string.LAB_OK, false);
             }
