@@ -1081,8 +1081,7 @@ public class CoorpResortMenuHelper {
             resortInstallations.setArguments(args1);
             fragmentTransaction.replace(R.id.main_container, resortInstallations, "fragmentResortInstalations");
         }else{
-            // The tabbed installations screen is an activity of its own, opened with the title and
-            // the report filter; an empty tab list makes it load the tabs for that filter.
+            // Instalations is an activity: it is started, not placed in the container.
             Instalations.Companion.open(context, item.getTitle(Utils.getLang(context)), filter, new ArrayList<>());
             return;
         }
@@ -1850,8 +1849,6 @@ public class CoorpResortMenuHelper {
         ArrayList<String> filter = new ArrayList<>();
         filter.add("bikepark-trail");
         filter.add("lift");
-        args.putSerializable("filter",filter);
-        // The tabbed installations screen is an activity of its own.
         Instalations.Companion.open(context, title, "", filter);
     }
 
