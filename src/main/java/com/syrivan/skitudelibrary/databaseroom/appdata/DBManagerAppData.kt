@@ -36,6 +36,7 @@ import com.syrivan.skitudelibrary.GlobalVariablesTest
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.appcolors.AppColors
 import com.syrivan.skitudelibrary.appfonts.AppFonts
+import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuHelper
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuItem
 import com.syrivan.skitudelibrary.appmenu.ResortItem
 import com.syrivan.skitudelibrary.apputils.CorePreferences
@@ -410,6 +411,43 @@ class DBManagerAppData : DBManager() {
             return items_tabs
         }
 
+        /**
+         * The home buttons of the current resort and season, as menu items in their stored order.
+         * An item is kept when its flag is on (or it has none, or all items are forced) and, when it
+         * names a section, the menu helper reports that the section has something to show.
+         */
+        @JvmStatic
+        fun getHomeButtons(context: Context, flags: HashMap<String, String>, helper: CoorpResortMenuHelper): ArrayList<CoorpResortMenuItem> {
+            val buttons = ArrayList<CoorpResortMenuItem>()
+            val showAll = checkIfHasToShowAllItems(context)
+            for (dbItem in getMenuListFromDatabase(context, getIdVersion(context))) {
+                if (!showAll && !checkIfNeedsToBeShownFromFlag(dbItem.flag, flags)) continue
+                val item = CoorpResortMenuItem()
+                item.setId(dbItem.id)
+                item.setIndex(dbItem.internal_ordering)
+                item.setSection(dbItem.section)
+                item.setScreen_name(dbItem.screen_name)
+                item.setIcon(dbItem.icon)
+                item.setImageResource(context.resources.getIdentifier(dbItem.icon, "drawable", context.packageName))
+                item.setFlag(dbItem.flag)
+                item.setHighlighted(dbItem.highlighted)
+                item.setWidth(dbItem.width)
+                item.setConfig(dbItem.config)
+                if (!dbItem.i18n_title.isNullOrEmpty()) {
+                    try {
+                        item.setTitle(JSONObject(dbItem.i18n_title))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+                val section = dbItem.section
+                if (section == null || helper.existOrOpenSectionConfig(false, section.lowercase(), dbItem.config, dbItem.id, item, null)) {
+                    buttons.add(item)
+                }
+            }
+            return buttons
+        }
+
         private fun contains(array: List<AppData_Metadata>, flag: String?): Boolean {
             for (a in array) {
                 if (a.key == flag) {
@@ -566,6 +604,7 @@ class DBManagerAppData : DBManager() {
             return TrackType(id, name, category, layout, iconResourceId, textResourceId)
         }
 
+        @JvmStatic
         fun getSubmenus(context: Context, id_submenu_item: String?): List<AppData_Items> {
             return dbAppData(context).itemsDao().getSubItems(
                 id_submenu_item
