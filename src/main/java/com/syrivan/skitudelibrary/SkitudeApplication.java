@@ -17,7 +17,6 @@ import com.syrivan.core.app.database.LocalDatabaseMigrator;
 import com.syrivan.core.app.database.helpers.GeoPhotosHelper;
 import com.syrivan.core.app.database.helpers.GymkhanaHelper;
 import com.syrivan.core.app.database.helpers.TrackHelper;
-import com.syrivan.skitudelibrary.weather.di.Injection;
 import com.syrivan.skitudelibrary.apiskitude.ApiAccount;
 import com.syrivan.skitudelibrary.apiskitude.Metrics;
 import com.syrivan.skitudelibrary.apiskitude.PushNotifications;
@@ -69,13 +68,10 @@ public class SkitudeApplication extends MultiDexApplication implements Backgroun
     protected int code;
     protected long lastForegroundCall;
     protected Utils.FinishListener listener;
-    /** Builds the repositories of the weather screens on the application context. */
-    public Injection injection;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        injection = new Injection(getApplicationContext());
         FirebaseApp.initializeApp(this);
         FirebaseAppCheck firebaseAppCheck = FirebaseAppCheck.getInstance();
         firebaseAppCheck.setTokenAutoRefreshEnabled(true);
