@@ -437,4 +437,9 @@ public class SkitudeApplication extends MultiDexApplication implements Backgroun
             EventBus.getDefault().post(new EventBusEvents.onFinishUnzipRtdata());
     }
 
+    /**
+     * Builds the weather repositories (ForecastMainFragment); it keeps this application as their
+     * context.
+     */
+    public final com.syrivan.skitudelibrary.weather.di.Injection injection = new com.syrivan.skitudelibrary.weather.di.Injection(this);
 }
