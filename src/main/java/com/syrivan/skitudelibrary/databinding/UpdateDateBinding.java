@@ -16,8 +16,13 @@ import com.syrivan.skitudelibrary.R;
  * field, and each field must exist in the layout.
  */
 public abstract class UpdateDateBinding extends ViewDataBinding {
-  protected UpdateDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView updatedData;
+
+  protected UpdateDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView updatedData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.updatedData = updatedData;
   }
 
   @NonNull
