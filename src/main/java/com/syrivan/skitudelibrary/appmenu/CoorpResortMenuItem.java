@@ -213,7 +213,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem>{
         File staticImage = dr.getImage(iconName);
         // When the file exists, imageResource stays 0 and staticImagePath holds the path;
         // otherwise staticImagePath stays "".
-        if(staticImage.exists()) {
+        if(staticImage != null && staticImage.exists()) {
             this.staticImagePath = staticImage.getAbsolutePath();
         } else {
             // getIdentifier returns 0 when no drawable has this name, so imageResource can be 0 on
@@ -275,7 +275,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem>{
 
         DynamicResources dr = new DynamicResources(context);
         File staticImage = dr.getImage(iconName);
-        if(staticImage.exists()) {
+        if(staticImage != null && staticImage.exists()) {
             this.staticImagePath = staticImage.getAbsolutePath();
         } else {
             this.imageResource = context.getResources().getIdentifier(iconName, "drawable", context.getPackageName());

@@ -23,11 +23,12 @@ class DynamicResources(private val context: Context?) {
     }
 
     /**
-     * The downloaded image "name" (.jpg, else .png). The file may not exist, so callers check.
+     * The downloaded image "name" (.jpg, else .png).
      */
     fun getImage(name: String): File? {
         val ctx = context ?: return null
-        return StaticResources.getImage(name, ctx)
+        val file = StaticResources.getImage(name, ctx)
+        return if (file.exists()) file else null
     }
 
     /**
@@ -36,7 +37,7 @@ class DynamicResources(private val context: Context?) {
     fun getImageAccordingToSeason(name: String): File? {
         val ctx = context ?: return null
         if (CorePreferences.isSummer(ctx)) {
-            getImage(name + "_summer")?.takeIf { it.exists() }?.let { return it }
+            getImage(name + "_summer")?.let { return it }
         }
         return getImage(name)
     }
@@ -65,7 +66,7 @@ class DynamicResources(private val context: Context?) {
      */
     fun getImageDrawable(name: String): Drawable? {
         val ctx = context ?: return null
-        getImage(name)?.takeIf { it.exists() }?.let { file ->
+        getImage(name)?.let { file ->
             BitmapFactory.decodeFile(file.absolutePath)?.let { return BitmapDrawable(ctx.resources, it) }
         }
         val id = ctx.resources.getIdentifier(name, "drawable", ctx.packageName)
