@@ -166,7 +166,7 @@ public class NavigatorService extends Service implements TextToSpeech.OnInitList
 
         resources = getResources();
 
-        Map<String, Boolean> instalationStates = DBManagerRtData.getOpenInstalationsReferences(context);
+        Map<String, Integer> instalationStates = DBManagerRtData.getOpenInstalationsReferences(context);
         LayerItem layersNavigator = DBManagerPoisDynamic.getLayersFromDatabase(context);
 
         // The lifts list loaded here is replaced by the slopes query two lines below. Only the

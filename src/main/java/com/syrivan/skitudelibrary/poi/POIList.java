@@ -76,7 +76,7 @@ public class POIList extends SkitudeFragment
 
             // Open states are read first so that both slope and lift queries can mark items with
             // them.
-            Map<Integer , InstalationItem> openInstalationItems = DBManagerRtData.getOpenInstalationsReferences(this.context);
+            Map<String, Integer> openInstalationItems = DBManagerRtData.getOpenInstalationsReferences(this.context);
             // The season mode falls back to "winter" when none is stored.
             String seasonMode = CorePreferences.getSeasonMode(this.context, "winter");
             POIList = new ArrayList<>(DBManagerPoisDynamic.getSlopesFromDatabase(this.context, seasonMode, openInstalationItems, ""));

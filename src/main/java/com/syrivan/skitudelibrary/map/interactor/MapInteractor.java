@@ -145,9 +145,9 @@ public class MapInteractor {
      */
     public void getSlopesLiftsLines(Context context, String idSeason) {
         String actualSeason = CorePreferences.getSeasonMode(context, "winter");
-        ArrayList<InstalationItem> instalationItems = new ArrayList<>();
+        ArrayList<ItemPisteNode> instalationItems = new ArrayList<>();
         layerItem = DBManagerPoisDynamic.getLayersFromDatabase(context);
-        Map<Integer, Pair<String, String>> instOpenReferences;
+        Map<String, Integer> instOpenReferences;
         List<ItemPisteNode> pisteNodes;
 
         instOpenReferences = DBManagerRtData.getOpenInstalationsReferences(context);
