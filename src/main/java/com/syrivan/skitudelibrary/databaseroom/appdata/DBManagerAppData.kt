@@ -32,6 +32,9 @@ import com.syrivan.core.domain.model.resort.Summary
 import com.syrivan.core.domain.model.resort.Weather
 import com.syrivan.core.domain.model.sos.Phone
 import com.syrivan.core.domain.model.track.type.TrackType
+import com.syrivan.skitudelibrary.resort.CountryItem
+import com.syrivan.skitudelibrary.route.ItemTypeRoute
+import com.syrivan.skitudelibrary.selectorzones.ItemZona
 import com.syrivan.skitudelibrary.GlobalVariablesTest
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.appcolors.AppColors
@@ -1308,6 +1311,7 @@ class DBManagerAppData : DBManager() {
         /**
          * Obtiene todas las estaciones las condiciones de nieve
          */
+        @JvmStatic
         fun getResortsSnowConditions(
             context: Context,
             query: String,
@@ -1611,6 +1615,7 @@ class DBManagerAppData : DBManager() {
 
         fun getResortIDfromUUID(context: Context, uuid: String?): Int = dbAppData(context).resortConditionsSummaryDao().getResortIdFromUUID(uuid)
 
+        @JvmStatic
         fun getResorts(
             context: Context,
             query: String,
@@ -1764,6 +1769,7 @@ class DBManagerAppData : DBManager() {
             return CorePreferences.getTemperatureUnitSystem(context, "celsius") == "celsius"
         }
 
+        @JvmStatic
         fun getStringResortsIds(): String {
             return stringResortsIds.toString()
         }
@@ -2127,6 +2133,66 @@ class DBManagerAppData : DBManager() {
         @JvmStatic
         fun resendEmailHasToBeHidden(context: Context): Boolean {
             return dbAppData(context).flagsDao().getAppData_AppFlags("hide_resend_email_validation")?.value == "true"
+        }
+
+        /**
+         * The track types the given query selects, for the track type picker: grouped by category
+         * in the season's order, each group after its separator row and sorted with comparator.
+         */
+        @JvmStatic
+        fun getTracktypesOrdered(context: Context, query: String, comparator: Comparator<ItemTypeRoute>): ArrayList<ItemTypeRoute> {
+            val trackTypeFromCategory = HashMap<String, ArrayList<TrackType>>()
+            for (trackTypeDbEntity in dbAppData(context).trackTypesDao().getItems(SimpleSQLiteQuery(query))) {
+                trackTypeFromCategory.getOrPut(trackTypeDbEntity.type) { ArrayList() }
+                    .add(getTrackTypeFromDatabaseEntity(trackTypeDbEntity, context))
+            }
+            val trackTypeSeparatorBinder = TrackTypeSeparatorBinder(context)
+            val ordered = ArrayList<ItemTypeRoute>()
+            for ((category, trackTypes) in sortTrackTypesByCategory(trackTypeFromCategory, context)) {
+                ordered.add(toItemTypeRoute(trackTypeSeparatorBinder.getSeparatorByCategory(category)))
+                ordered.addAll(trackTypes.map { toItemTypeRoute(it) }.sortedWith(comparator))
+            }
+            return ordered
+        }
+
+        private fun toItemTypeRoute(trackType: TrackType): ItemTypeRoute {
+            val item = ItemTypeRoute(trackType.id, trackType.type, trackType.category, trackType.layoutName)
+            item.translatedName = trackType.typeName
+            item.resourceId = trackType.resourceId
+            return item
+        }
+
+        /**
+         * Country names and codes in the same order, the network's country first.
+         */
+        @JvmStatic
+        fun getCountriesString(context: Context): CountryItem {
+            val countries = getCountries(context)
+            return CountryItem(ArrayList(countries.map { it.name }), ArrayList(countries.map { it.code }))
+        }
+
+        /**
+         * Zones are the homes of the app data, each with the resorts home_resorts gives it; the
+         * app data holds no name or cover for them, so a zone is shown by its id.
+         */
+        @JvmStatic
+        fun getZones(context: Context): ArrayList<ItemZona> {
+            val homeResorts = dbAppData(context).homeResortsDao().getAllItems()
+            val zones = ArrayList<ItemZona>()
+            for (home in dbAppData(context).homesDao().getAllItems()) {
+                zones.add(ItemZona(home.id, home.id, "", homeResorts.count { it.id_home == home.id }.toString()))
+            }
+            return zones
+        }
+
+        /**
+         * The ids of the zone's resorts joined by commas ("3,7"), empty when it has none.
+         */
+        @JvmStatic
+        fun getIdResortsZona(context: Context, idZona: String): String {
+            return dbAppData(context).homeResortsDao().getAllItems()
+                .filter { it.id_home == idZona }
+                .joinToString(",") { it.id_resort }
         }
 
     }

@@ -5,7 +5,9 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RawQuery;
 import androidx.room.Update;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_TrackTypes;
 
@@ -43,4 +45,7 @@ public interface AppData_TrackTypesDao {
 
     @Query("SELECT * FROM track_types WHERE _id IN (:filterList) ORDER BY sortorder")
     List<AppData_TrackTypes> getFilteredTrackTypes(List<String> filterList);
+
+    @RawQuery
+    List<AppData_TrackTypes> getItems(SupportSQLiteQuery query);
 }

@@ -10,6 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_TrackTypes;
@@ -292,6 +293,21 @@ public final class AppData_TrackTypesDao_Impl implements AppData_TrackTypesDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public List<AppData_TrackTypes> getItems(final SupportSQLiteQuery query) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
+    try {
+      final List<AppData_TrackTypes> _result = new ArrayList<AppData_TrackTypes>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(__entityCursorConverterAppData_TrackTypes(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
     }
   }
 
