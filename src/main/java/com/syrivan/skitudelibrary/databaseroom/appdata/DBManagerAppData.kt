@@ -78,6 +78,7 @@ import com.syrivan.skitudelibrary.geofence.GeofenceItem
 import com.syrivan.skitudelibrary.geojson.DownloadGeoJson
 import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaListItem
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator
+import com.syrivan.skitudelibrary.route.ItemTypeRoute
 import com.google.gson.Gson
 import com.hypertrack.hyperlog.HyperLog
 import com.vdurmont.semver4j.Semver
@@ -2127,6 +2128,32 @@ class DBManagerAppData : DBManager() {
         @JvmStatic
         fun resendEmailHasToBeHidden(context: Context): Boolean {
             return dbAppData(context).flagsDao().getAppData_AppFlags("hide_resend_email_validation")?.value == "true"
+        }
+
+        /**
+         * Track types read with the given query, grouped by category in the order they come, each
+         * group sorted with the comparator and headed by a "separator" row carrying its label.
+         */
+        @JvmStatic
+        fun getTracktypesOrdered(context: Context, query: String, comparator: Comparator<ItemTypeRoute>): ArrayList<ItemTypeRoute> {
+            val byCategory = LinkedHashMap<String, ArrayList<ItemTypeRoute>>()
+            dbAppData(context).openHelper.readableDatabase.query(query).use { c ->
+                while (c.moveToNext()) {
+                    val trackType = AppData_TrackTypes(c)
+                    val item = ItemTypeRoute(trackType._id, trackType.name ?: "", trackType.type ?: "", trackType.layout ?: "")
+                    item.translatedName = Utils.getTrackTypeTranslated(trackType.name, context.resources, context.packageName)
+                    item.resourceId = Utils.getTrackTypeIcon(trackType.name, context.resources, context.packageName)
+                    byCategory.getOrPut(item.type_letter) { ArrayList() }.add(item)
+                }
+            }
+            val separatorBinder = TrackTypeSeparatorBinder(context)
+            val ordered = ArrayList<ItemTypeRoute>()
+            for ((category, items) in byCategory) {
+                items.sortWith(comparator)
+                ordered.add(ItemTypeRoute("", "separator", category, separatorBinder.getSeparatorByCategory(category).layoutName))
+                ordered.addAll(items)
+            }
+            return ordered
         }
 
     }
