@@ -155,15 +155,12 @@ public class RoutessAdapter extends RecyclerView.Adapter<RoutessAdapter.RoutesVi
             bundle.putString("pageId", routeList.get(position).getPageId());
             bundle.putBoolean("vistaWays", true);
             bundle.putBoolean("vistaTrack", false);
-            // The navigation tag and arguments are read by RouteDetail under these exact keys.
+            // RouteDetail.open below takes the route values from this bundle.
             bundle.putInt("position", 2);
 
-            RouteDetail fragment = new RouteDetail();
-            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            fragment.setArguments(bundle);
-            transaction.replace(R.id.main_container, fragment, "fragmentRouteDetail");
-            transaction.addToBackStack(null);
-            transaction.commit();
+            // RouteDetail is an activity: it is started with the route's values from the bundle.
+            RouteDetail.Companion.open(activity, bundle.getLong("IDROUTE"), bundle.getString("name"), bundle.getString("difficulty"),
+                    bundle.getString("length"), bundle.getString("time"), bundle.getString("type"), bundle.getString("pageId"));
         }
     }
 }
