@@ -57,6 +57,8 @@ class BackendServer(val dataDir: File) {
         return "http://127.0.0.1:" + server.address.port
     }
 
+    fun stop() = server.stop(0)
+
     /** What was last posted to host/path (e.g. "publicapi.example/v4/favorites"), or null. */
     fun posted(path: String): String? = stored[path.trim('/')]?.let { String(it) }
 

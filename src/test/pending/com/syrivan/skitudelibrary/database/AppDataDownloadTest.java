@@ -49,7 +49,7 @@ public class AppDataDownloadTest {
     public void startBackend() throws Exception {
         data = Files.createTempDirectory("backend").toFile();
         server = new BackendServer(data);
-        System.setProperty(BackendHost.PROPERTY, server.start());
+        System.setProperty(BackendHost.PROPERTY, server.listen());
         CorePreferences.setIdCertificados(context, "42");
         DBAppData.clearAppDb();
     }
