@@ -8,10 +8,10 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.melmenex.v4.models.DefaultReponse
 import com.syrivan.core.app.database.helpers.TrackHelper
-import com.syrivan.core.app.database.model.TrackEntity
 import com.syrivan.core.domain.model.track.type.TrackType
 import com.syrivan.core.ui.xml.track.type.TrackTypeCallback
 import com.syrivan.core.ui.xml.track.type.TrackTypeDialog
+import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.SkitudeActivity
 import com.syrivan.skitudelibrary.apiskitude.Tracks
@@ -30,7 +30,8 @@ class SaveOrEditTrackActivity : SkitudeActivity() {
     private lateinit var mBinding: SaveTrackBinding
     private var trackType: String = ""
     private var privacity: Int = 0
-    private var track: TrackEntity? = null
+    // The track just recorded: the service publishes its id as the current track id
+    private val trackId: Int = Globalvariables.getCurrentTrackId().toInt()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +72,7 @@ class SaveOrEditTrackActivity : SkitudeActivity() {
             mBinding.buttonSaveTrack.setOnClickListener { saveTrack() }
             mBinding.buttonDiscardTrack.setOnClickListener { discardTrack() }
             thread {
-                track = TrackHelper.getLastUnsynchronisedTask(this)
+                val track = TrackHelper.getTrackById(this, trackId)
                 runOnUiThread {
                     track?.let {
                         mBinding.editTextNameTrack.setText(it.name ?: "")
@@ -93,16 +94,21 @@ class SaveOrEditTrackActivity : SkitudeActivity() {
         mBinding.privacyValue.text = privacyLabels().getOrElse(privacity) { "" }
     }
 
-    /** The finished track keeps its points; it is named, typed and queued for upload. */
+    /**
+     * The finished track keeps its points; it is named, typed and queued for upload. It is read
+     * again here, so that what the service wrote when finishing it is kept.
+     */
     private fun saveTrack() {
-        val current = track ?: return finish()
-        current.name = mBinding.editTextNameTrack.text.toString().ifEmpty { current.name }
-        current.annotation = current.name
-        current.type = trackType.ifEmpty { current.type }
-        current.privacy = privacity
+        val name = mBinding.editTextNameTrack.text.toString()
         thread {
-            TrackHelper.updateTrack(this, current)
-            TrackHelper.retrieveAndUploadTracks(this, current.id)
+            TrackHelper.getTrackById(this, trackId)?.let { current ->
+                current.name = name.ifEmpty { current.name }
+                current.annotation = current.name
+                current.type = trackType.ifEmpty { current.type }
+                current.privacy = privacity
+                TrackHelper.updateTrack(this, current)
+                TrackHelper.retrieveAndUploadTracks(this, current.id)
+            }
             runOnUiThread { finish() }
         }
     }
@@ -111,7 +117,7 @@ class SaveOrEditTrackActivity : SkitudeActivity() {
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.LAB_DELETE_TRACK))
             .setPositiveButton(getString(R.string.LAB_YES)) { dialog, _ ->
-                track?.let { current -> thread { TrackHelper.deleteTrack(this, current.id) } }
+                thread { TrackHelper.deleteTrack(this, trackId) }
                 dialog.dismiss()
                 finish()
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import com.syrivan.core.app.database.helpers.TrackHelper
+import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.SkitudeActivity
 import com.syrivan.skitudelibrary.charting.components.Description
@@ -36,8 +37,8 @@ class TrackGraphicsActivity : SkitudeActivity() {
         setContentView(content)
 
         thread {
-            val track = TrackHelper.getLastUnsynchronisedTask(this)
-            val points = if (track != null) TrackHelper.getTrackPointsFromTrack(this, track.id) else emptyList()
+            // The service publishes the id of the track it records as the current track id.
+            val points = TrackHelper.getTrackPointsFromTrack(this, Globalvariables.getCurrentTrackId().toInt())
             runOnUiThread {
                 showGraph(elevation, points.map { it.altitude.toFloat() }, AxisValueStringsAltitude(this))
                 // Points store m/s; the axis reads km/h.
