@@ -32,10 +32,14 @@ import com.syrivan.core.domain.model.resort.Summary
 import com.syrivan.core.domain.model.resort.Weather
 import com.syrivan.core.domain.model.sos.Phone
 import com.syrivan.core.domain.model.track.type.TrackType
+import com.syrivan.skitudelibrary.resort.CountryItem
+import com.syrivan.skitudelibrary.route.ItemTypeRoute
+import com.syrivan.skitudelibrary.selectorzones.ItemZona
 import com.syrivan.skitudelibrary.GlobalVariablesTest
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.appcolors.AppColors
 import com.syrivan.skitudelibrary.appfonts.AppFonts
+import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuHelper
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuItem
 import com.syrivan.skitudelibrary.appmenu.ResortItem
 import com.syrivan.skitudelibrary.apputils.CorePreferences
@@ -78,7 +82,6 @@ import com.syrivan.skitudelibrary.geofence.GeofenceItem
 import com.syrivan.skitudelibrary.geojson.DownloadGeoJson
 import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaListItem
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator
-import com.syrivan.skitudelibrary.route.ItemTypeRoute
 import com.google.gson.Gson
 import com.hypertrack.hyperlog.HyperLog
 import com.vdurmont.semver4j.Semver
@@ -411,6 +414,43 @@ class DBManagerAppData : DBManager() {
             return items_tabs
         }
 
+        /**
+         * The home buttons of the current resort and season, as menu items in their stored order.
+         * An item is kept when its flag is on (or it has none, or all items are forced) and, when it
+         * names a section, the menu helper reports that the section has something to show.
+         */
+        @JvmStatic
+        fun getHomeButtons(context: Context, flags: HashMap<String, String>, helper: CoorpResortMenuHelper): ArrayList<CoorpResortMenuItem> {
+            val buttons = ArrayList<CoorpResortMenuItem>()
+            val showAll = checkIfHasToShowAllItems(context)
+            for (dbItem in getMenuListFromDatabase(context, getIdVersion(context))) {
+                if (!showAll && !checkIfNeedsToBeShownFromFlag(dbItem.flag, flags)) continue
+                val item = CoorpResortMenuItem()
+                item.setId(dbItem.id)
+                item.setIndex(dbItem.internal_ordering)
+                item.setSection(dbItem.section)
+                item.setScreen_name(dbItem.screen_name)
+                item.setIcon(dbItem.icon)
+                item.setImageResource(context.resources.getIdentifier(dbItem.icon, "drawable", context.packageName))
+                item.setFlag(dbItem.flag)
+                item.setHighlighted(dbItem.highlighted)
+                item.setWidth(dbItem.width)
+                item.setConfig(dbItem.config)
+                if (!dbItem.i18n_title.isNullOrEmpty()) {
+                    try {
+                        item.setTitle(JSONObject(dbItem.i18n_title))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+                val section = dbItem.section
+                if (section == null || helper.existOrOpenSectionConfig(false, section.lowercase(), dbItem.config, dbItem.id, item, null)) {
+                    buttons.add(item)
+                }
+            }
+            return buttons
+        }
+
         private fun contains(array: List<AppData_Metadata>, flag: String?): Boolean {
             for (a in array) {
                 if (a.key == flag) {
@@ -567,6 +607,7 @@ class DBManagerAppData : DBManager() {
             return TrackType(id, name, category, layout, iconResourceId, textResourceId)
         }
 
+        @JvmStatic
         fun getSubmenus(context: Context, id_submenu_item: String?): List<AppData_Items> {
             return dbAppData(context).itemsDao().getSubItems(
                 id_submenu_item
@@ -1309,6 +1350,7 @@ class DBManagerAppData : DBManager() {
         /**
          * Obtiene todas las estaciones las condiciones de nieve
          */
+        @JvmStatic
         fun getResortsSnowConditions(
             context: Context,
             query: String,
@@ -1612,6 +1654,7 @@ class DBManagerAppData : DBManager() {
 
         fun getResortIDfromUUID(context: Context, uuid: String?): Int = dbAppData(context).resortConditionsSummaryDao().getResortIdFromUUID(uuid)
 
+        @JvmStatic
         fun getResorts(
             context: Context,
             query: String,
@@ -1765,6 +1808,7 @@ class DBManagerAppData : DBManager() {
             return CorePreferences.getTemperatureUnitSystem(context, "celsius") == "celsius"
         }
 
+        @JvmStatic
         fun getStringResortsIds(): String {
             return stringResortsIds.toString()
         }
@@ -2131,29 +2175,63 @@ class DBManagerAppData : DBManager() {
         }
 
         /**
-         * Track types read with the given query, grouped by category in the order they come, each
-         * group sorted with the comparator and headed by a "separator" row carrying its label.
+         * The track types the given query selects, for the track type picker: grouped by category
+         * in the season's order, each group after its separator row and sorted with comparator.
          */
         @JvmStatic
         fun getTracktypesOrdered(context: Context, query: String, comparator: Comparator<ItemTypeRoute>): ArrayList<ItemTypeRoute> {
-            val byCategory = LinkedHashMap<String, ArrayList<ItemTypeRoute>>()
-            dbAppData(context).openHelper.readableDatabase.query(query).use { c ->
-                while (c.moveToNext()) {
-                    val trackType = AppData_TrackTypes(c)
-                    val item = ItemTypeRoute(trackType._id, trackType.name ?: "", trackType.type ?: "", trackType.layout ?: "")
-                    item.translatedName = Utils.getTrackTypeTranslated(trackType.name, context.resources, context.packageName)
-                    item.resourceId = Utils.getTrackTypeIcon(trackType.name, context.resources, context.packageName)
-                    byCategory.getOrPut(item.type_letter) { ArrayList() }.add(item)
-                }
+            val trackTypeFromCategory = HashMap<String, ArrayList<TrackType>>()
+            for (trackTypeDbEntity in dbAppData(context).trackTypesDao().getItems(SimpleSQLiteQuery(query))) {
+                trackTypeFromCategory.getOrPut(trackTypeDbEntity.type) { ArrayList() }
+                    .add(getTrackTypeFromDatabaseEntity(trackTypeDbEntity, context))
             }
-            val separatorBinder = TrackTypeSeparatorBinder(context)
+            val trackTypeSeparatorBinder = TrackTypeSeparatorBinder(context)
             val ordered = ArrayList<ItemTypeRoute>()
-            for ((category, items) in byCategory) {
-                items.sortWith(comparator)
-                ordered.add(ItemTypeRoute("", "separator", category, separatorBinder.getSeparatorByCategory(category).layoutName))
-                ordered.addAll(items)
+            for ((category, trackTypes) in sortTrackTypesByCategory(trackTypeFromCategory, context)) {
+                ordered.add(toItemTypeRoute(trackTypeSeparatorBinder.getSeparatorByCategory(category)))
+                ordered.addAll(trackTypes.map { toItemTypeRoute(it) }.sortedWith(comparator))
             }
             return ordered
+        }
+
+        private fun toItemTypeRoute(trackType: TrackType): ItemTypeRoute {
+            val item = ItemTypeRoute(trackType.id, trackType.type, trackType.category, trackType.layoutName)
+            item.translatedName = trackType.typeName
+            item.resourceId = trackType.resourceId
+            return item
+        }
+
+        /**
+         * Country names and codes in the same order, the network's country first.
+         */
+        @JvmStatic
+        fun getCountriesString(context: Context): CountryItem {
+            val countries = getCountries(context)
+            return CountryItem(ArrayList(countries.map { it.name }), ArrayList(countries.map { it.code }))
+        }
+
+        /**
+         * Zones are the homes of the app data, each with the resorts home_resorts gives it; the
+         * app data holds no name or cover for them, so a zone is shown by its id.
+         */
+        @JvmStatic
+        fun getZones(context: Context): ArrayList<ItemZona> {
+            val homeResorts = dbAppData(context).homeResortsDao().getAllItems()
+            val zones = ArrayList<ItemZona>()
+            for (home in dbAppData(context).homesDao().getAllItems()) {
+                zones.add(ItemZona(home.id, home.id, "", homeResorts.count { it.id_home == home.id }.toString()))
+            }
+            return zones
+        }
+
+        /**
+         * The ids of the zone's resorts joined by commas ("3,7"), empty when it has none.
+         */
+        @JvmStatic
+        fun getIdResortsZona(context: Context, idZona: String): String {
+            return dbAppData(context).homeResortsDao().getAllItems()
+                .filter { it.id_home == idZona }
+                .joinToString(",") { it.id_resort }
         }
 
     }
