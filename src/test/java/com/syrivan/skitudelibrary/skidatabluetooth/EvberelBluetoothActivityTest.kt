@@ -16,14 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class EvberelBluetoothActivityTest {
     /** A ticket archive as the ticket host serves it: pass.json (a pass) inside a zip. */
     private fun ticketZip(companyIds: String): ByteArray {
