@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class MobileFlowPluginTest {
@@ -28,9 +30,23 @@ class MobileFlowPluginTest {
             ErrorUpdateCallback { updates.add("error " + it.name) })
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (updates.lastOrNull() == "state OFF") return
-            Thread.sleep(50)
+            if (updates.size > 1 && updates.last().startsWith("state")) return
+            Thread.sleep(100)
         }
+    }
+
+    /** An integrator token as the gateway issues it: header, payload (base64url), signature. */
+    private fun token(payload: String): String = listOf("{\"alg\":\"HS256\"}", payload)
+        .joinToString(".", postfix = ".sig") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+
+    @Test
+    fun tokenForThisAppRunsThePlugin() {
+        File(BackendServer.start().dataDir, "int.gateway.example/trunk/flow/token").apply { mkdirs() }
+            .resolve("verify.json").writeText("{\"valid\":true}")
+
+        start(true, token("{\"os\":\"ANDROID\",\"package\":\"${context.packageName}\",\"env\":\"INT\"}"))
+
+        assertEquals(listOf("state PREPARING", "state RUNNING"), updates)
     }
 
     @Test

@@ -2,11 +2,20 @@ package com.syrivan.skitudelibrary.skidatabluetooth
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import com.evberel.mobileflow_plugin.enums.MobileFlowError
+import com.evberel.mobileflow_plugin.`object`.MobileFlowTicket
+import com.syrivan.core.domain.model.menu.HomeLayout
+import com.syrivan.core.domain.model.menu.MenuEntity
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.apputils.CorePreferences
+import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketReceiveServiceImpl
+import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketSendServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketServiceImpl
 import com.syrivan.backend.BackendServer
 import org.junit.Assert.assertEquals
@@ -18,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.Date
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -35,9 +45,13 @@ class EvberelBluetoothActivityTest {
         return bytes.toByteArray()
     }
 
-    /** The ticket host's archives are put into the back-end stand-in's data. */
+    /**
+     * The ticket host's archives are put into the back-end stand-in's data; the ticket service,
+     * one per process in the app, starts afresh with each test's application.
+     */
     @Before
     fun putTickets() {
+        TicketServiceImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val tickets = File(BackendServer.start().dataDir, "tickets.example").apply { mkdirs() }
         File(tickets, "t1.zip").writeBytes(ticketZip("300,301"))
         File(tickets, "bad.zip").writeBytes(ticketZip("300,x"))
@@ -56,6 +70,27 @@ class EvberelBluetoothActivityTest {
             Thread.sleep(100)
         }
         return activity
+    }
+
+    @Test
+    fun eTicketsMenuEntryShowsTheStoredTicketAndUsesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        CorePreferences.setUsername(app, "anna")
+        TicketServiceImpl.getInstance(app).saveTicket(MobileFlowTicket.Builder().productName("Season").consumerCategoryName("Child")
+            .validFrom(Date()).validTo(Date(System.currentTimeMillis() + 3600000)).build("BC-9", arrayListOf("300")))
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MenuNavigator(home, HomeLayout(), home).open(MenuEntity().apply { internalName = "etickets" })
+
+        val screen = Robolectric.buildActivity(EvberelBluetoothActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val card = screen.pager.getChildAt(0)
+        assertEquals("Season (Child)", card.findViewById<TextView>(R.id.ticket_type).text.toString())
+        card.findViewById<Button>(R.id.use_this_ticket).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val send = shadowOf(screen).nextStartedService
+        assertEquals(TicketSendServiceImpl::class.java.name, send.component!!.className)
+        assertEquals("BC-9", send.getStringExtra(TicketSendServiceImpl.EXTRA_BARCODE))
+        assertEquals(View.GONE, screen.pager.getChildAt(0).findViewById<Button>(R.id.use_this_ticket).visibility)
     }
 
     @Test
