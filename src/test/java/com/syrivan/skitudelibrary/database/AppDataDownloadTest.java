@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -77,11 +77,18 @@ public class AppDataDownloadTest {
         sql.close();
         File zip = new File(data, "datacloud.example/app_db/42.db.zip");
         zip.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip)); FileInputStream in = new FileInputStream(db)) {
+        byte[] bytes = Files.readAllBytes(db.toPath());
+        CRC32 crc = new CRC32();
+        crc.update(bytes);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            // Stored with its size in the entry's header, which the unzip reads (as zip tools write it).
             ZipEntry entry = new ZipEntry("app.db");
-            entry.setSize(db.length());
+            entry.setMethod(ZipEntry.STORED);
+            entry.setSize(bytes.length);
+            entry.setCompressedSize(bytes.length);
+            entry.setCrc(crc.getValue());
             out.putNextEntry(entry);
-            in.transferTo(out);
+            out.write(bytes);
             out.closeEntry();
         }
     }
