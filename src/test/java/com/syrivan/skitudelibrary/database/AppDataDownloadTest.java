@@ -13,12 +13,13 @@ import android.os.Looper;
 import com.syrivan.backend.BackendServer;
 import com.syrivan.core.app.network.BackendHost;
 import com.syrivan.skitudelibrary.GlobalVariablesTest;
+import com.syrivan.skitudelibrary.SkitudeApplication;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,37 +36,52 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * The app data download: the zipped app database is fetched from the back end, unzipped and
- * migrated to Room, where the menu reads it; a missing download leaves Room as it was.
+ * migrated to Room, where the menu reads it: SkitudeApplication does this at its start. A missing
+ * download leaves Room as it was.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppDataDownloadTest {
 
-    private BackendServer server;
-    private File data;
+    private static BackendServer server;
+    private static File data;
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
+    /** The app's own application, started once the back end serves its app data. */
+    public static class ServingApplication extends SkitudeApplication {
+        @Override
+        public void onCreate() {
+            try {
+                serveAppDatabase(data, CorePreferences.getIdCertificados(this), "13");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
         data = Files.createTempDirectory("backend").toFile();
         server = new BackendServer(data);
         System.setProperty(BackendHost.PROPERTY, server.listen());
-        CorePreferences.setIdCertificados(context, "42");
-        DBAppData.clearAppDb();
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         server.stop();
         System.clearProperty(BackendHost.PROPERTY);
     }
 
-    /** Builds the app database a run serves: metadata and one winter menu of a resort. */
-    private void serveAppDatabase() throws Exception {
+    /**
+     * Builds the app database a run serves for an app's certificate id: metadata and one winter
+     * menu of a resort.
+     */
+    private static void serveAppDatabase(File data, String certificate, String version) throws Exception {
         File db = new File(data, "app.db");
+        db.delete();
         SQLiteDatabase sql = SQLiteDatabase.openOrCreateDatabase(db, null);
         sql.execSQL("CREATE TABLE Metadata (`key` TEXT PRIMARY KEY, value TEXT)");
-        sql.execSQL("INSERT INTO Metadata VALUES ('version', '12'), ('show_powered_by', 'true')");
+        sql.execSQL("INSERT INTO Metadata VALUES ('version', ?), ('show_powered_by', 'true')", new Object[]{version});
         sql.execSQL("CREATE TABLE items (internal_ordering INTEGER, id TEXT, id_submenu_item TEXT, section TEXT, screen_name TEXT, icon TEXT, flag TEXT, highlighted INTEGER, i18n_title TEXT, config TEXT, width INTEGER)");
         sql.execSQL("INSERT INTO items (internal_ordering, id, screen_name, width) VALUES (1, 'map', 'ResortMap', 2), (2, 'weather', 'Weather', 1)");
         sql.execSQL("CREATE TABLE homes (id TEXT, id_version TEXT, timeofyear TEXT)");
@@ -75,7 +91,7 @@ public class AppDataDownloadTest {
         sql.execSQL("CREATE TABLE home_resorts (id_home TEXT, id_resort TEXT)");
         sql.execSQL("INSERT INTO home_resorts VALUES ('h1', '7')");
         sql.close();
-        File zip = new File(data, "datacloud.example/app_db/42.db.zip");
+        File zip = new File(data, "datacloud.example/app_db/" + certificate + ".db.zip");
         zip.getParentFile().mkdirs();
         byte[] bytes = Files.readAllBytes(db.toPath());
         CRC32 crc = new CRC32();
@@ -94,6 +110,7 @@ public class AppDataDownloadTest {
     }
 
     private void downloadAndMigrate() throws Exception {
+        DBAppData.clearAppDb();
         AtomicBoolean done = new AtomicBoolean();
         DataBaseHelperAppData.getInstance(context, true).download(context, ctx -> {
             DataBaseHelperAppData.getInstance(ctx).migrateDataToRoom(ctx);
@@ -107,20 +124,25 @@ public class AppDataDownloadTest {
     }
 
     @Test
-    public void downloadedAppDataIsMigratedToRoom() throws Exception {
-        serveAppDatabase();
+    @Config(application = ServingApplication.class)
+    public void startDownloadsAppDataAndMigratesItToRoom() throws Exception {
+        for (int i = 0; i < 200 && DBManagerAppData.getDBVersion(context) != 13; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
-        downloadAndMigrate();
-
-        assertTrue(GlobalVariablesTest.INSTANCE.getDownloadOK());
-        assertEquals(12L, DBManagerAppData.getDBVersion(context));
+        assertEquals(13L, DBManagerAppData.getDBVersion(context));
         assertTrue(DBManagerAppData.hasToShowPoweredByLabel(context));
         DBAppData db = DBAppData.Companion.get(context);
         assertEquals("map", db.itemsDao().getAppData_Items("winter", 3, 7).get(0).getId());
     }
 
+    // The download driven by itself, so the application's own start stays out.
     @Test
+    @Config(application = Application.class)
     public void missingDownloadLeavesRoomAsItWas() throws Exception {
+        new File(data, "datacloud.example/app_db/" + CorePreferences.getIdCertificados(context) + ".db.zip").delete();
+
         downloadAndMigrate();
 
         assertFalse(GlobalVariablesTest.INSTANCE.getDownloadOK());

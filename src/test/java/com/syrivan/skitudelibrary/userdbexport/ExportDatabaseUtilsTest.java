@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,6 +31,10 @@ public class ExportDatabaseUtilsTest {
     @Test
     public void exportZipsTheUserDatabases() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
+        // The database instance outlives each test's application: this one is opened in its files.
+        Field instance = LocalDatabase.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         LocalDatabase.get(activity).trackDao().insert(new TrackEntity());
 
         new ExportDatabaseUtils(activity).getDatabases();
