@@ -47,6 +47,7 @@ class GateAccessTest {
         BackendServer.start()
         GattConnectionManager.instance = null
         GateRegistry.instance = null
+        TicketTransmitter.instance = null
         (PluginStateServiceImpl.getInstance() as PluginStateServiceImpl).resetGateAccess()
         context.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(c: Context, intent: Intent) {
@@ -59,12 +60,13 @@ class GateAccessTest {
     }
 
     /**
-     * Uses the stored ticket BC-1 at the gate 300/10, whose six antennas all read the given RSSI;
+     * Uses the stored ticket BC-1 (valid in the given companies) at the gate 300/10, whose six
+     * antennas all read the given RSSI;
      * the GATT handle once connected, null when no connection was made within 15 s.
      */
-    private fun connectToGate(rssi: Int): BluetoothGatt? {
+    private fun connectToGate(rssi: Int, ticketCompanies: ArrayList<String> = arrayListOf("300")): BluetoothGatt? {
         val ticket = MobileFlowTicket.Builder().validFrom(Date()).validTo(Date(System.currentTimeMillis() + 3600000))
-            .build("BC-1", arrayListOf("300"))
+            .build("BC-1", ticketCompanies)
         PersistenceServiceImpl.getInstance().persistToFilesystem(context, arrayListOf(ticket), FilenameEnum.TICKET, 0)
         Robolectric.buildService(TicketSendServiceImpl::class.java,
             Intent(context, TicketSendServiceImpl::class.java).putExtra(TicketSendServiceImpl.EXTRA_BARCODE, "BC-1"))
@@ -153,5 +155,11 @@ class GateAccessTest {
     @Test
     fun noConnectionWhileTheModelFindsTheGateFar() {
         assertEquals(null, connectToGate(-68))
+    }
+
+    @Test
+    fun ticketOfAnotherCompanyIsNotSentToTheGate() {
+        assertEquals(null, connectToGate(-60, arrayListOf("301")))
+        assertEquals(setOf("TICKET_NOT_VALID_FOR_COMPANY"), messages.toSet())
     }
 }

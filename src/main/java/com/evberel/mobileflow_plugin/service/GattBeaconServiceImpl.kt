@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentHashMap
  * keeps an RSSI window per beacon address; a beacon address is "GG:GG:CC:CC:DD:DD" (GATT beacon
  * id = the gate antenna 1..6, company id, device id). Every 500 ms each gate's classifier gets the
  * current RSSI of its antennas and evaluates; a gate judged at hand becomes the plug-in's
- * connection, and its strongest beacon is connected to when at or above the connect RSSI.
+ * connection, and, when the ticket is valid in the gate's company, its strongest beacon is
+ * connected to when at or above the connect RSSI.
  */
 class GattBeaconServiceImpl(val context: Context) {
     val rssiFilters = ConcurrentHashMap<String, RssiFilter>()
@@ -69,7 +70,7 @@ class GattBeaconServiceImpl(val context: Context) {
                     gate.classifier.insertBeacons(BeaconValue(filter.estimateRssi(), filter.startTime), antenna)
                 }
                 gate.classifier.calculate()
-                if (gate.registerConnection()) {
+                if (gate.registerConnection() && gate.ticketService.isTicketAllowed(gate)) {
                     val best = filters.maxByOrNull { it.estimateRssi() }
                     if (best != null && best.estimateRssi() >= connectRssi) {
                         manager().connect(best)
