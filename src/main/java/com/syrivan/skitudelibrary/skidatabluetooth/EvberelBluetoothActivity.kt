@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,16 +17,24 @@ import com.evberel.mobileflow_plugin.callback.ErrorUpdateCallback
 import com.evberel.mobileflow_plugin.callback.EventUpdateCallback
 import com.evberel.mobileflow_plugin.callback.StateUpdateCallback
 import com.evberel.mobileflow_plugin.`object`.MobileFlowTicket
+import com.melmenex.v4.models.UserEticketsListResponse
+import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.apiskitude.ApiClient
+import com.syrivan.skitudelibrary.apiskitude.customcallback.CustomCallback
+import com.syrivan.skitudelibrary.apputils.CorePreferences
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.SettingServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketReceiveServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketSendServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketServiceImpl
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * The e-ticket screen: shows the stored tickets as cards, receives a ticket whose url comes as
- * extra "ticket_url", starts and stops using a ticket at the gates, and shows the plug-in's state,
- * last event and last error.
+ * The e-ticket screen: shows the stored tickets as cards, receives the user's e-tickets that the
+ * back end lists (each by its url), starts and stops using a ticket at the gates, and shows the
+ * plug-in's state, last event and last error.
  */
 class EvberelBluetoothActivity : AppCompatActivity(), TicketLayoutAdapter.UseTicketClickListener {
 
@@ -63,9 +72,19 @@ class EvberelBluetoothActivity : AppCompatActivity(), TicketLayoutAdapter.UseTic
             ErrorUpdateCallback { error -> statusView.text = error.name }
         )
         showTickets()
-        intent.getStringExtra(TicketReceiveServiceImpl.EXTRA_TICKET_URL)?.let { url ->
-            startService(Intent(this, TicketReceiveServiceImpl::class.java).putExtra(TicketReceiveServiceImpl.EXTRA_TICKET_URL, url))
-        }
+        ApiClient.eTicketsApi.getTickets(CorePreferences.getUserToken(this), Globalvariables.getApplicationToken(this))
+            .enqueue(CustomCallback(this, object : Callback<UserEticketsListResponse> {
+                override fun onResponse(call: Call<UserEticketsListResponse>, response: Response<UserEticketsListResponse>) {
+                    response.body()?.`object`?.data?.mapNotNull { it.url }?.forEach { url ->
+                        startService(Intent(this@EvberelBluetoothActivity, TicketReceiveServiceImpl::class.java)
+                            .putExtra(TicketReceiveServiceImpl.EXTRA_TICKET_URL, url))
+                    }
+                }
+
+                override fun onFailure(call: Call<UserEticketsListResponse>, t: Throwable) {
+                    Log.e("EvberelBluetoothActivity", "E-tickets not loaded", t)
+                }
+            }))
     }
 
     override fun onDestroy() {

@@ -55,14 +55,24 @@ class EvberelBluetoothActivityTest {
         val tickets = File(BackendServer.start().dataDir, "tickets.example").apply { mkdirs() }
         File(tickets, "t1.zip").writeBytes(ticketZip("300,301"))
         File(tickets, "bad.zip").writeBytes(ticketZip("300,x"))
+        userETickets()
     }
 
-    /** Opens the screen with a ticket url, runs the receive service it starts, until done() or 5 s. */
+    /** The user's e-tickets as the back end lists them. */
+    private fun userETickets(vararg urls: String) {
+        File(BackendServer.start().dataDir, "publicapi.example/v4").apply { mkdirs() }.resolve("etickets.json")
+            .writeText("{\"object\":{\"data\":[" + urls.joinToString(",") { "{\"uuid\":\"u1\",\"url\":\"$it\"}" } + "]}}")
+    }
+
+    /** Opens the screen for a user whose e-tickets list the url, runs the receive service it starts, until done() or 5 s. */
     private fun receive(url: String, done: (EvberelBluetoothActivity) -> Boolean): EvberelBluetoothActivity {
+        userETickets(url)
         val intent = Intent(RuntimeEnvironment.getApplication(), EvberelBluetoothActivity::class.java)
-            .putExtra(TicketReceiveServiceImpl.EXTRA_TICKET_URL, url)
         val activity = Robolectric.buildActivity(EvberelBluetoothActivity::class.java, intent).setup().get()
-        val started = shadowOf(activity).nextStartedService
+        var started: Intent? = null
+        repeat(50) {
+            started = started ?: shadowOf(activity).nextStartedService ?: return@repeat Thread.sleep(100)
+        }
         Robolectric.buildService(TicketReceiveServiceImpl::class.java, started).create().startCommand(0, 1)
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
