@@ -1,6 +1,5 @@
 package com.syrivan.skitudelibrary.geofence
 
-import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
@@ -18,14 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Geofence alerts: the receiver registered in the manifest turns an entered geofence into the
  * notification event, and ignores exits and failed events.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GeofenceAlertTest {
 
     private val received = ArrayList<EventBusEvents.showGeofenceNotification>()

@@ -1,0 +1,153 @@
+package com.syrivan.skitudelibrary.navigatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syrivan.skitudelibrary.EventBusEvents;
+import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The navigator: the pre-navigator screen opened as the menu opens it, the navigator fragment and
+ * its service, and the notification's Stop action through StopNavigatorReceiver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigatorTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onStop(EventBusEvents.NotificationStop event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(this);
+        Globalvariables.setNavigatorDisclamerSeen(true);
+        Globalvariables.setIsNavigatorDemo(false);
+        Globalvariables.setLatdesti(0);
+        Globalvariables.setLondesti(0);
+        Globalvariables.setNameDesti("");
+        Globalvariables.setNameOrigen("");
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** As CoorpResortMenuHelper.openNavigatorSection and PoiDetailsActivity open it. */
+    private AppCompatActivity openPreNavigator() {
+        Intent intent = new Intent(app, PreNavigatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppCompatActivity activity = Robolectric.buildActivity(PreNavigatorActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(AppCompatActivity activity, int id) {
+        return ((Button) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void preNavigatorAsksForADestinationBeforeRouting() {
+        AppCompatActivity activity = openPreNavigator();
+
+        assertEquals(app.getString(R.string.BUT_NAVIGATOR_CHOOSE_END), text(activity, R.id.button_desti));
+        assertEquals(app.getString(R.string.BUT_NAVIGATOR_CURRENT_LOCATION), text(activity, R.id.button_origen));
+        activity.findViewById(R.id.button_calcular_ruta).performClick();
+        assertEquals(app.getString(R.string.NAVIGATOR_ALERT_DESTINATION), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chosenDestinationOpensTheNavigatorAndStartsItsService() {
+        // The "select end" button of a POI's detail stores the destination, then opens this screen.
+        Globalvariables.setLatdesti(42.56);
+        Globalvariables.setLondesti(1.61);
+        Globalvariables.setNameDesti("Cafeteria");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        // The device reports the navigator service running once it is started.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, NavigatorService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        AppCompatActivity activity = openPreNavigator();
+        assertEquals("Cafeteria", text(activity, R.id.button_desti));
+
+        activity.findViewById(R.id.button_calcular_ruta).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragmentNavigator") instanceof Navigator);
+        assertEquals(app.getString(R.string.LAB_NAVIGATOR), activity.getTitle().toString());
+        assertEquals(app.getString(R.string.BUT_NAVIGATOR_CURRENT_LOCATION), Globalvariables.getNameorigen());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(NavigatorService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void locationOffShowsTheLocationDialogInsteadOfNavigating() {
+        Globalvariables.setLatdesti(42.56);
+        Globalvariables.setLondesti(1.61);
+        Globalvariables.setNameDesti("Cafeteria");
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        AppCompatActivity activity = openPreNavigator();
+
+        activity.findViewById(R.id.button_calcular_ruta).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("fragmentNavigator"));
+        assertNotNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void notificationStopActionStopsTheService() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceController<NavigatorService> controller =
+                Robolectric.buildService(NavigatorService.class, new Intent(app, NavigatorService.class)).create();
+        NavigatorService service = controller.get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(app.getString(R.string.LAB_NAVIGATOR), shadowOf(notification).getContentText().toString());
+
+        notification.actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent stop = shadowOf(app).getNextStartedService();
+        assertEquals("stop", stop.getStringExtra("order"));
+        assertEquals(1, events.size());
+        controller.withIntent(stop).startCommand(0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(service).isForegroundStopped());
+    }
+}
