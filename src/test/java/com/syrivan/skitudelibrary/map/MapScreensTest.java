@@ -10,6 +10,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syrivan.skitudelibrary.R;
@@ -17,6 +21,9 @@ import com.syrivan.skitudelibrary.mapboxmap.DialogEndTrackReproduction;
 import com.syrivan.skitudelibrary.mapboxmap.MapboxActivity;
 import com.syrivan.skitudelibrary.mapboxmap.MapboxFragment;
 import com.syrivan.skitudelibrary.route.RouteDetailMap;
+
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Metadata;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +41,16 @@ public class MapScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** As InteractiveMapMenuItem opens it. */
-    private AppCompatActivity openInteractiveMap() {
+    /** As InteractiveMapMenuItem opens it, once the app data and the resort's map style are downloaded. */
+    private AppCompatActivity openInteractiveMap() throws Exception {
+        AppData_Metadata configuration = new AppData_Metadata();
+        configuration.setKey("mapbox_configuration");
+        configuration.setValue("{\"mapbox_token\":\"pk.test\",\"styles\":{\"winter\":[{\"name\":\"winter-topo\"}],\"summer\":[{\"name\":\"summer-ortho\"}]}}");
+        DBAppData.Companion.get(app).appDataMetadataDao().insert(Collections.singletonList(configuration));
+        File style = new File(app.getFilesDir(), "geoJson/winter-topo.geojson");
+        style.getParentFile().mkdirs();
+        Files.write(style.toPath(), "{\"version\":8,\"sources\":{},\"layers\":[]}".getBytes());
+
         MapboxActivity.open(app, "interactive_map", "Pistes", "poi_map", "", "", "", "", "", "", "", 0.0, 0.0, "", "", "", false);
         Intent intent = shadowOf(app).getNextStartedActivity();
         AppCompatActivity activity = Robolectric.buildActivity(MapboxActivity.class, intent).setup().get();
@@ -58,7 +73,17 @@ public class MapScreensTest {
     }
 
     @Test
-    public void endOfReplayDialogClosesTheMap() {
+    public void interactiveMapLoadsTheResortMap() throws Exception {
+        AppCompatActivity activity = openInteractiveMap();
+
+        assertEquals("Pistes", activity.getSupportActionBar().getTitle().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragmentMapbox") instanceof MapboxFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonFindMe).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.buttonVelocity).getVisibility());
+    }
+
+    @Test
+    public void endOfReplayDialogClosesTheMap() throws Exception {
         AppCompatActivity activity = openInteractiveMap();
         MapboxFragment map = (MapboxFragment) activity.getSupportFragmentManager().findFragmentByTag("fragmentMapbox");
         // As the track animation shows it when the replay ends.

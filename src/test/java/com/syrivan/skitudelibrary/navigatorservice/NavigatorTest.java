@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syrivan.skitudelibrary.EventBusEvents;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,6 +53,13 @@ public class NavigatorTest {
     @Subscribe
     public void onStop(EventBusEvents.NotificationStop event) {
         events.add(event);
+    }
+
+    private final List<EventBusEvents.UpdateDirectionsList> directions = new ArrayList<>();
+
+    @Subscribe
+    public void onDirections(EventBusEvents.UpdateDirectionsList event) {
+        directions.add(event);
     }
 
     @Before
@@ -149,5 +158,40 @@ public class NavigatorTest {
         controller.withIntent(stop).startCommand(0, 1);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isForegroundStopped());
+    }
+
+    /** The resort's pois database as its download unzips it (pois_<resort>.db); the app moves it into Room. */
+    private void downloadedPoisDatabase() {
+        java.io.File file = app.getDatabasePath("pois_1.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE Vertex (id INTEGER PRIMARY KEY, type TEXT, ref_id INTEGER, lat REAL, lon REAL, resort_id INTEGER)");
+        db.execSQL("CREATE TABLE Edge (id INTEGER PRIMARY KEY, n1_id INTEGER, n2_id INTEGER, name TEXT, type TEXT, ref_id INTEGER,"
+                + " feature_id INTEGER, resort_id INTEGER, subtype TEXT, distance REAL, opening_state INTEGER, duration INTEGER, durationsec INTEGER)");
+        db.execSQL("INSERT INTO Vertex VALUES (1,'node',1,42.50,1.50,1), (2,'node',2,42.51,1.50,1), (3,'node',3,42.52,1.50,1)");
+        db.execSQL("INSERT INTO Edge VALUES (1,1,2,'Avet','Piste',11,11,1,'easy',1.1,1,120,120),"
+                + " (2,2,3,'Tosa','Aerialway',12,12,1,'chair_lift',1.1,1,300,300)");
+        db.close();
+        DataBaseHelperSkitudePois_Dynamic.getInstance(app, true);
+    }
+
+    @Test
+    public void serviceRoutesFromOriginToDestination() {
+        downloadedPoisDatabase();
+        Globalvariables.setLatorigen(42.50);
+        Globalvariables.setLonorigen(1.50);
+        Globalvariables.setNameOrigen("Base");
+        Globalvariables.setLatdesti(42.52);
+        Globalvariables.setLondesti(1.50);
+        Globalvariables.setNameDesti("Cim");
+
+        // As the navigator's map starts it once ready.
+        Robolectric.buildService(NavigatorService.class,
+                new Intent(app, NavigatorService.class).putExtra("notificationType", "navigator")).create().startCommand(0, 1);
+
+        assertEquals(1, directions.size());
+        StringBuilder names = new StringBuilder();
+        for (Direction direction : directions.get(0).directionList) names.append(direction.getName()).append(";");
+        assertEquals("Avet;Tosa;", names.toString());
     }
 }
