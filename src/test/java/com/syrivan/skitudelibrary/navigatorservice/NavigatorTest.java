@@ -12,10 +12,12 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -62,6 +64,13 @@ public class NavigatorTest {
         directions.add(event);
     }
 
+    private final List<EventBusEvents.ShowNotFoundRouteMessage> notFound = new ArrayList<>();
+
+    @Subscribe
+    public void onNotFound(EventBusEvents.ShowNotFoundRouteMessage event) {
+        notFound.add(event);
+    }
+
     @Before
     public void setUp() {
         EventBus.getDefault().register(this);
@@ -101,10 +110,13 @@ public class NavigatorTest {
     }
 
     @Test
-    public void chosenDestinationOpensTheNavigatorAndStartsItsService() {
+    public void chosenDestinationOpensTheNavigatorWithTheServicesDirections() {
+        downloadedPoisDatabase();
         // The "select end" button of a POI's detail stores the destination, then opens this screen.
-        Globalvariables.setLatdesti(42.56);
-        Globalvariables.setLondesti(1.61);
+        Globalvariables.setLatorigen(42.50);
+        Globalvariables.setLonorigen(1.50);
+        Globalvariables.setLatdesti(42.52);
+        Globalvariables.setLondesti(1.50);
         Globalvariables.setNameDesti("Cafeteria");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
@@ -121,8 +133,17 @@ public class NavigatorTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragmentNavigator") instanceof Navigator);
         assertEquals(app.getString(R.string.LAB_NAVIGATOR), activity.getTitle().toString());
         assertEquals(app.getString(R.string.BUT_NAVIGATOR_CURRENT_LOCATION), Globalvariables.getNameorigen());
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(NavigatorService.class.getName(), service.getComponent().getClassName());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(NavigatorService.class.getName(), started.getComponent().getClassName());
+
+        // The service routes on its first location fix and the navigator lists the stages.
+        NavigatorService service = Robolectric.buildService(NavigatorService.class, started).create().startCommand(0, 1).get();
+        Location fix = new Location("gps");
+        fix.setLatitude(42.50);
+        fix.setLongitude(1.50);
+        service.onLocationChanged(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ListView) activity.findViewById(R.id.listView_directions)).getAdapter().getCount());
     }
 
     @Test
@@ -193,5 +214,23 @@ public class NavigatorTest {
         StringBuilder names = new StringBuilder();
         for (Direction direction : directions.get(0).directionList) names.append(direction.getName()).append(";");
         assertEquals("Avet;Tosa;", names.toString());
+    }
+
+    @Test
+    public void unreachableDestinationReportsNoRoute() {
+        downloadedPoisDatabase();
+        // The graph's edges run one way: from the top back to the base there is none.
+        Globalvariables.setLatorigen(42.52);
+        Globalvariables.setLonorigen(1.50);
+        Globalvariables.setNameOrigen("Cim");
+        Globalvariables.setLatdesti(42.50);
+        Globalvariables.setLondesti(1.50);
+
+        Robolectric.buildService(NavigatorService.class,
+                new Intent(app, NavigatorService.class).putExtra("notificationType", "navigator")).create().startCommand(0, 1);
+
+        assertEquals(0, directions.size());
+        assertEquals(1, notFound.size());
+        assertEquals(42.50, notFound.get(0).getLat(), 1e-9);
     }
 }
