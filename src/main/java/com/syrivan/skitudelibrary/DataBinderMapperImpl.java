@@ -107,6 +107,10 @@ import com.syrivan.skitudelibrary.databinding.ActivityTimelineRemoteProfileBindi
 import com.syrivan.skitudelibrary.databinding.FragmentBuySubscriptionBindingImpl;
 import com.syrivan.skitudelibrary.databinding.SlidesSkitudePremiumBindingImpl;
 import com.syrivan.skitudelibrary.databinding.TrackDetailMapBindingImpl;
+import com.syrivan.skitudelibrary.databinding.DialogSkitudePremiumBindingImpl;
+import com.syrivan.skitudelibrary.databinding.FamilyandfriendsSearchBindingImpl;
+import com.syrivan.skitudelibrary.databinding.FragmentSubscriptionBindingImpl;
+import com.syrivan.skitudelibrary.databinding.SkitudePremiumBarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -331,12 +335,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRACKDETAILMAP = 99;
 
+  private static final int LAYOUT_DIALOGSKITUDEPREMIUM = 100;
+
+  private static final int LAYOUT_FAMILYANDFRIENDSSEARCH = 101;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTION = 102;
+
+  private static final int LAYOUT_SKITUDEPREMIUMBAR = 103;
+
   /**
-   * The initial capacity of 99 equals the number of LAYOUT_ constants, which is also the number of
+   * The initial capacity of 103 equals the number of LAYOUT_ constants, which is also the number of
    * put calls below. This lets the array hold every entry without growing. Each R.layout id must
    * appear only once; a second put with the same key would replace the first internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(99);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
     // Each line pairs a resource id with the internal id used by the dispatch switches. The
@@ -446,6 +458,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_subscription, LAYOUT_FRAGMENTBUYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slides_skitude_premium, LAYOUT_SLIDESSKITUDEPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.track_detail_map, LAYOUT_TRACKDETAILMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_skitude_premium, LAYOUT_DIALOGSKITUDEPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.familyandfriends_search, LAYOUT_FAMILYANDFRIENDSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_subscription, LAYOUT_FRAGMENTSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skitude_premium_bar, LAYOUT_SKITUDEPREMIUMBAR);
   }
 
   /**
@@ -473,21 +489,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Splits the internal ids into blocks of fifty so that no single dispatch method grows too
       // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 99 give
       // index 1 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and (51 - 1)
-      // / 50 = 1, and the largest id, 99, gives (99 - 1) / 50 = 1. If a layout is ever numbered
-      // 101 or higher, it gets index 2, which has no case here, so the method quietly returns null
-      // for it.
+      // / 50 = 1; ids 101 to 103 give index 2.
       int index = (localizedLayoutId - 1) / 50;
-      // Only indices 0 and 1 are handled, which covers the ids 1 to 100.
+      // Indices 1 and 2 (ids 51 to 103) share the second dispatch method.
       switch(index) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
-        case 1: {
+        case 1:
+        case 2: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
       }
     }
-    // Also reached when the block index is neither 0 nor 1, which cannot happen for ids up to 100.
+    // Also reached when the block index is above 2, which cannot happen for ids up to 103.
     return null;
   }
 
@@ -1192,6 +1207,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for track_detail_map is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGSKITUDEPREMIUM: {
+        if ("layout/dialog_skitude_premium_0".equals(tag)) {
+          return new DialogSkitudePremiumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_skitude_premium is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAMILYANDFRIENDSSEARCH: {
+        if ("layout/familyandfriends_search_0".equals(tag)) {
+          return new FamilyandfriendsSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for familyandfriends_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSUBSCRIPTION: {
+        if ("layout/fragment_subscription_0".equals(tag)) {
+          return new FragmentSubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKITUDEPREMIUMBAR: {
+        if ("layout/skitude_premium_bar_0".equals(tag)) {
+          return new SkitudePremiumBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skitude_premium_bar is invalid. Received: " + tag);
+      }
     }
     // This line is reached only for an id in the second block that has no case. The caller passes
     // the null straight back.
@@ -1333,6 +1372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_buy_subscription_0", R.layout.fragment_buy_subscription);
       sKeys.put("layout/slides_skitude_premium_0", R.layout.slides_skitude_premium);
       sKeys.put("layout/track_detail_map_0", R.layout.track_detail_map);
+      sKeys.put("layout/dialog_skitude_premium_0", R.layout.dialog_skitude_premium);
+      sKeys.put("layout/familyandfriends_search_0", R.layout.familyandfriends_search);
+      sKeys.put("layout/fragment_subscription_0", R.layout.fragment_subscription);
+      sKeys.put("layout/skitude_premium_bar_0", R.layout.skitude_premium_bar);
     }
   }
 }

@@ -27,7 +27,7 @@ public class FragmentMultiTabsBindingImpl extends FragmentMultiTabsBinding  {
             new int[] {R.layout.appbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.pager, 2);
-        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.tab_layout, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

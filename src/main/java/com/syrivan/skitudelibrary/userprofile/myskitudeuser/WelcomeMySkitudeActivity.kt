@@ -43,7 +43,7 @@ class WelcomeMySkitudeActivity : SkitudeActivity() {
         // Reuses an existing fragment under the same tag instead of creating a second one.
         var fragment = supportFragmentManager.findFragmentByTag("fragment" + cname)
         if (fragment == null) {
-            fragment = fmFactory.instantiate(ClassLoader.getSystemClassLoader(), cname)
+            fragment = fmFactory.instantiate(classLoader, cname)
         }
         // Clears the back stack before the replace, so this fragment is the only entry.
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

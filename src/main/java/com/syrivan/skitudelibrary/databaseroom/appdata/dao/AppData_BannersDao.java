@@ -39,7 +39,7 @@ public interface AppData_BannersDao {
      * Both position and language must match exactly; passing null matches no rows, since = NULL is
      * never true.
      */
-    @Query("SELECT * FROM banners WHERE position = :position AND language = :language")
+    @Query("SELECT * FROM banners WHERE reference = :position AND language = :language")
     List<AppData_Banners> getItems(String position, String language);
 
     @Query("SELECT COUNT(*) FROM banners")

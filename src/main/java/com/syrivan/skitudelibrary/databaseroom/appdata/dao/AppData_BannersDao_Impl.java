@@ -315,7 +315,7 @@ public final class AppData_BannersDao_Impl implements AppData_BannersDao {
 
   @Override
   public List<AppData_Banners> getItems(final String position, final String language) {
-    final String _sql = "SELECT * FROM banners WHERE production = ? AND language = ?";
+    final String _sql = "SELECT * FROM banners WHERE reference = ? AND language = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (position == null) {

@@ -1,0 +1,62 @@
+package com.syrivan.skitudelibrary.apptimeline
+
+import com.syrivan.backend.BackendServer
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.userprofile.Screens
+import com.syrivan.skitudelibrary.userprofile.TimelineRemoteProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The timeline screens: a user's timeline from the back-end stand-in, its filter, a remote profile. */
+@RunWith(RobolectricTestRunner::class)
+class TimelineScreensTest {
+    companion object {
+        /** The app's hosts point at the stand-in before the application starts and builds its clients. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Screens.backend("publicapi.example/v4/timeline" to """{"object":{"total":1,"data":[{"uuid":"p1","type":"photo",
+            "name":"Powder run","user":{"uuid":"u1","username":"ana"},"timestamp":1700000000,"date":"12/12/2026"}]}}""")
+    }
+
+    @Test
+    fun timelineShowsTheFeedFromTheBackend() {
+        TimelineActivity.open(context, "u1", "ana", "Ana", false, false, false, null, "following")
+        val screen = Robolectric.buildActivity(TimelineActivity::class.java, Screens.started()).setup().get()
+        val feed = screen.findViewById<RecyclerView>(R.id.my_recycler_view)
+        Screens.idle { (feed.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, feed.adapter!!.itemCount)
+    }
+
+    @Test
+    fun filterScreenHostsTheFilterSettings() {
+        TimelineFilterActivity.open(context, "Filter")
+        val screen = Robolectric.buildActivity(TimelineFilterActivity::class.java, Screens.started()).setup().get()
+        Screens.idle()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is TimeLineFilter })
+    }
+
+    @Test
+    fun remoteProfileTakesTheUsernameAsTitle() {
+        TimelineRemoteProfileActivity.open(context, "u1", "ana")
+        val screen = Robolectric.buildActivity(TimelineRemoteProfileActivity::class.java, Screens.started()).setup().get()
+        Screens.idle()
+        assertEquals("ana", screen.supportActionBar!!.title.toString())
+    }
+}

@@ -1,0 +1,66 @@
+package com.syrivan.skitudelibrary.challenge
+
+import com.syrivan.backend.BackendServer
+import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.challenge.standings.view.ChallengesStandings
+import com.syrivan.skitudelibrary.userprofile.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The challenge screens, opened through their own open() calls. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeScreensTest {
+    companion object {
+        /** The app's hosts point at the stand-in before the application starts and builds its clients. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Screens.backend()
+    }
+
+    @Test
+    fun challengesScreenHostsTheChallengesList() {
+        ChallengesActivity.open(context, false)
+        val screen = Robolectric.buildActivity(ChallengesActivity::class.java, Screens.started()).setup().get()
+        Screens.idle()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is Challenges })
+    }
+
+    @Test
+    fun tabChallengesScreenTakesItsTitle() {
+        TabChallengesActivity.open(context, "Retos", "1", false, "challenges")
+        val screen = Robolectric.buildActivity(TabChallengesActivity::class.java, Screens.started()).setup().get()
+        Screens.idle()
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Retos"))
+    }
+
+    @Test
+    fun detailOfAnUnknownChallengeShowsTheChallengesTitle() {
+        ChallengeDetailActivity.open(context, "none" + System.nanoTime())
+        val screen = Robolectric.buildActivity(ChallengeDetailActivity::class.java, Screens.started()).setup().get()
+        Screens.idle()
+        assertEquals(context.getString(R.string.LAB_CHALLENGES), screen.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun standingsShowTheChallengeTitle() {
+        ChallengesStandings.open(context, "c" + System.nanoTime(), "Vertical km", false, "ana", "challenge")
+        val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
+        Screens.idle()
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Vertical km"))
+    }
+}
