@@ -2,7 +2,6 @@ package com.syrivan.skitudelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,83 +9,135 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrivan.backend.BackendServer;
 import com.syrivan.core.domain.model.menu.HomeLayout;
 import com.syrivan.core.domain.model.menu.MenuEntity;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_HomeItems;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_HomeResorts;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Homes;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Items;
+import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator;
+import com.vdurmont.semver4j.Semver;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The main screen's menu entries (part P3), opened through MenuNavigator as the home menu opens
- * them. Classes are named by class name: a test is skipped while they are still kept out of the
- * build (build/excluded.txt).
+ * The start (launcher, then the main screen with the home menu read from the app data) and the
+ * menu entries it opens (part P3).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MainScreenTest {
-
-    private static final String MAIN = "com.syrivan.skitudelibrary.MainActivity";
-    private static final String NAVIGATOR = "com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator";
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void menuEntryOpensItsScreen() throws Exception {
-        Activity mainScreen = Robolectric.buildActivity(screen(MAIN)).setup().get();
-        MenuEntity weather = new MenuEntity();
-        weather.setInternalName("weather");
-        weather.setTitle("{\"en\":\"Weather\"}");
+    /** One winter home of the app's resort (resort_id) holding the weather entry. */
+    @Before
+    public void putMenuInPlace() throws Exception {
+        BackendServer.start();
+        DBAppData db = DBAppData.Companion.get(context);
+        AppData_Items weather = new AppData_Items();
+        weather.setId("w1");
+        weather.setSection("weather");
+        weather.setI18n_title("{\"en\":\"Weather\"}");
+        weather.setInternal_ordering(1);
+        weather.setWidth(1);
+        db.itemsDao().insert(weather);
+        AppData_Homes home = new AppData_Homes();
+        home.setId("h1");
+        home.setId_version("0");
+        home.setTimeofyear("winter");
+        db.homesDao().insert(home);
+        AppData_HomeItems homeItem = new AppData_HomeItems();
+        homeItem.setId_home("h1");
+        homeItem.setId_item("w1");
+        db.homeItemsDao().insert(homeItem);
+        AppData_HomeResorts homeResort = new AppData_HomeResorts();
+        homeResort.setId_home("h1");
+        homeResort.setId_resort(context.getString(R.string.resort_id));
+        db.homeResortsDao().insert(homeResort);
+    }
 
-        open(mainScreen, weather);
+    @After
+    public void noLoginRequired() {
+        Globalvariables.setLoginRequiredMinVersion(new Semver("0.0.0"));
+    }
+
+    @Test
+    public void startReachesTheMainScreenWhoseMenuEntryOpensItsScreen() throws Exception {
+        Intent main = launch();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+
+        RecyclerView menu = mainScreen.findViewById(R.id.menu_recycler_view);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        View cell = findText(menu, "Weather");
+        cell.performClick();
 
         Intent next = shadowOf(mainScreen).getNextStartedActivity();
         assertEquals("com.syrivan.core.ui.xml.weather.views.activities.WeatherActivity", next.getComponent().getClassName());
     }
 
     @Test
+    public void loginRequiredStartsAtTheWelcomeScreen() throws Exception {
+        Globalvariables.setLoginRequiredMinVersion(new Semver("1.0.0"));
+        assertEquals(context.getString(R.string.redirectAfterLogout), launch().getComponent().getClassName());
+    }
+
+    @Test
     public void leaderboardsWithoutConnectionOpenNothing() throws Exception {
-        Activity mainScreen = Robolectric.buildActivity(screen(MAIN)).setup().get();
+        Activity mainScreen = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MenuEntity leaderboards = new MenuEntity();
         leaderboards.setInternalName("leaderboards");
 
-        open(mainScreen, leaderboards);
+        new MenuNavigator(mainScreen, new HomeLayout(), (MainActivity) mainScreen).open(leaderboards);
+        idle();
 
         assertNull(shadowOf(mainScreen).getNextStartedActivity());
         assertEquals(context.getString(R.string.ERR_NO_INTERNET), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Opens a menu entry the way the home menu does, through MenuNavigator. */
-    private void open(Activity activity, MenuEntity entry) throws Exception {
-        Class<?> navigator = classOrSkip(NAVIGATOR);
-        Object instance = navigator.getConstructor(Context.class, HomeLayout.class, AppCompatActivity.class)
-                .newInstance(activity, new HomeLayout(), activity);
-        navigator.getMethod("open", MenuEntity.class).invoke(instance, entry);
+    /** Opens the launcher from the package's launch intent; answers the screen it starts. */
+    private Intent launch() throws Exception {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
         idle();
+        return shadowOf(splash).getNextStartedActivity();
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> screen(String name) {
-        return (Class<? extends Activity>) classOrSkip(name);
-    }
-
-    private static Class<?> classOrSkip(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
-            return null;
+    /** The menu cell showing the text. */
+    private static View findText(RecyclerView menu, String text) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (shows(menu.getChildAt(i), text)) return menu.getChildAt(i);
         }
+        throw new AssertionError("no menu entry " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Lets the background menu load and the posted callbacks run. */
