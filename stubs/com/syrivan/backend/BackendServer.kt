@@ -142,8 +142,9 @@ class BackendServer(val dataDir: File) {
             "POST auth/login", "POST login" -> {
                 val email = json.get("email")?.asString?.lowercase() ?: ""
                 val user = accounts[email]
+                // Refused with 400: the app's callback takes a 401 for an expired session.
                 if (user == null || user.fields.get("password")?.asString != json.get("password")?.asString) {
-                    401 to error(401, "Invalid credentials")
+                    400 to error(400, "Invalid credentials")
                 } else {
                     val jwt = jwt(user)
                     sessions[jwt] = email

@@ -54,7 +54,7 @@ class AccountClientTest {
         accounts.postAccountRegister("app", RegisterRequest(email = email, password = "secret1")).execute()
 
         val wrong = auth.postAuthLogin("app", SkitudeLoginRequest("other", email)).execute()
-        assertEquals(401, wrong.code())
+        assertEquals(400, wrong.code())
         assertEquals("Invalid credentials", JSONObject(wrong.errorBody()!!.string()).getString("description"))
         val taken = accounts.postAccountRegister("app", RegisterRequest(email = email.uppercase(), password = "x")).execute()
         assertEquals("The email has already been taken.", JSONObject(taken.errorBody()!!.string()).getString("description"))

@@ -1,0 +1,68 @@
+package com.syrivan.skitudelibrary.loginregister
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
+import com.melmenex.v4.apis.AccountApi
+import com.melmenex.v4.infrastructure.ApiClient
+import com.melmenex.v4.models.RegisterRequest
+import com.syrivan.backend.BackendServer
+import com.syrivan.skitudelibrary.Globalvariables
+import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Sign-in (part P4): the login screen against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginRegisterTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val email = "eva${System.nanoTime()}@mail.test"
+
+    @Before
+    fun registerAUser() {
+        BackendServer.start()
+        ApiClient().createService(AccountApi::class.java)
+            .postAccountRegister(Globalvariables.getApplicationToken(context), RegisterRequest(email = email, password = "secret1", username = "eva")).execute()
+    }
+
+    /** The login screen as Utils opens it (asLogin, not social), with the form filled and sent. */
+    private fun login(mail: String, password: String): LoginRegisterActivity {
+        val intent = Intent(context, LoginRegisterActivity::class.java)
+            .putExtra(LoginRegisterActivity.KEY_ISLOGIN, true).putExtra(LoginRegisterActivity.KEY_ISSKITUDELOGIN, false)
+        val screen = Robolectric.buildActivity(LoginRegisterActivity::class.java, intent).setup().get()
+        screen.findViewById<TextView>(R.id.email).text = mail
+        screen.findViewById<TextView>(R.id.password).text = password
+        screen.findViewById<android.view.View>(R.id.login).performClick()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        return screen
+    }
+
+    @Test
+    fun loginSignsTheUserIn() {
+        login(email, "secret1")
+        assertEquals(false, FirebaseAuth.getInstance().currentUser?.isAnonymous)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        FirebaseAuth.getInstance().signOut()
+        login(email, "wrong1")
+        assertNotEquals(false, FirebaseAuth.getInstance().currentUser?.isAnonymous)
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(context.getString(R.string.LERR_INVALID_CREDENTIALS), shadowOf(alert).message.toString())
+    }
+}
