@@ -9,11 +9,14 @@ import com.melmenex.v4.apis.AccountApi
 import com.melmenex.v4.infrastructure.ApiClient
 import com.melmenex.v4.models.RegisterRequest
 import com.syrivan.backend.BackendServer
+import com.syrivan.skitudelibrary.DialogValidateMail
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity
+import com.syrivan.skitudelibrary.loginregister.recoverpassword.RecoverPassword
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +67,33 @@ class LoginRegisterTest {
         assertNotEquals(false, FirebaseAuth.getInstance().currentUser?.isAnonymous)
         val alert = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(context.getString(R.string.LERR_INVALID_CREDENTIALS), shadowOf(alert).message.toString())
+    }
+
+    @Test
+    fun recoverPasswordSendsTheMail() {
+        // As RecoverPassword.open builds it from the login screen's "recover" link.
+        val intent = Intent(context, RecoverPassword::class.java).putExtra("key_email", email).putExtra("key_social", false)
+        val screen = Robolectric.buildActivity(RecoverPassword::class.java, intent).setup().get()
+        screen.findViewById<android.view.View>(R.id.recover).performClick()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.email_send).visibility)
+    }
+
+    @Test
+    fun validateMailDialogResendsTheMail() {
+        val screen = login(email, "secret1")
+        val dialog = DialogValidateMail()
+        dialog.show(screen.supportFragmentManager, "validate")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.dialog!!.findViewById<android.view.View>(R.id.resend).performClick()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertEquals(email, BackendServer.start().outbox.last().first)
+        assertNull(dialog.dialog)
     }
 }
