@@ -44,6 +44,7 @@ public class AppDataDownloadTest {
 
     private static BackendServer server;
     private static File data;
+    private static String previousBackend;
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** The app's own application, started once the back end serves its app data. */
@@ -63,13 +64,16 @@ public class AppDataDownloadTest {
     public static void startBackend() throws Exception {
         data = Files.createTempDirectory("backend").toFile();
         server = new BackendServer(data);
+        previousBackend = System.getProperty(BackendHost.PROPERTY);
         System.setProperty(BackendHost.PROPERTY, server.listen());
     }
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        System.clearProperty(BackendHost.PROPERTY);
+        // Back to the shared stand-in that other tests may have started (BackendServer.start).
+        if (previousBackend == null) System.clearProperty(BackendHost.PROPERTY);
+        else System.setProperty(BackendHost.PROPERTY, previousBackend);
     }
 
     /**
