@@ -6,15 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
-import com.syrivan.core.app.network.BackendHost
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.trackdetail.summary.SummaryLoadMoreActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,31 +25,19 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class TrackDetailTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
-    private lateinit var backend: BackendServer
-
     @Before
     fun serveTrack() {
         val runs = (1..4).joinToString(",") {
             """{"number_of_run":$it,"name":"Run $it","distance":"${it}.0 km","show_in_run_list":true,
                "heights":[2000,${2000 - it * 50}],"speeds":["10","${it * 5}"]}"""
         }
-        val track = File(folder.root, "publicapi.example/v4/tracks/track-1")
+        val track = File(BackendServer.start().dataDir, "publicapi.example/v4/tracks/track-1")
         track.parentFile.mkdirs()
         track.writeText("""{"status_code":200,"object":{"title":"Morning","timeofyear":"winter","privacity":0,
             "user":{"username":"anna","uuid":"u-1"},"featured_stats":[
             {"key":"LAB_TRACK_STATISTICS_DISTANCE","value":"12.3 km","order":1},
             {"key":"Max speed","value":"54 km/h","order":2}],
             "segments":[{"subsegments_height":[$runs]}]}}""")
-        backend = BackendServer(folder.root)
-        System.setProperty(BackendHost.PROPERTY, backend.listen())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(BackendHost.PROPERTY)
     }
 
     private fun waitFor(done: () -> Boolean) {
