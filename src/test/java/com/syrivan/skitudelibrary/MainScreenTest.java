@@ -115,6 +115,19 @@ public class MainScreenTest {
         assertEquals(context.getString(R.string.ERR_NO_INTERNET), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void changeModeConfirmOpensTheSettings() throws Exception {
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DialogChangeMode dialog = new DialogChangeMode();
+        dialog.show(mainScreen.getSupportFragmentManager(), "changeMode");
+        idle();
+
+        dialog.getDialog().findViewById(R.id.btnYes).performClick();
+        idle();
+
+        assertEquals("fragmentSettings", mainScreen.getActiveFragment().getTag());
+    }
+
     /** Opens the launcher from the package's launch intent; answers the screen it starts. */
     private Intent launch() throws Exception {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
