@@ -41,7 +41,8 @@ class SnowReportViewModel: ViewModel() {
             val firestoreDB = FirestoreDb()
             firestoreDB.getSnowReport(context) {
                val gson = Gson()
-                val snowReportJson: SnowReportJsonModel =gson.fromJson(it, SnowReportJsonModel::class.java)
+                // An empty answer (no report, or a failed read) parses to null and leaves the screen empty.
+                val snowReportJson: SnowReportJsonModel = gson.fromJson(it, SnowReportJsonModel::class.java) ?: return@getSnowReport
                 // Only reports whose timeOfYear matches the stored season mode are kept, with
                 // "winter" used when none is stored.
                 val model = SnowReportMapper(context).toModel(snowReportJson).filter { snow-> snow.timeOfYear == CorePreferences.getSeasonMode(context, "winter")  }

@@ -155,10 +155,10 @@ class WelcomeFragment : SkitudeFragment() {
         // major part throws NumberFormatException.
         val version = appVersionString.split(".").first().toDouble()
         val partialMinimum: String? =
-            DataBaseHelperAppData.getInstance(activity).getMetadata("login_required_min_version").value
+            DataBaseHelperAppData.getInstance(activity).getMetadata("login_required_min_version")?.value
         val minimum = partialMinimum?.let { it }
         val partialMaximum: String? =
-            DataBaseHelperAppData.getInstance(activity).getMetadata("login_required_max_version").value
+            DataBaseHelperAppData.getInstance(activity).getMetadata("login_required_max_version")?.value
         val maximum = partialMaximum?.let { it }
         // With both bounds the check is inclusive, e.g. min "2", max "4" and version 3.0 gives
         // true. With only a minimum the range is open upward. Without a minimum the result is

@@ -1,0 +1,166 @@
+package com.syrivan.core.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.syrivan.backend.BackendServer
+import com.syrivan.core.domain.model.facilities.FacilityType
+import com.syrivan.core.domain.model.touristicobject.Requirement
+import com.syrivan.core.ui.bridge.facilities.legend.FacilityLegendActivity
+import com.syrivan.core.ui.bridge.snowreport.SnowReportActivity
+import com.syrivan.core.ui.bridge.touristicobject.legend.TouristicObjectLegendActivity
+import com.syrivan.core.ui.bridge.touristicobject.list.TouristicObjectListActivity
+import com.syrivan.core.ui.xml.informationpage.InformationPageActivity
+import com.syrivan.core.ui.xml.leaderboard.LeaderboardsActivity
+import com.syrivan.core.ui.xml.legal.TermsActivity
+import com.syrivan.core.ui.xml.notifications.preferences.NotificationPreferencesActivity
+import com.syrivan.core.ui.xml.sos.Sos
+import com.syrivan.core.ui.xml.user.connections.list.UserConnectionsActivity
+import com.syrivan.core.ui.xml.user.connections.searcher.UserConnectionSearchActivity
+import com.syrivan.core.ui.xml.weather.views.activities.WeatherActivity
+import com.syrivan.core.ui.xml.welcome.WelcomeActivity
+import android.webkit.WebView
+import com.syrivan.core.ui.xml.weather.views.fragments.WeatherFragment
+import com.syrivan.core.ui.xml.welcome.WelcomeFragment
+import com.syrivan.skitudelibrary.Globalvariables
+import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.apputils.Utils
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ContactPhones
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The core screens, each opened from the intent its caller's open() builds. */
+@RunWith(RobolectricTestRunner::class)
+class CoreScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+    }
+
+    private fun started(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.isShown && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun node(n: SemanticsNode, out: MutableList<String>) {
+        n.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        n.children.forEach { node(it, out) }
+    }
+
+    private fun settle() {
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, starter: () -> Unit): T {
+        starter()
+        val a = Robolectric.buildActivity(cls, started()).setup().get()
+        settle()
+        return a
+    }
+
+    @Test
+    fun sosShowsTheResortsClientPhone() {
+        val phone = AppData_ContactPhones()
+        phone.language = Utils.getLangLocale(app)
+        phone.timeofyear = "winter"
+        phone.phone = "+376 800 800"
+        phone.title = "Client support"
+        DBAppData.get(app)!!.contactPhonesDao().insert(phone)
+        val sos = open(Sos::class.java) { Sos.open(app) }
+        assertTrue(texts(sos.window.decorView).contains("+376 800 800"))
+    }
+
+    @Test
+    fun weatherOpensItsFragmentUnderTheMenuTitle() {
+        val weather = open(WeatherActivity::class.java) { WeatherActivity.open(app, "Snow weather") }
+        assertEquals("Snow weather", weather.supportActionBar!!.title)
+        assertTrue(weather.supportFragmentManager.findFragmentByTag("weatherFragment") is WeatherFragment)
+    }
+
+    @Test
+    fun informationPageShowsItsTitle() {
+        val info = open(InformationPageActivity::class.java) { InformationPageActivity.open(app, "ref", "info", "Opening hours") }
+        assertTrue(texts(info.window.decorView).contains("Opening hours"))
+    }
+
+    @Test
+    fun leaderboardsWithoutAnswerSayServiceNotAvailable() {
+        val board = open(LeaderboardsActivity::class.java) { LeaderboardsActivity.open(app, "1", "u", "uuid", "", "", true) }
+        assertTrue(texts(board.window.decorView).contains(app.getString(R.string.MSG_SERVICE_NOT_AVAILABLE)))
+    }
+
+    @Test
+    fun termsLoadTheCustomUrl() {
+        val terms = open(TermsActivity::class.java) { TermsActivity.open(app, "https://legal.example/terms") }
+        assertEquals("https://legal.example/terms", shadowOf(terms.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun notificationPreferencesShowTheInterestsCategory() {
+        val prefs = open(NotificationPreferencesActivity::class.java) { NotificationPreferencesActivity.open(app) }
+        assertTrue(texts(prefs.window.decorView).contains(app.getString(R.string.LAB_INBOX_TITLE_CATEGORIES).uppercase()))
+    }
+
+    @Test
+    fun userConnectionsShowFollowingAndFollowersTabs() {
+        val conns = open(UserConnectionsActivity::class.java) { UserConnectionsActivity.open(app, "followers", "uuid", true) }
+        assertTrue(texts(conns.window.decorView).contains(app.getString(R.string.LAB_FF_FOLLOWERS)))
+    }
+
+    @Test
+    fun userConnectionSearchOpensItsSearchBar() {
+        val search = open(UserConnectionSearchActivity::class.java) { UserConnectionSearchActivity.open(app) }
+        assertTrue(search.findViewById<View>(R.id.search) != null)
+    }
+
+    @Test
+    fun welcomeForcedLoginHidesSkip() {
+        val welcome = open(WelcomeActivity::class.java) { WelcomeActivity.open(app, true) }
+        val fragment = welcome.supportFragmentManager.findFragmentByTag("welcomeFragment") as WelcomeFragment
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.btnSkipLogin).visibility)
+    }
+
+    @Test
+    fun facilityLegendShowsTheStatuses() {
+        val legend = open(FacilityLegendActivity::class.java) { FacilityLegendActivity.open(FacilityType.LIFT, app) }
+        assertTrue(texts(legend.window.decorView).contains(app.getString(R.string.LAB_FACILITIES_STATUS_0)))
+    }
+
+    @Test
+    fun touristicObjectLegendShowsTheRequirements() {
+        val legend = open(TouristicObjectLegendActivity::class.java) {
+            TouristicObjectLegendActivity.open(listOf(Requirement("", "Helmet", "helmet", "equipment", "Wear a helmet")), app)
+        }
+        assertTrue(texts(legend.window.decorView).contains("Wear a helmet"))
+    }
+
+    @Test
+    fun touristicObjectListWithoutObjectsSaysNoResults() {
+        val list = open(TouristicObjectListActivity::class.java) { TouristicObjectListActivity.open(app, "events", "Events") }
+        assertEquals("Events", list.title.toString())
+        assertTrue(texts(list.window.decorView).contains(app.getString(R.string.LAB_NO_RESULTS_FILTERS)))
+    }
+}
