@@ -37,6 +37,12 @@ import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ContactPh
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.syrivan.core.domain.model.touristicobject.TouristicObjectFilter
+import com.syrivan.core.domain.model.touristicobject.TouristicObjectFilterType
+import com.syrivan.core.ui.bridge.touristicobject.filter.TouristicObjectFilterActivity
+import com.syrivan.core.ui.xml.legal.UsageConditionsActivity
+import com.syrivan.skitudelibrary.apputils.CorePreferences
+import org.apache.commons.lang3.tuple.MutablePair
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,5 +168,24 @@ class CoreScreensTest {
         val list = open(TouristicObjectListActivity::class.java) { TouristicObjectListActivity.open(app, "events", "Events") }
         assertEquals("Events", list.title.toString())
         assertTrue(texts(list.window.decorView).contains(app.getString(R.string.LAB_NO_RESULTS_FILTERS)))
+    }
+
+    @Test
+    fun touristicObjectFilterShowsTheFilterValues() {
+        val filters = listOf(TouristicObjectFilter("zone", R.string.LAB_FILTERS, listOf(MutablePair("North face", false)), TouristicObjectFilterType.SWITCH))
+        val screen = open(TouristicObjectFilterActivity::class.java) { TouristicObjectFilterActivity.open(filters, app) }
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("North face"))
+    }
+
+    @Test
+    fun acceptingTheAppUsageConditionsStoresTheirId() {
+        Globalvariables.setAppUsageConditionsId("7")
+        Globalvariables.setMustShowAppUsageConditions(true)
+        val screen = Robolectric.buildActivity(UsageConditionsActivity::class.java, Intent(app, UsageConditionsActivity::class.java)).setup().get()
+
+        screen.findViewById<View>(R.id.accept_conditions_button).performClick()
+
+        assertEquals("7", CorePreferences.getUsageConditionsAppId(app, "0"))
+        assertTrue(screen.isFinishing)
     }
 }
