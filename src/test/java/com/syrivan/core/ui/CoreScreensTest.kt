@@ -100,6 +100,18 @@ class CoreScreensTest {
     }
 
     @Test
+    fun snowReportShowsTheResortsReport() {
+        val resort = Globalvariables.getIdResort(app)
+        File(BackendServer.start().dataDir, "firestore.example/resorts").mkdirs()
+        File(BackendServer.start().dataDir, "firestore.example/resorts/$resort.json").writeText("""{"conditions":{"updated":1,"outdated":2,"expiry":3,
+            "provider":"Meteo","provider_url":"https://meteo.example","reports":[{"type":"snow","timeofyear":"winter","facilities":null,
+            "conditions":{"announcement":"Fresh powder today","widget":{"title":"Snow","slide":"snow_report","open_section":{"section":"snow"},"data":[]},
+            "general":[{"key":"snow_depth","value":"120","value_imperial":"47"}],"zones":[{"name":"Summit","data":[]}]}}]}}""")
+        val snow = open(SnowReportActivity::class.java) { SnowReportActivity.open(app) }
+        assertTrue(texts(snow.window.decorView).toString(), texts(snow.window.decorView).contains("Fresh powder today"))
+    }
+
+    @Test
     fun weatherOpensItsFragmentUnderTheMenuTitle() {
         val weather = open(WeatherActivity::class.java) { WeatherActivity.open(app, "Snow weather") }
         assertEquals("Snow weather", weather.supportActionBar!!.title)
