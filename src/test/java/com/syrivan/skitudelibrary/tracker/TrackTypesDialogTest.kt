@@ -1,0 +1,59 @@
+package com.syrivan.skitudelibrary.tracker
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_TrackTypes
+import com.syrivan.skitudelibrary.route.ItemTypeRoute
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The track types dialog, shown as the rankings show it: it lists the stored types of the given
+ * names under their category's separator, and OK hands back the type tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrackTypesDialogTest {
+
+    @Test
+    fun tappedTypeIsHandedBack() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        DBAppData.get(host).trackTypesDao().insert(listOf(
+            type("1", "ski", "P"), type("2", "snowboard", "P"), type("3", "walking", "H")))
+        val chosen = ArrayList<ItemTypeRoute>()
+        val dialog = TrackTypesDialog()
+        dialog.arguments = Bundle().apply {
+            putStringArrayList("trackTypesList", arrayListOf("ski", "snowboard"))
+            putString("currentActivity", "ski")
+        }
+        dialog.show(host.supportFragmentManager, "trackTypesDialogFragment")
+        dialog.setInterface { chosen.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = dialog.dialog!!.findViewById<RecyclerView>(R.id.list_track_types)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(3, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        dialog.dialog!!.findViewById<View>(R.id.btnOK).performClick()
+
+        assertEquals("snowboard", chosen.single().type)
+    }
+
+    private fun type(id: String, name: String, category: String) = AppData_TrackTypes().apply {
+        set_id(id)
+        setName(name)
+        setType(category)
+        setSortorder(id)
+        setLayout("")
+        setTimeofyear("0")
+    }
+}
