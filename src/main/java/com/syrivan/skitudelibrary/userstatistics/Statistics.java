@@ -78,7 +78,7 @@ public class Statistics extends SkitudeFragment implements StatisticsAdapter.Spi
 		Bundle bundle = getArguments();
 		if(bundle != null) {
 			username = bundle.getString("username", "");
-			selectedStatistic = bundle.getString("selectedStatistic");
+			selectedStatistic = bundle.getString("selectedStatistic", selectedStatistic);
 			user_uuid = bundle.getString("uuid", "");
 			currentStat = bundle.getString("currentStat", "");
 

@@ -6,15 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
-import com.syrivan.core.app.network.BackendHost
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.trackdetail.summary.SummaryLoadMoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +27,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class TrackDetailTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
-    private lateinit var backend: BackendServer
+    private lateinit var track: File
 
     @Before
     fun serveTrack() {
@@ -39,21 +35,19 @@ class TrackDetailTest {
             """{"number_of_run":$it,"name":"Run $it","distance":"${it}.0 km","show_in_run_list":true,
                "heights":[2000,${2000 - it * 50}],"speeds":["10","${it * 5}"]}"""
         }
-        val track = File(folder.root, "publicapi.example/v4/tracks/track-1")
+        // The app's API clients are built once, on the stand-in that the first test started.
+        track = File(BackendServer.start().dataDir, "publicapi.example/v4/tracks/t8a-track-1")
         track.parentFile.mkdirs()
         track.writeText("""{"status_code":200,"object":{"title":"Morning","timeofyear":"winter","privacity":0,
             "user":{"username":"anna","uuid":"u-1"},"featured_stats":[
             {"key":"LAB_TRACK_STATISTICS_DISTANCE","value":"12.3 km","order":1},
             {"key":"Max speed","value":"54 km/h","order":2}],
             "segments":[{"subsegments_height":[$runs]}]}}""")
-        backend = BackendServer(folder.root)
-        System.setProperty(BackendHost.PROPERTY, backend.listen())
     }
 
     @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(BackendHost.PROPERTY)
+    fun removeTrack() {
+        track.delete()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -68,7 +62,7 @@ class TrackDetailTest {
     fun servedTrackShowsItsSummaryAndRuns() {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, TrackDetailActivity::class.java)
-            .putExtra("uuid", "track-1").putExtra("trackProcessed", true)
+            .putExtra("uuid", "t8a-track-1").putExtra("trackProcessed", true)
             .putExtra("username", "").putExtra("title", "Morning")
         val activity = Robolectric.buildActivity(TrackDetailActivity::class.java, intent).setup().get()
         val distance = activity.findViewById<TextView>(R.id.dada1)
@@ -77,6 +71,7 @@ class TrackDetailTest {
         assertEquals("12.3 km", distance.text.toString())
         assertEquals("54 km/h", activity.findViewById<TextView>(R.id.dada2).text.toString())
         assertEquals("Morning", activity.title.toString())
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("fragmentMapbox"))
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.recycler_desglose).adapter!!.itemCount)
 
         activity.findViewById<View>(R.id.btnLoadMore2).performClick()
