@@ -6,6 +6,9 @@ import android.location.Location
 import android.os.Looper
 import com.syrivan.core.app.database.helpers.TrackHelper
 import com.syrivan.skitudelibrary.Globalvariables
+import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.trackdetail.TrackDetailActivity
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The tracking service, started and stopped with the intents the Tracker screen sends: the fixes
  * it receives are stored as the track's points and the finished track keeps its distance; a track
- * of fewer than four points is dropped.
+ * of fewer than four points is dropped. The stored track shows in its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackingServiceTest {
@@ -60,6 +63,18 @@ class TrackingServiceTest {
         assertEquals(6, TrackHelper.getTrackPointsFromTrack(context, trackId).size)
         assertTrue("distance " + track.distance, track.distance > 500f && track.distance < 600f)
         assertEquals(1, track.sync)
+
+        // Opened as the timeline opens a track of this device: by its local id, not processed.
+        val detail = Intent(context, TrackDetailActivity::class.java).putExtra("uuid", trackId.toString())
+            .putExtra("trackProcessed", false).putExtra("username", "").putExtra("title", "")
+        val activity = Robolectric.buildActivity(TrackDetailActivity::class.java, detail).setup().get()
+        val distance = activity.findViewById<TextView>(R.id.dada1)
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (distance.text.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertTrue(distance.text.toString(), distance.text.startsWith("0.5"))
     }
 
     @Test
