@@ -107,6 +107,8 @@ import com.syrivan.skitudelibrary.databinding.ActivityTimelineRemoteProfileBindi
 import com.syrivan.skitudelibrary.databinding.FragmentBuySubscriptionBindingImpl;
 import com.syrivan.skitudelibrary.databinding.SlidesSkitudePremiumBindingImpl;
 import com.syrivan.skitudelibrary.databinding.TrackDetailMapBindingImpl;
+import com.syrivan.skitudelibrary.databinding.MtoFragmentForecastBindingImpl;
+import com.syrivan.skitudelibrary.databinding.MtoFragmentMainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -331,12 +333,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRACKDETAILMAP = 99;
 
+  private static final int LAYOUT_MTOFRAGMENTFORECAST = 100;
+
+  private static final int LAYOUT_MTOFRAGMENTMAIN = 101;
+
   /**
-   * The initial capacity of 99 equals the number of LAYOUT_ constants, which is also the number of
+   * The initial capacity of 101 equals the number of LAYOUT_ constants, which is also the number of
    * put calls below. This lets the array hold every entry without growing. Each R.layout id must
    * appear only once; a second put with the same key would replace the first internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(99);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
 
   static {
     // Each line pairs a resource id with the internal id used by the dispatch switches. The
@@ -446,6 +452,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_subscription, LAYOUT_FRAGMENTBUYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slides_skitude_premium, LAYOUT_SLIDESSKITUDEPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.track_detail_map, LAYOUT_TRACKDETAILMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mto_fragment_forecast, LAYOUT_MTOFRAGMENTFORECAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mto_fragment_main, LAYOUT_MTOFRAGMENTMAIN);
   }
 
   /**
@@ -1192,6 +1200,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for track_detail_map is invalid. Received: " + tag);
       }
+      case  LAYOUT_MTOFRAGMENTFORECAST: {
+        if ("layout/mto_fragment_forecast_0".equals(tag)) {
+          return new MtoFragmentForecastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mto_fragment_forecast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MTOFRAGMENTMAIN: {
+        if ("layout/mto_fragment_main_0".equals(tag)) {
+          return new MtoFragmentMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mto_fragment_main is invalid. Received: " + tag);
+      }
     }
     // This line is reached only for an id in the second block that has no case. The caller passes
     // the null straight back.
@@ -1224,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * string that the dispatch switches compare against; otherwise getLayoutId and getDataBinder
      * would disagree about which layout a tag belongs to.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
 
     static {
       // The "_0" suffix is part of the key. A tag that differs only in this suffix is not found
@@ -1333,6 +1353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_buy_subscription_0", R.layout.fragment_buy_subscription);
       sKeys.put("layout/slides_skitude_premium_0", R.layout.slides_skitude_premium);
       sKeys.put("layout/track_detail_map_0", R.layout.track_detail_map);
+      sKeys.put("layout/mto_fragment_forecast_0", R.layout.mto_fragment_forecast);
+      sKeys.put("layout/mto_fragment_main_0", R.layout.mto_fragment_main);
     }
   }
 }

@@ -85,7 +85,7 @@ public class POITabs extends SkitudeFragment {
         if (view == null) {
 
             view = inflater.inflate(R.layout.fragment_multi_tabs, container, false);
-            tabLayout = view.findViewById(R.id.tab_layout);
+            tabLayout = view.findViewById(R.id.tabLayout);
             tabLayout.setBackgroundColor(AppColors.getInstance(context).getPrimary_color());
 
             tabLayout.removeAllTabs();

@@ -1,0 +1,81 @@
+package com.syrivan.skitudelibrary.gimcanes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Fites;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_FitesLang;
+import com.syrivan.skitudelibrary.gimcanes.fita.GimcanaFitaDetailActivity;
+import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaListActivity;
+import com.syrivan.skitudelibrary.poi.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A gymkhana's stages from the app data: the list, the next stage's detail and its place on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class GimcanaTest {
+
+    private static final int CHALLENGE = 42;
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void storeStages() {
+        stage(100, 0, "Start gate");
+        stage(101, 1, "Summit cross");
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+    }
+
+    private void stage(int id, int order, String name) {
+        AppData_Fites fita = new AppData_Fites();
+        fita.setId(id);
+        fita.setId_challenge(CHALLENGE);
+        fita.setInternal_order(order);
+        fita.setLat(42.5);
+        fita.setLon(1.5);
+        fita.setQr("qr" + id);
+        DBAppData.Companion.get(context).fitesDao().insert(fita);
+        AppData_FitesLang lang = new AppData_FitesLang();
+        lang.setId_challenge_gimcana_fites(id);
+        lang.setLanguages("en,es,ca,fr");
+        lang.setName(name);
+        lang.setDescription("Find the sign at " + name);
+        DBAppData.Companion.get(context).fitesLangDao().insert(lang);
+    }
+
+    @Test
+    public void nextStageOpensItsDetailAndLocation() {
+        GimcanaListActivity.open(context, CHALLENGE, "Playtour");
+        Activity list = Screens.open(shadowOf(context).getNextStartedActivity());
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("Summit cross"));
+
+        RecyclerView stages = list.findViewById(R.id.gimcana_recycler);
+        stages.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(GimcanaFitaDetailActivity.class.getName(), next.getComponent().getClassName());
+        AppCompatActivity detail = (AppCompatActivity) Screens.open(next);
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Start gate"));
+
+        detail.findViewById(R.id.relativeLocation).performClick();
+        Screens.layout(detail);
+        assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("fitaLocationMapFragment"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.syrivan.skitudelibrary.installations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
+import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_ResortSlopes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The resort's installations (lifts, slopes) from the local real-time data, opened as the menu opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class InstallationsTest {
+
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void storeInstallations() {
+        DBRtData.get(context).resortSlopesDao().insert(slope(1, "Chair Alpha", "lift", 1));
+        DBRtData.get(context).resortSlopesDao().insert(slope(2, "Blue Valley", "slope", 0));
+    }
+
+    private static RtData_ResortSlopes slope(int id, String name, String type, int state) {
+        RtData_ResortSlopes s = new RtData_ResortSlopes();
+        s.setId(id);
+        s.setName(name);
+        s.setType(type);
+        s.setState(state);
+        s.setTimeofyear("always");
+        s.setReference("ref" + id);
+        s.setZonas_pistas("North");
+        s.setInternal_order(id);
+        return s;
+    }
+
+    @Test
+    public void facilitiesScreenShowsATabPerTypeAndItsRows() {
+        Instalations.Companion.open(context, "Facilities", "", new ArrayList<>());
+        List<String> texts = texts(open());
+        assertTrue(texts.toString(), texts.contains("Blue Valley"));
+    }
+
+    @Test
+    public void liftsScreenListsTheStoredLift() {
+        ResortInstallationsActivity.Companion.open(context, "Lifts", "", "lift");
+        List<String> texts = texts(open());
+        assertTrue(texts.toString(), texts.contains("Chair Alpha"));
+        assertTrue(texts.toString(), !texts.contains("Blue Valley"));
+    }
+
+    @Test
+    public void queuesScreenListsTheStoredLift() {
+        ResortInstallationsQueueActivity.Companion.open(context, "Queues", "", null);
+        List<String> texts = texts(open());
+        assertTrue(texts.toString(), texts.contains("Chair Alpha"));
+    }
+
+    private Activity open() {
+        Intent intent = shadowOf(context).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return activity;
+    }
+
+    private static Class<?> forName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
