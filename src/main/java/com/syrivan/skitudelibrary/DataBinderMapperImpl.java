@@ -479,23 +479,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the internal ids into blocks of fifty so that no single dispatch method grows too
-      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 99 give
-      // index 1 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and (51 - 1)
-      // / 50 = 1, and the largest id, 99, gives (99 - 1) / 50 = 1. If a layout is ever numbered
-      // 101 or higher, it gets index 2, which has no case here, so the method quietly returns null
-      // for it.
+      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 101 give
+      // index 1 or 2 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and
+      // (51 - 1) / 50 = 1, and the largest id, 101, gives (101 - 1) / 50 = 2.
       int index = (localizedLayoutId - 1) / 50;
-      // Only indices 0 and 1 are handled, which covers the ids 1 to 100.
       switch(index) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
-        case 1: {
+        case 1:
+        case 2: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
       }
     }
-    // Also reached when the block index is neither 0 nor 1, which cannot happen for ids up to 100.
     return null;
   }
 

@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrivan.skitudelibrary.Globalvariables;
@@ -58,6 +60,18 @@ public class RoutesTest {
         recycler.getChildAt(0).performClick();
         Activity detail = open(shadowOf(context).getNextStartedActivity());
         assertTrue(texts(detail).toString(), texts(detail).contains(context.getString(R.string.TRACK_TYPE_OFFTRACK)));
+    }
+
+    @Test
+    public void filterOffersTheTypesAndDifficultiesOfTheListedRoutes() {
+        RoutesList.Companion.open(context, "", null, "Routes");
+        Activity list = open(shadowOf(context).getNextStartedActivity());
+        shadowOf(list).clickMenuItem(R.id.routes_filter);
+
+        AppCompatActivity filter = (AppCompatActivity) open(shadowOf(list).getNextStartedActivity());
+        RoutesFilter fragment = (RoutesFilter) filter.getSupportFragmentManager().findFragmentByTag("fragmentRoutesFilter");
+        assertNotNull(fragment.findPreference("offtrack"));
+        assertNotNull(fragment.findPreference("low"));
     }
 
     private static Activity open(Intent intent) {
