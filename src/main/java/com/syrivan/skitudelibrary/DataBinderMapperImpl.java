@@ -107,6 +107,10 @@ import com.syrivan.skitudelibrary.databinding.ActivityTimelineRemoteProfileBindi
 import com.syrivan.skitudelibrary.databinding.FragmentBuySubscriptionBindingImpl;
 import com.syrivan.skitudelibrary.databinding.SlidesSkitudePremiumBindingImpl;
 import com.syrivan.skitudelibrary.databinding.TrackDetailMapBindingImpl;
+import com.syrivan.skitudelibrary.databinding.DialogSkitudePremiumBindingImpl;
+import com.syrivan.skitudelibrary.databinding.FamilyandfriendsSearchBindingImpl;
+import com.syrivan.skitudelibrary.databinding.FragmentSubscriptionBindingImpl;
+import com.syrivan.skitudelibrary.databinding.SkitudePremiumBarBindingImpl;
 import com.syrivan.skitudelibrary.databinding.MtoFragmentForecastBindingImpl;
 import com.syrivan.skitudelibrary.databinding.MtoFragmentMainBindingImpl;
 
@@ -333,16 +337,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRACKDETAILMAP = 99;
 
-  private static final int LAYOUT_MTOFRAGMENTFORECAST = 100;
+  private static final int LAYOUT_DIALOGSKITUDEPREMIUM = 100;
 
-  private static final int LAYOUT_MTOFRAGMENTMAIN = 101;
+  private static final int LAYOUT_FAMILYANDFRIENDSSEARCH = 101;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTION = 102;
+
+  private static final int LAYOUT_SKITUDEPREMIUMBAR = 103;
+
+  private static final int LAYOUT_MTOFRAGMENTFORECAST = 104;
+
+  private static final int LAYOUT_MTOFRAGMENTMAIN = 105;
 
   /**
-   * The initial capacity of 101 equals the number of LAYOUT_ constants, which is also the number of
+   * The initial capacity of 105 equals the number of LAYOUT_ constants, which is also the number of
    * put calls below. This lets the array hold every entry without growing. Each R.layout id must
    * appear only once; a second put with the same key would replace the first internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
 
   static {
     // Each line pairs a resource id with the internal id used by the dispatch switches. The
@@ -452,6 +464,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_subscription, LAYOUT_FRAGMENTBUYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slides_skitude_premium, LAYOUT_SLIDESSKITUDEPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.track_detail_map, LAYOUT_TRACKDETAILMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_skitude_premium, LAYOUT_DIALOGSKITUDEPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.familyandfriends_search, LAYOUT_FAMILYANDFRIENDSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_subscription, LAYOUT_FRAGMENTSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skitude_premium_bar, LAYOUT_SKITUDEPREMIUMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mto_fragment_forecast, LAYOUT_MTOFRAGMENTFORECAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mto_fragment_main, LAYOUT_MTOFRAGMENTMAIN);
   }
@@ -479,10 +495,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the internal ids into blocks of fifty so that no single dispatch method grows too
-      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 101 give
-      // index 1 or 2 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and
-      // (51 - 1) / 50 = 1, and the largest id, 101, gives (101 - 1) / 50 = 2.
+      // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 99 give
+      // index 1 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and (51 - 1)
+      // / 50 = 1; ids 101 to 105 give index 2.
       int index = (localizedLayoutId - 1) / 50;
+      // Indices 1 and 2 (ids 51 to 105) share the second dispatch method.
       switch(index) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -493,6 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
+    // Also reached when the block index is above 2, which cannot happen for ids up to 105.
     return null;
   }
 
@@ -1197,6 +1215,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for track_detail_map is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGSKITUDEPREMIUM: {
+        if ("layout/dialog_skitude_premium_0".equals(tag)) {
+          return new DialogSkitudePremiumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_skitude_premium is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAMILYANDFRIENDSSEARCH: {
+        if ("layout/familyandfriends_search_0".equals(tag)) {
+          return new FamilyandfriendsSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for familyandfriends_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSUBSCRIPTION: {
+        if ("layout/fragment_subscription_0".equals(tag)) {
+          return new FragmentSubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKITUDEPREMIUMBAR: {
+        if ("layout/skitude_premium_bar_0".equals(tag)) {
+          return new SkitudePremiumBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skitude_premium_bar is invalid. Received: " + tag);
+      }
       case  LAYOUT_MTOFRAGMENTFORECAST: {
         if ("layout/mto_fragment_forecast_0".equals(tag)) {
           return new MtoFragmentForecastBindingImpl(component, view);
@@ -1241,7 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * string that the dispatch switches compare against; otherwise getLayoutId and getDataBinder
      * would disagree about which layout a tag belongs to.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
 
     static {
       // The "_0" suffix is part of the key. A tag that differs only in this suffix is not found
@@ -1350,6 +1392,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_buy_subscription_0", R.layout.fragment_buy_subscription);
       sKeys.put("layout/slides_skitude_premium_0", R.layout.slides_skitude_premium);
       sKeys.put("layout/track_detail_map_0", R.layout.track_detail_map);
+      sKeys.put("layout/dialog_skitude_premium_0", R.layout.dialog_skitude_premium);
+      sKeys.put("layout/familyandfriends_search_0", R.layout.familyandfriends_search);
+      sKeys.put("layout/fragment_subscription_0", R.layout.fragment_subscription);
+      sKeys.put("layout/skitude_premium_bar_0", R.layout.skitude_premium_bar);
       sKeys.put("layout/mto_fragment_forecast_0", R.layout.mto_fragment_forecast);
       sKeys.put("layout/mto_fragment_main_0", R.layout.mto_fragment_main);
     }
