@@ -111,6 +111,8 @@ import com.syrivan.skitudelibrary.databinding.DialogSkitudePremiumBindingImpl;
 import com.syrivan.skitudelibrary.databinding.FamilyandfriendsSearchBindingImpl;
 import com.syrivan.skitudelibrary.databinding.FragmentSubscriptionBindingImpl;
 import com.syrivan.skitudelibrary.databinding.SkitudePremiumBarBindingImpl;
+import com.syrivan.skitudelibrary.databinding.MtoFragmentForecastBindingImpl;
+import com.syrivan.skitudelibrary.databinding.MtoFragmentMainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -343,12 +345,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SKITUDEPREMIUMBAR = 103;
 
+  private static final int LAYOUT_MTOFRAGMENTFORECAST = 104;
+
+  private static final int LAYOUT_MTOFRAGMENTMAIN = 105;
+
   /**
-   * The initial capacity of 103 equals the number of LAYOUT_ constants, which is also the number of
+   * The initial capacity of 105 equals the number of LAYOUT_ constants, which is also the number of
    * put calls below. This lets the array hold every entry without growing. Each R.layout id must
    * appear only once; a second put with the same key would replace the first internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
 
   static {
     // Each line pairs a resource id with the internal id used by the dispatch switches. The
@@ -462,6 +468,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.familyandfriends_search, LAYOUT_FAMILYANDFRIENDSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_subscription, LAYOUT_FRAGMENTSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skitude_premium_bar, LAYOUT_SKITUDEPREMIUMBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mto_fragment_forecast, LAYOUT_MTOFRAGMENTFORECAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mto_fragment_main, LAYOUT_MTOFRAGMENTMAIN);
   }
 
   /**
@@ -489,9 +497,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Splits the internal ids into blocks of fifty so that no single dispatch method grows too
       // large. Ids 1 to 50 give index 0 and go to internalGetViewDataBinding0; ids 51 to 99 give
       // index 1 and go to internalGetViewDataBinding1. For example, (50 - 1) / 50 = 0 and (51 - 1)
-      // / 50 = 1; ids 101 to 103 give index 2.
+      // / 50 = 1; ids 101 to 105 give index 2.
       int index = (localizedLayoutId - 1) / 50;
-      // Indices 1 and 2 (ids 51 to 103) share the second dispatch method.
+      // Indices 1 and 2 (ids 51 to 105) share the second dispatch method.
       switch(index) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -502,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Also reached when the block index is above 2, which cannot happen for ids up to 103.
+    // Also reached when the block index is above 2, which cannot happen for ids up to 105.
     return null;
   }
 
@@ -1231,6 +1239,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for skitude_premium_bar is invalid. Received: " + tag);
       }
+      case  LAYOUT_MTOFRAGMENTFORECAST: {
+        if ("layout/mto_fragment_forecast_0".equals(tag)) {
+          return new MtoFragmentForecastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mto_fragment_forecast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MTOFRAGMENTMAIN: {
+        if ("layout/mto_fragment_main_0".equals(tag)) {
+          return new MtoFragmentMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mto_fragment_main is invalid. Received: " + tag);
+      }
     }
     // This line is reached only for an id in the second block that has no case. The caller passes
     // the null straight back.
@@ -1376,6 +1396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/familyandfriends_search_0", R.layout.familyandfriends_search);
       sKeys.put("layout/fragment_subscription_0", R.layout.fragment_subscription);
       sKeys.put("layout/skitude_premium_bar_0", R.layout.skitude_premium_bar);
+      sKeys.put("layout/mto_fragment_forecast_0", R.layout.mto_fragment_forecast);
+      sKeys.put("layout/mto_fragment_main_0", R.layout.mto_fragment_main);
     }
   }
 }

@@ -58,7 +58,7 @@ public class LayoutBindingTest {
       binding.executePendingBindings();
       assertEquals(f.getName(), binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
-    assertEquals(99, listed);
+    assertEquals(105, listed);
   }
 
   @Test
