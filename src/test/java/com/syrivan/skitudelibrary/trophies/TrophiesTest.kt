@@ -27,6 +27,21 @@ class TrophiesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
+    fun listShowsTheUsersTrophiesFromTheBackend() {
+        val user = "u" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/trophies/user/$user" to """{"code":200,"object":{"total":1,"achieved":1,"last_page":1,
+            "data":[{"uuid":"t1","title_key":"LAB_TROPHY","description_key":"d","achieved_image_url":"",
+            "not_achieved_image_url":"","achieved_timestamp":1}]}}""")
+        TrophiesList.open(context, user)
+        val screen = Robolectric.buildActivity(TrophiesList::class.java, Screens.started()).setup().get()
+        val list = screen.binding.trophiesRecyclerView
+        Screens.idle { (list.adapter?.itemCount ?: 0) >= 2 }
+
+        assertEquals(context.getString(R.string.LAB_TROPHIES), screen.title.toString())
+        assertEquals(Screens.texts(screen).toString(), 2, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun detailOfAnUnknownTrophyShowsTheOfflinePlaceholder() {
         Screens.backend()
         TrophyDetail.open(context, "nobody", "missing" + System.nanoTime(), "Gold")

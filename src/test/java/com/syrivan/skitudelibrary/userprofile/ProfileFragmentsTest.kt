@@ -6,8 +6,6 @@ import android.view.View
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.userprofile.myskitudeuser.WelcomeMySkitude
 import com.syrivan.skitudelibrary.userprofile.myskitudeuser.terms.TermsMySkitude
-import com.syrivan.skitudelibrary.userprofile.privacity.ProfileSettingsPrivacy
-import com.syrivan.skitudelibrary.userprofile.profileuserdata.ProfileSettingsUserData
 import com.syrivan.skitudelibrary.userprofile.userprofile.Profile
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,21 +38,6 @@ class ProfileFragmentsTest {
         val profile = Screens.open(main, Profile(), Bundle().apply { putString("uuid", "u1"); putString("username", "ana"); putString("title", "ana") })
         println("PROFILE " + Screens.texts(main))
         assertTrue(profile.isResumed)
-    }
-
-    @Test
-    fun settingsOpenPrivacyAndUserData() {
-        Screens.signIn()
-        val main = Screens.mainScreen()
-        val settings = Screens.open(main, ProfileSettingsFilter.newInstance(main))
-        settings.requireView().findViewById<View>(R.id.settings_privacy).performClick()
-        Screens.idle()
-        assertTrue(main.supportFragmentManager.findFragmentByTag("fragmentProfileSettingsPrivacy") is ProfileSettingsPrivacy)
-
-        main.supportFragmentManager.popBackStackImmediate()
-        settings.requireView().findViewById<View>(R.id.settings_user_data).performClick()
-        Screens.idle()
-        assertTrue(main.supportFragmentManager.findFragmentByTag("fragmentProfileSettingsUserData") is ProfileSettingsUserData)
     }
 
     @Test

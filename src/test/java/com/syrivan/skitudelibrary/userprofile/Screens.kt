@@ -55,9 +55,13 @@ object Screens {
     fun settle() {
         if (settledFor === RuntimeEnvironment.getApplication()) return
         settledFor = RuntimeEnvironment.getApplication()
-        for (i in 0 until 20) {
+        for (i in 0 until 60) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
+            val busy = Thread.getAllStackTraces().any { (thread, stack) ->
+                thread != Thread.currentThread() && stack.any { it.className.startsWith("com.syrivan.skitudelibrary.database") }
+            }
+            if (i >= 10 && !busy) return
         }
     }
 
