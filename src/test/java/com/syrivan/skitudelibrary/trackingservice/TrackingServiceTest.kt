@@ -34,6 +34,12 @@ class TrackingServiceTest {
         val start = Intent(context, TrackingService::class.java)
             .putExtra("notificationType", "tracker").putExtra("continueTrack", false)
         val controller = Robolectric.buildService(TrackingService::class.java, start).create().startCommand(0, 1)
+        // The track is created on a thread of its own before fixes are taken.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (controller.get().currentTrack != null) break
+            Thread.sleep(50)
+        }
         for (i in 0 until fixes) {
             val fix = Location("gps")
             fix.latitude = 42.5 - i * 0.001
