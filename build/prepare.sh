@@ -44,11 +44,3 @@ cp -r src/main/java/. "$T/src-main/"
 [ -d stubs ] && cp -r stubs/. "$T/src-main/"
 { grep -v '^\s*\(#\|$\)' build/excluded.txt || true; } | sed 's#^src/main/java/##; s#^stubs/##' | (cd "$T/src-main" && xargs -r rm -f --)
 find "$T/src-main" -type d -empty -delete
-
-# While SkitudeApplication is kept out, the start command runs with a plain Application.
-props="$T/test-classes/com/syrivan/skitudelibrary/start/robolectric.properties"
-if grep -qx 'src/main/java/com/syrivan/skitudelibrary/SkitudeApplication.java' build/excluded.txt; then
-  mkdir -p "$(dirname "$props")"; echo 'application=android.app.Application' > "$props"
-else
-  rm -f "$props"
-fi
