@@ -2,6 +2,7 @@ package com.syrivan.skitudelibrary.gimcanes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A gymkhana's stages from the app data: the list, the next stage's detail and its place on the map. */
+/**
+ * A gymkhana's stages from the app data: the list, the next stage's detail and its place on the map;
+ * scanning a stage's QR without location asks for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GimcanaTest {
 
@@ -61,8 +66,8 @@ public class GimcanaTest {
         DBAppData.Companion.get(context).fitesLangDao().insert(lang);
     }
 
-    @Test
-    public void nextStageOpensItsDetailAndLocation() {
+    /** The stage list as the challenge opens it; its first row opens the first stage's detail. */
+    private AppCompatActivity openFirstStage() {
         GimcanaListActivity.open(context, CHALLENGE, "Playtour");
         Activity list = Screens.open(shadowOf(context).getNextStartedActivity());
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("Summit cross"));
@@ -71,11 +76,34 @@ public class GimcanaTest {
         stages.getChildAt(0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(GimcanaFitaDetailActivity.class.getName(), next.getComponent().getClassName());
-        AppCompatActivity detail = (AppCompatActivity) Screens.open(next);
+        return (AppCompatActivity) Screens.open(next);
+    }
+
+    @Test
+    public void nextStageOpensItsDetailAndLocation() {
+        AppCompatActivity detail = openFirstStage();
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Start gate"));
 
         detail.findViewById(R.id.relativeLocation).performClick();
         Screens.layout(detail);
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("fitaLocationMapFragment"));
+        // The stage's name titles its map.
+        assertEquals("Start gate", detail.getTitle().toString());
+    }
+
+    @Test
+    public void scanWithoutLocationAsksForItInsteadOfOpeningTheScanner() {
+        AppCompatActivity detail = openFirstStage();
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        detail.findViewById(R.id.btnScan).performClick();
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("QrScanFragment"));
+        assertEquals(context.getString(R.string.LAB_ALERT_GPS_ANDROID),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        detail.findViewById(R.id.btnScan).performClick();
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("QrScanFragment"));
+        assertEquals(context.getString(R.string.NSLocationTemporaryUsageFineDescription),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrivan.skitudelibrary.Globalvariables;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -40,12 +42,15 @@ public class RoutesTest {
 
     @Before
     public void storeResortGeojson() throws Exception {
+        storeGeojson("{\"type\":\"Feature\",\"id\":\"11\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":[[1.5,42.5],[1.51,42.51]]},"
+                + "\"properties\":{\"group\":\"route\",\"timeofyear\":\"winter\",\"name\":\"Lake loop\",\"type\":\"offtrack\","
+                + "\"difficulty\":\"low\",\"length\":\"5000\",\"time\":\"90\"}}");
+    }
+
+    private void storeGeojson(String features) throws Exception {
         File dir = new File(context.getFilesDir(), "geoJson");
         dir.mkdirs();
-        String geojson = "{\"type\":\"FeatureCollection\",\"features\":["
-                + "{\"type\":\"Feature\",\"id\":\"11\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":[[1.5,42.5],[1.51,42.51]]},"
-                + "\"properties\":{\"group\":\"route\",\"timeofyear\":\"winter\",\"name\":\"Lake loop\",\"type\":\"offtrack\","
-                + "\"difficulty\":\"low\",\"length\":\"5000\",\"time\":\"90\"}}]}";
+        String geojson = "{\"type\":\"FeatureCollection\",\"features\":[" + features + "]}";
         Files.write(new File(dir, Globalvariables.getIdResort(context) + ".geojson").toPath(), geojson.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -63,15 +68,36 @@ public class RoutesTest {
     }
 
     @Test
-    public void filterOffersTheTypesAndDifficultiesOfTheListedRoutes() {
+    public void filterOffersTheListedDifficultiesAndSwitchingOneOffEmptiesTheList() {
         RoutesList.Companion.open(context, "", null, "Routes");
-        Activity list = open(shadowOf(context).getNextStartedActivity());
+        ActivityController<RoutesList> controller =
+                Robolectric.buildActivity(RoutesList.class, shadowOf(context).getNextStartedActivity()).setup();
+        RoutesList list = controller.get();
         shadowOf(list).clickMenuItem(R.id.routes_filter);
 
         AppCompatActivity filter = (AppCompatActivity) open(shadowOf(list).getNextStartedActivity());
         RoutesFilter fragment = (RoutesFilter) filter.getSupportFragmentManager().findFragmentByTag("fragmentRoutesFilter");
         assertNotNull(fragment.findPreference("offtrack"));
-        assertNotNull(fragment.findPreference("low"));
+        SwitchPreferenceCompat low = fragment.findPreference("low");
+        low.performClick();
+        filter.finish();
+
+        controller.pause().resume();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.routesList)).getAdapter().getItemCount());
+        assertEquals(context.getString(R.string.LAB_NO_RESULTS_FILTERS),
+                ((TextView) list.findViewById(R.id.placeholder_text)).getText().toString());
+    }
+
+    @Test
+    public void resortWithoutRoutesShowsTheNoRoutesPlaceholder() throws Exception {
+        storeGeojson("");
+        RoutesList.Companion.open(context, "", null, "Routes");
+        Activity list = open(shadowOf(context).getNextStartedActivity());
+
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.routesList)).getAdapter().getItemCount());
+        TextView placeholder = list.findViewById(R.id.placeholder_text);
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        assertEquals(context.getString(R.string.LAB_PLACEHOLDER_NO_ROUTES), placeholder.getText().toString());
     }
 
     private static Activity open(Intent intent) {

@@ -3,10 +3,12 @@ package com.syrivan.skitudelibrary.trackdetail
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.charting.charts.LineChart
 import com.syrivan.skitudelibrary.trackdetail.summary.SummaryLoadMoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import java.io.File
 
 /**
  * Track detail: a track served by the back end opens from the intent TrackDetailActivity.open
- * builds, shows its summary and runs, and its "load more" opens the full list of runs.
+ * builds, shows its summary, runs and graphs, and its "load more" opens the full list of runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackDetailTest {
@@ -58,8 +60,13 @@ class TrackDetailTest {
         }
     }
 
+    private fun collectCharts(view: View, out: MutableList<LineChart>) {
+        if (view is LineChart) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectCharts(view.getChildAt(i), out)
+    }
+
     @Test
-    fun servedTrackShowsItsSummaryAndRuns() {
+    fun servedTrackShowsItsSummaryRunsAndGraphs() {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, TrackDetailActivity::class.java)
             .putExtra("uuid", "t8a-track-1").putExtra("trackProcessed", true)
@@ -73,6 +80,12 @@ class TrackDetailTest {
         assertEquals("Morning", activity.title.toString())
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("fragmentMapbox"))
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.recycler_desglose).adapter!!.itemCount)
+        // The elevation and speed graphs, drawn from the runs' heights and speeds.
+        val charts = ArrayList<LineChart>()
+        waitFor { charts.clear(); collectCharts(activity.window.decorView, charts); charts.size == 2 && charts.all { it.data != null } }
+        assertEquals(8, charts[0].data.entryCount)
+        assertEquals(1800f, charts[0].data.getDataSetByIndex(0).yMin, 0f)
+        assertEquals(20f, charts[1].data.getDataSetByIndex(0).yMax, 0f)
 
         activity.findViewById<View>(R.id.btnLoadMore2).performClick()
         val next = shadowOf(activity).nextStartedActivity
