@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -30,9 +28,6 @@ import java.io.FileOutputStream;
  * The program's start under Robolectric (the host): the Application comes from the manifest, then the
  * launcher screen (or the screen named by -Dscreen, with -Dextras="key=value;key=value") opens; the
  * texts of its visible views are printed and a PNG of it is saved under target/.
- * While the manifest's Application or the launcher is not in the build yet, a plain Application
- * (build/prepare.sh writes this package's robolectric.properties) and the first screen of the
- * manifest that is in the build stand in for them.
  * Run by the README's start command; its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +51,6 @@ public class Start {
         Intent intent = screen.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent().setClassName(context, screen);
-        if (!loads(intent.getComponent().getClassName())) {
-            for (ActivityInfo info : context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
-                if (loads(info.name)) {
-                    System.out.println(intent.getComponent().getClassName() + " is not in the build yet: " + info.name);
-                    intent.setClassName(context, info.name);
-                    break;
-                }
-            }
-        }
         for (String pair : System.getProperty("extras", "").split(";")) {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
@@ -98,15 +83,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("png: " + png.getPath());
-    }
-
-    private static boolean loads(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static void printTexts(View view) {
