@@ -10,13 +10,15 @@ import androidx.fragment.app.Fragment;
 import com.syrivan.core.ui.xml.menu.views.fragment.MenuFragment;
 import com.syrivan.skitudelibrary.appmenu.MenuSelectorEstacions;
 import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.resort.ResortList;
 
 /**
  * The main screen: the home menu of the current resort in main_container, where the sections it
  * opens as fragments replace it (back returns to it). The action bar shows the app logo while a
  * "logo" fragment such as the home menu is on screen, otherwise the section's title.
  */
-public class MainActivity extends SkitudeActivity implements MenuSelectorEstacions.OnSelectorFragmentOpenedListener {
+public class MainActivity extends SkitudeActivity implements MenuSelectorEstacions.OnSelectorFragmentOpenedListener,
+        ResortList.OnResortSelectedListener {
 
     public boolean isLogoFragment = false;
     private Menu appMenu;
@@ -95,6 +97,14 @@ public class MainActivity extends SkitudeActivity implements MenuSelectorEstacio
 
     @Override
     public void OnSelectorFragmentOpened() {
+        setLogoFragment(false);
+    }
+
+    /**
+     * The resort list fills main_container: its title replaces the logo.
+     */
+    @Override
+    public void onResortListOpened() {
         setLogoFragment(false);
     }
 
