@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.syrivan.core.ui.xml.menu.views.fragment.MenuFragment;
 import com.syrivan.skitudelibrary.appmenu.MenuSelectorEstacions;
+import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.apputils.fragmentlogic.FragmentNavigator;
 
 /**
  * The main screen: the home menu of the current resort in main_container, where the sections it
@@ -28,6 +30,12 @@ public class MainActivity extends SkitudeActivity implements MenuSelectorEstacio
         // After a recreation the fragment manager restores the fragments itself.
         if (savedInstanceState == null) {
             showHomeMenu();
+            // Asked until a prompt has been shown (the prompts clear the flag); declining
+            // notifications goes on to the location prompt.
+            if (CorePreferences.askPushPermission(this)) {
+                new FragmentNavigator(getSupportFragmentManager(), R.id.main_container)
+                        .showDialog(new DialogNotificationPermission(), null, "dialogNotificationPermission");
+            }
         }
     }
 
