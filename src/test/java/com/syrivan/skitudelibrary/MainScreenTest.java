@@ -2,6 +2,7 @@ package com.syrivan.skitudelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrivan.backend.BackendServer;
+import com.syrivan.core.ui.xml.legal.TermsActivity;
+import com.syrivan.core.ui.xml.welcome.WelcomeActivity;
 import com.syrivan.core.domain.model.menu.HomeLayout;
 import com.syrivan.core.domain.model.menu.MenuEntity;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
@@ -23,7 +28,9 @@ import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_HomeItems
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_HomeResorts;
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Homes;
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Items;
+import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator;
+import com.syrivan.skitudelibrary.welcomes.WelcomesBaseActivity;
 import com.vdurmont.semver4j.Semver;
 
 import org.junit.After;
@@ -100,6 +107,23 @@ public class MainScreenTest {
     }
 
     @Test
+    public void loginRequiredStartRegistersThroughTheWelcomesWithTheirTerms() throws Exception {
+        Globalvariables.setLoginRequiredMinVersion(new Semver("1.0.0"));
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch()).setup().get();
+        idle();
+        welcome.findViewById(R.id.btnRegister).performClick();
+        Intent register = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(LoginRegisterActivity.class, register).setup().get();
+        idle();
+        assertTrue(screen instanceof WelcomesBaseActivity);
+
+        TextView terms = (TextView) findView(screen.getWindow().getDecorView(), context.getString(R.string.LAB_LOGIN_REGISTER_TERMS_ACCEPT_LINK));
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+
+        assertEquals(TermsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void leaderboardsWithoutConnectionOpenNothing() throws Exception {
         Activity mainScreen = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -142,6 +166,17 @@ public class MainScreenTest {
             if (shows(menu.getChildAt(i), text)) return menu.getChildAt(i);
         }
         throw new AssertionError("no menu entry " + text);
+    }
+
+    /** The text view whose text holds the given text. */
+    private static View findView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean shows(View view, String text) {
