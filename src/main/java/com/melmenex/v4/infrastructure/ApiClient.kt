@@ -1,5 +1,7 @@
 package com.melmenex.v4.infrastructure
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.melmenex.v4.auth.ApiKeyAuth
 import com.syrivan.core.app.network.BackendHost
@@ -12,6 +14,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import java.util.concurrent.Executor
 
 /**
  * Builds Retrofit services from a base URL, an OkHttp client and a Gson serializer. A supplied
@@ -85,6 +88,8 @@ class ApiClient(private var baseUrl: kotlin.String = defaultBasePath, private va
         Retrofit
                 .Builder()
                 .baseUrl(baseUrl)
+                // Callbacks come on the main thread, as Retrofit gives them on the device.
+                .callbackExecutor(Executor { Handler(Looper.getMainLooper()).post(it) })
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(serializerBuilder.create()), ).apply {
                     converterFactory?.let { addConverterFactory(converterFactory); }

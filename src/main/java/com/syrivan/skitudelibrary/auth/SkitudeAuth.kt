@@ -159,7 +159,7 @@ class SkitudeAuth(val context: Context) : BaseAuth() {
     ) {
         thread(true) {
             try {
-                ApiClient.accountApi.getAccountRegisterCheck(Globalvariables.getApplicationToken(context), null, email)
+                ApiClient.accountApi.getAccountRegisterCheck(Globalvariables.getApplicationToken(context), username, email)
                     .enqueue(CustomCallback(context, object : Callback<RegisterCheckResponse> {
                         override fun onResponse(call: Call<RegisterCheckResponse>, response: Response<RegisterCheckResponse>) {
                             val answer = response.body()?.`object`
