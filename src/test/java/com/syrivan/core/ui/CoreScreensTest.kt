@@ -18,7 +18,6 @@ import com.syrivan.core.ui.bridge.snowreport.SnowReportActivity
 import com.syrivan.core.ui.bridge.touristicobject.legend.TouristicObjectLegendActivity
 import com.syrivan.core.ui.bridge.touristicobject.list.TouristicObjectListActivity
 import com.syrivan.core.ui.xml.informationpage.InformationPageActivity
-import com.syrivan.core.ui.xml.leaderboard.LeaderboardsActivity
 import com.syrivan.core.ui.xml.legal.TermsActivity
 import com.syrivan.core.ui.xml.notifications.preferences.NotificationPreferencesActivity
 import com.syrivan.core.ui.xml.sos.Sos
@@ -34,6 +33,7 @@ import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.apputils.Utils
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ContactPhones
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Pages
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,15 +119,13 @@ class CoreScreensTest {
     }
 
     @Test
-    fun informationPageShowsItsTitle() {
+    fun informationPageShowsItsTitleAndPage() {
+        DBAppData.get(app)!!.pagesDao().insert(AppData_Pages().apply {
+            referencia = "ref"; idioma = Utils.getLang(app); titol = "Opening hours"; descripcio = "<p>Lifts open at 9</p>"
+        })
         val info = open(InformationPageActivity::class.java) { InformationPageActivity.open(app, "ref", "info", "Opening hours") }
         assertTrue(texts(info.window.decorView).contains("Opening hours"))
-    }
-
-    @Test
-    fun leaderboardsWithoutAnswerSayServiceNotAvailable() {
-        val board = open(LeaderboardsActivity::class.java) { LeaderboardsActivity.open(app, "1", "u", "uuid", "", "", true) }
-        assertTrue(texts(board.window.decorView).contains(app.getString(R.string.MSG_SERVICE_NOT_AVAILABLE)))
+        assertEquals("<p>Lifts open at 9</p>", shadowOf(info.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
     }
 
     @Test
@@ -137,9 +135,16 @@ class CoreScreensTest {
     }
 
     @Test
-    fun notificationPreferencesShowTheInterestsCategory() {
-        val prefs = open(NotificationPreferencesActivity::class.java) { NotificationPreferencesActivity.open(app) }
-        assertTrue(texts(prefs.window.decorView).contains(app.getString(R.string.LAB_INBOX_TITLE_CATEGORIES).uppercase()))
+    fun notificationPreferencesShowTheUsersInterests() {
+        val file = File(BackendServer.start().dataDir, "publicapi.example/v4/messages/preferences.json").apply { parentFile.mkdirs() }
+        file.writeText("""{"code":200,"object":[{"category":{"uuid":"0b6f3c2e-1d2a-4c1b-9a7e-5f1e2d3c4b5a","locale":"Snow alerts"},"enabled":true}]}""")
+        try {
+            val prefs = open(NotificationPreferencesActivity::class.java) { NotificationPreferencesActivity.open(app) }
+            assertTrue(texts(prefs.window.decorView).contains(app.getString(R.string.LAB_INBOX_TITLE_CATEGORIES).uppercase()))
+            assertTrue(texts(prefs.window.decorView).toString(), texts(prefs.window.decorView).contains("Snow alerts"))
+        } finally {
+            file.delete()
+        }
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.syrivan.core.ui.xml.resort.views.fragments.global
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -14,6 +17,7 @@ import com.syrivan.core.app.viewmodels.resort.GlobalResortSelectorUiState
 import com.syrivan.core.app.viewmodels.resort.GlobalResortSelectorViewModel
 import com.syrivan.core.ui.xml.resort.adapters.global.GlobalResortSelectorAdapter
 import com.syrivan.core.ui.xml.resort.views.activities.ResortActivity
+import com.syrivan.core.ui.xml.resort.views.preferences.GlobalResortFilter
 import com.syrivan.skitudelibrary.ItemClickSupport
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.databinding.GlobalResortSelectorBinding
@@ -22,6 +26,8 @@ import kotlinx.coroutines.launch
 /**
  * List of every resort, or of the favourite ones only when the "favouritesFilter" argument is set.
  * A tapped resort opens its ResortActivity. With no favourites a placeholder offers the full list.
+ * The filter entry of the app bar opens GlobalResortFilter, whose choices apply when the list
+ * resumes.
  */
 class GlobalResortSelectorFragment : Fragment() {
 
@@ -36,6 +42,7 @@ class GlobalResortSelectorFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         favouritesFilter = arguments?.getBoolean(KEY_FAVOURITES_FILTER) ?: false
+        setHasOptionsMenu(true)
         binding = GlobalResortSelectorBinding.inflate(inflater, container, false)
         return binding?.root
     }
@@ -68,6 +75,22 @@ class GlobalResortSelectorFragment : Fragment() {
     override fun onPause() {
         viewModel.pauseResortCollection()
         super.onPause()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.filter, menu)
+        menu.findItem(R.id.search).isVisible = false
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.timeline_filter) return super.onOptionsItemSelected(item)
+        val filter = GlobalResortFilter()
+        filter.arguments = Bundle().apply { putBoolean(GlobalResortFilter.FAVOURITES_APPLIED_BUNDLE_KEY, favouritesFilter) }
+        parentFragmentManager.beginTransaction()
+            .replace(id, filter)
+            .addToBackStack(null)
+            .commit()
+        return true
     }
 
     override fun onDestroyView() {
