@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.syrivan.backend.BackendServer
 import com.syrivan.core.ui.xml.legal.TermsActivity
 import com.syrivan.core.ui.xml.user.connections.dialogs.BlockUserDialog
 import com.syrivan.core.ui.xml.user.connections.dialogs.NotificationDialog
@@ -15,6 +16,7 @@ import com.syrivan.skitudelibrary.userprofile.TimelineRemoteProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** The user-connection dialogs, shown over a screen the way the profile shows them. */
 @RunWith(RobolectricTestRunner::class)
 class CoreDialogsTest {
+
+    companion object {
+        /** The app's hosts point at the stand-in before the application starts and downloads. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var host: AppCompatActivity

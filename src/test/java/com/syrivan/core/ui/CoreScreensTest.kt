@@ -43,7 +43,7 @@ import com.syrivan.core.ui.bridge.touristicobject.filter.TouristicObjectFilterAc
 import com.syrivan.core.ui.xml.legal.UsageConditionsActivity
 import com.syrivan.skitudelibrary.apputils.CorePreferences
 import org.apache.commons.lang3.tuple.MutablePair
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,12 +55,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CoreScreensTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        BackendServer.start()
+    companion object {
+        /** The app's hosts point at the stand-in before the application starts and downloads. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
     }
+
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
