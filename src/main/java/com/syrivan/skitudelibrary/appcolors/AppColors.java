@@ -100,7 +100,7 @@ public class AppColors {
     }
 
     public String getNavigationbar_text_color_string() {
-        return string("navigationbar_text_color", "#00ffffff");
+        return string("navigationbar_text_color", "#1c1c1c");
     }
 
     public int getButton_normal() {
@@ -116,19 +116,19 @@ public class AppColors {
     }
 
     public int getHome_widget_text_color() {
-        return parse(string("home_widget_text_color", "#00ffffff"));
+        return parse(string("home_widget_text_color", "#1c1c1c"));
     }
 
     public int getHome_widget_inactive_color() {
-        return parse(string("home_widget_inactive_color", "#00ffffff"));
+        return parse(string("home_widget_inactive_color", "#8c8c8c"));
     }
 
     public int getHome_cell_text_color() {
-        return parse(string("home_cell_text_color", "#00ffffff"));
+        return parse(string("home_cell_text_color", "#1c1c1c"));
     }
 
     public int getHome_cell_text_color_highlight() {
-        return parse(string("home_cell_text_color_highlight", string("home_cell_text_color", "#00ffffff")));
+        return parse(string("home_cell_text_color_highlight", string("home_cell_text_color", "#1c1c1c")));
     }
 
     public int getHome_cell_color() {
