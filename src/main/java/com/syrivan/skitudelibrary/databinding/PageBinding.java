@@ -58,7 +58,7 @@ public final class PageBinding implements ViewBinding {
   public static PageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.progressBar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -2,6 +2,12 @@ package com.syrivan.skitudelibrary.apptimeline
 
 import com.syrivan.backend.BackendServer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.syrivan.skitudelibrary.Globalvariables
+import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuHelper
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ResortConditionsSummary
 import com.google.android.material.tabs.TabLayout
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.userprofile.Screens
@@ -40,6 +46,24 @@ class TimelineScreensTest {
         TimelineActivity.open(context, "u1", "ana", "Ana", false, false, false, null, "following")
         val screen = Robolectric.buildActivity(TimelineActivity::class.java, Screens.started()).setup().get()
         val feed = screen.findViewById<RecyclerView>(R.id.my_recycler_view)
+        Screens.idle { (feed.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, feed.adapter!!.itemCount)
+    }
+
+    @Test
+    fun resortTabOfTheMultiTimelineShowsTheResortsFeed() {
+        DBAppData.get(context).resortConditionsSummaryDao().insert(AppData_ResortConditionsSummary().apply { id = 7; uuid = "r7"; name = "Peak" })
+        Globalvariables.setActualResort(DBManagerAppData.getResortDataAndResetResortGlobals(context, 7, null), true)
+        val main = Screens.mainScreen()
+        CoorpResortMenuHelper(context, main.supportFragmentManager, main).openMultiTimelineSection(main.supportFragmentManager)
+        Screens.idle()
+
+        val tabs = main.supportFragmentManager.findFragmentByTag("fragmentMultiTimeline")!!
+        tabs.requireView().findViewById<ViewPager>(R.id.pager).currentItem = 1
+        Screens.idle()
+        val everyone = tabs.childFragmentManager.fragments.first { it.requireArguments().getString("type") == "others" }
+        assertEquals("r7", everyone.requireArguments().getString("uuid"))
+        val feed = everyone.requireView().findViewById<RecyclerView>(R.id.my_recycler_view)
         Screens.idle { (feed.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, feed.adapter!!.itemCount)
     }

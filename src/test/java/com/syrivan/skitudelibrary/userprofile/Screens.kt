@@ -22,6 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.net.URL
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syrivan.core.app.network.BackendHost
 
 /** What the P9 screen tests share: the back-end stand-in, the started intent, idling, shown texts. */
 object Screens {
@@ -34,13 +38,20 @@ object Screens {
     }
 
     /** Registers and signs in a new account on the stand-in, as the app's login does; answers its email. */
-    fun signIn(): String {
+    fun signIn(name: String? = null): String {
         val email = "p9-${System.nanoTime()}@mail.test"
         val client = ApiClient()
-        client.createService(AccountApi::class.java).postAccountRegister("app", RegisterRequest(email = email, password = "secret1", username = "ana")).execute()
+        client.createService(AccountApi::class.java).postAccountRegister("app", RegisterRequest(email = email, password = "secret1", username = "ana", name = name)).execute()
         val jwt = client.createService(AuthApi::class.java).postAuthLogin("app", SkitudeLoginRequest("secret1", email)).execute().body()!!.`object`!!.jwt!!
         FirebaseAuth.getInstance().signInWithCustomToken(jwt)
         return email
+    }
+
+    /** The account as the stand-in answers it, read with a new sign-in of that email. */
+    fun account(email: String): JsonObject {
+        val jwt = ApiClient().createService(AuthApi::class.java).postAuthLogin("app", SkitudeLoginRequest("secret1", email)).execute().body()!!.`object`!!.jwt!!
+        val connection = URL(BackendHost.url("https://api.example/v4/account")).openConnection().apply { setRequestProperty("user-token", jwt) }
+        return JsonParser.parseString(connection.getInputStream().reader().readText()).asJsonObject.getAsJsonObject("object")
     }
 
     /** Whether the stand-in still lets that account sign in. */
@@ -50,20 +61,31 @@ object Screens {
     /** The main screen, the host of the menu's sections (its main_container). */
     fun mainScreen(): MainActivity = settle().let { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
 
-    /** Lets the application's start-up database work (its own threads) finish before a screen opens its databases. */
+    /**
+     * Waits (up to ~30 s) for the application's start-up work to end: its download chain opens and
+     * fills the app's databases on threads of its own, handing on through the main looper. Done when
+     * no other thread runs the app's code or an HTTP call and the main looper is idle, three checks in a row.
+     */
     private var settledFor: Any? = null
     fun settle() {
         if (settledFor === RuntimeEnvironment.getApplication()) return
         settledFor = RuntimeEnvironment.getApplication()
-        for (i in 0 until 60) {
+        var quiet = 0
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
-            val busy = Thread.getAllStackTraces().any { (thread, stack) ->
-                thread != Thread.currentThread() && stack.any { it.className.startsWith("com.syrivan.skitudelibrary.database") }
-            }
-            if (i >= 10 && !busy) return
+            val busy = Thread.getAllStackTraces().any { (thread, stack) -> thread != Thread.currentThread() && working(thread, stack) }
+            quiet = if (!busy && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            if (quiet >= 3) return
         }
     }
+
+    /** A thread started and not yet running, or one running the app's code or an HTTP call. */
+    private fun working(thread: Thread, stack: Array<StackTraceElement>): Boolean =
+        (stack.isEmpty() && !thread.isDaemon && thread.state == Thread.State.RUNNABLE) || stack.any {
+            it.className.startsWith("com.syrivan.skitudelibrary") || it.className.startsWith("com.syrivan.core") ||
+                it.className.startsWith("com.melmenex") || it.className.contains("RealCall")
+        }
 
     /** Adds [fragment] with [args] to the main screen's container, as the sections are opened; answers it. */
     fun <F : Fragment> open(host: AppCompatActivity, fragment: F, args: Bundle = Bundle()): F {
