@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.apptimeline
 
 import com.syrivan.backend.BackendServer
+import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.syrivan.skitudelibrary.Globalvariables
@@ -41,13 +42,22 @@ class TimelineScreensTest {
             "name":"Powder run","user":{"uuid":"u1","username":"ana"},"timestamp":1700000000,"date":"12/12/2026"}]}}""")
     }
 
+    /** The feed's row is drawn, and the filter in the menu opens the filter screen. */
     @Test
     fun timelineShowsTheFeedFromTheBackend() {
-        TimelineActivity.open(context, "u1", "ana", "Ana", false, false, false, null, "following")
+        TimelineActivity.open(context, "u1", "ana", "Ana", false, true, false, null, "following")
         val screen = Robolectric.buildActivity(TimelineActivity::class.java, Screens.started()).setup().get()
         val feed = screen.findViewById<RecyclerView>(R.id.my_recycler_view)
         Screens.idle { (feed.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, feed.adapter!!.itemCount)
+        Screens.layOut(feed)
+        assertTrue(Screens.texts(feed).toString(), Screens.texts(feed).contains("ana"))
+
+        val timeline = screen.supportFragmentManager.findFragmentByTag("fragmentTimelineProfile")!!
+        val menu = PopupMenu(screen, feed).menu
+        timeline.onCreateOptionsMenu(menu, screen.menuInflater)
+        timeline.onOptionsItemSelected(menu.findItem(R.id.timeline_filter))
+        assertEquals(TimelineFilterActivity::class.java.name, Screens.started().component!!.className)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syrivan.skitudelibrary.challenge
 
+import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.challenge.standings.view.ChallengesStandings
@@ -56,11 +57,19 @@ class ChallengeScreensTest {
         assertEquals(context.getString(R.string.LAB_CHALLENGES), screen.supportActionBar!!.title.toString())
     }
 
+    /** A ranking with one category ("all", as the back end sends it) shows its rows under the challenge title. */
     @Test
-    fun standingsShowTheChallengeTitle() {
-        ChallengesStandings.open(context, "c" + System.nanoTime(), "Vertical km", false, "ana", "challenge")
+    fun standingsShowTheChallengeTitleAndRows() {
+        val challenge = "c" + System.nanoTime()
+        val row = """{"uuid":"%s","username":"%s","value":"%d","position":%d,"percent":50}"""
+        Screens.backend("publicapi.example/v4/challenges/$challenge/standings" to """{"object":{"title":"Vertical km","showorder":1,
+            "value1_type":"meters","value2_type":"","categories":["all"],"rankings":[{"category":"all",
+            "ranking":[${row.format("a", "ana", 900, 1)},${row.format("b", "bea", 800, 2)},${row.format("c", "cai", 700, 3)}]}]}}""")
+        ChallengesStandings.open(context, challenge, "Vertical km", false, "ana", "challenge")
         val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
-        Screens.idle()
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Vertical km"))
+        val list = screen.findViewById<RecyclerView>(R.id.my_recyclerview)
+        Screens.idle { (list.adapter?.itemCount ?: 0) > 3 }
+        Screens.layOut(list)
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("Vertical km", "ana", "bea", "cai")))
     }
 }

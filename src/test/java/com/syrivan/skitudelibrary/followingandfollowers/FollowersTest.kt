@@ -3,11 +3,13 @@ package com.syrivan.skitudelibrary.followingandfollowers
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.followingandfollowers.connections.ConnectionsTabs
 import com.syrivan.skitudelibrary.followingandfollowers.connections.connectionslist.ConnectionsList
+import com.syrivan.skitudelibrary.followingandfollowers.connections.connectionslist.FollowersList
 import com.syrivan.skitudelibrary.userprofile.Screens
 import com.syrivan.backend.BackendServer
 import org.junit.Assert.assertEquals
@@ -97,6 +99,19 @@ class FollowersTest {
         val list = Screens.open(main, ConnectionsList(), Bundle().apply { putString("uuid", user); putString("title", "followers"); putBoolean("isOwnProfile", false) })
         println("CONNECTIONS " + Screens.texts(list.requireView()))
         assertNotNull(list.view)
+    }
+
+    /** A follower's row is drawn with a follow button, its index found by the user's uuid. */
+    @Test
+    fun aFollowersListShowsItsRows() {
+        val user = "r" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/profile/followers/$user" to """{"object":{"total":1,"per_page":20,"data":[{"uuid":"f1","username":"bea","following":false}]}}""")
+        val main = Screens.mainScreen()
+        val list = Screens.open(main, FollowersList(), Bundle().apply { putString("uuid", user); putBoolean("isOwnProfile", false) })
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.my_recycler_view)
+        Screens.idle { (rows.adapter?.itemCount ?: 0) > 0 }
+        Screens.layOut(rows)
+        assertTrue(Screens.texts(rows).toString(), Screens.texts(rows).contains("bea"))
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.subscriptions.SubscriptionActivity
 import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class PremiumTest {
         val offer = DialogSkitudePremium()
         offer.show(host.supportFragmentManager, "dialogPremium")
         Screens.idle()
+        assertTrue(Screens.texts(offer.dialog!!.window!!.decorView).containsAll(listOf(host.getString(R.string.LAB_PREMIUM_SLIDE_TITLE_1), host.getString(R.string.LAB_GO_TO_PREMIUM))))
         click(offer.dialog!!, R.id.btnStartPremium)
         assertEquals(SubscriptionActivity::class.java.name, Screens.started().component!!.className)
     }
@@ -54,6 +56,7 @@ class PremiumTest {
         val thanks = DialogAfterBecomePremium()
         thanks.show(host.supportFragmentManager, "dialogAfterPremium")
         Screens.idle()
+        assertTrue(Screens.texts(thanks.dialog!!.window!!.decorView).contains(host.getString(R.string.LAB_NEXT)))
         click(thanks.dialog!!, R.id.btnContinue)
         assertEquals(MainActivity::class.java.name, Screens.started().component!!.className)
     }

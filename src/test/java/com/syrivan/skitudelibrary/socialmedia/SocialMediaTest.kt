@@ -1,9 +1,14 @@
 package com.syrivan.skitudelibrary.socialmedia
 
 import com.syrivan.backend.BackendServer
+import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ResortConditionsSummary
 import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +29,20 @@ class SocialMediaTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
+    /** The resort's post is drawn as a row, with its author and its read-more link. */
     @Test
-    fun socialMediaOpensWithItsTitleAndNoPostsForAnUnknownResort() {
-        Screens.backend()
+    fun socialMediaShowsTheResortsPosts() {
+        Screens.backend("publicapi.example/v4/social/feeds/resorts/r7" to
+            """{"total":1,"data":[{"id":1,"type":"twitter","date":1700000000,"author_name":"Peak news","content":"Fresh snow","link":"https://peak.example/snow"}]}""")
+        DBAppData.get(context).resortConditionsSummaryDao().insert(AppData_ResortConditionsSummary().apply { id = 7; uuid = "r7"; name = "Peak" })
+        Globalvariables.setActualResort(DBManagerAppData.getResortDataAndResetResortGlobals(context, 7, null), true)
         SocialMedia.open(context)
         val screen = Robolectric.buildActivity(SocialMedia::class.java, Screens.started()).setup().get()
-        Screens.idle()
+        val list = screen.binding.recyclerView
+        Screens.idle { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(context.getString(R.string.LAB_SOCIALMEDIA_TITLE), screen.title.toString())
-        assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
+        Screens.layOut(list)
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(listOf("Peak news", context.getString(R.string.LAB_SEE_MORE))))
     }
 }

@@ -26,19 +26,37 @@ class TrophiesTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
+    /** All rows are drawn: the "achieved/total" row and one cell per trophy. */
     @Test
     fun listShowsTheUsersTrophiesFromTheBackend() {
         val user = "u" + System.nanoTime()
-        Screens.backend("publicapi.example/v4/trophies/user/$user" to """{"code":200,"object":{"total":1,"achieved":1,"last_page":1,
-            "data":[{"uuid":"t1","title_key":"LAB_TROPHY","description_key":"d","achieved_image_url":"",
-            "not_achieved_image_url":"","achieved_timestamp":1}]}}""")
+        val trophy = """{"uuid":"t%d","title_key":"LAB_TROPHY","description_key":"d","achieved_image_url":"","not_achieved_image_url":"","achieved_timestamp":%d}"""
+        Screens.backend("publicapi.example/v4/trophies/user/$user" to """{"code":200,"object":{"total":3,"achieved":2,"last_page":1,
+            "data":[${trophy.format(1, 1)},${trophy.format(2, 1)},${trophy.format(3, 0)}]}}""")
         TrophiesList.open(context, user)
         val screen = Robolectric.buildActivity(TrophiesList::class.java, Screens.started()).setup().get()
         val list = screen.binding.trophiesRecyclerView
-        Screens.idle { (list.adapter?.itemCount ?: 0) >= 2 }
+        Screens.idle { (list.adapter?.itemCount ?: 0) >= 4 }
 
         assertEquals(context.getString(R.string.LAB_TROPHIES), screen.title.toString())
-        assertEquals(Screens.texts(screen).toString(), 2, list.adapter!!.itemCount)
+        Screens.layOut(list)
+        assertEquals(Screens.texts(list).toString(), list.adapter!!.itemCount, list.childCount)
+        assertTrue(Screens.texts(list).contains("2/3"))
+    }
+
+    /** An achieved trophy's labels carry their values: the date achieved and how many followed users have it. */
+    @Test
+    fun detailShowsTheAchievedDateAndTheFollowingCount() {
+        val user = "u" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/trophies/t1/user/$user.json" to """{"code":200,"object":{"uuid":"t1","title_key":"LAB_TROPHY",
+            "description_key":"LAB_DESCRIPTION","achieved_image_url":"","not_achieved_image_url":"","achieved_timestamp":1700000000}}""",
+            "publicapi.example/v4/trophies/t1/user/$user/following" to """{"code":200,"object":{"total":2,"per_page":20,"data":[]}}""")
+        TrophyDetail.open(context, user, "t1", "Gold")
+        val screen = Robolectric.buildActivity(TrophyDetail::class.java, Screens.started()).setup().get()
+        Screens.idle { screen.binding.btnFollowingAchieved.visibility == View.VISIBLE && screen.binding.trophieName.text.isNotEmpty() }
+
+        assertTrue(screen.binding.trophieAchieved.text.toString(), screen.binding.trophieAchieved.text.contains(Regex("\\d")))
+        assertTrue(screen.binding.textFollowingAchieved.text.toString(), screen.binding.textFollowingAchieved.text.endsWith("2"))
     }
 
     @Test

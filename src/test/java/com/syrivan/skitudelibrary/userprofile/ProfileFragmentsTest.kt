@@ -3,6 +3,7 @@ package com.syrivan.skitudelibrary.userprofile
 import com.syrivan.backend.BackendServer
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupMenu
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.userprofile.myskitudeuser.WelcomeMySkitude
 import com.syrivan.skitudelibrary.userprofile.myskitudeuser.terms.TermsMySkitude
@@ -15,6 +16,7 @@ import com.syrivan.skitudelibrary.apputils.Utils
 import com.syrivan.skitudelibrary.userprofile.privacity.ProfileSettingsPrivacy
 import com.syrivan.skitudelibrary.userprofile.profileuserdata.ProfileSettingsUserData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +49,25 @@ class ProfileFragmentsTest {
         val profile = Screens.open(main, Profile(), Bundle().apply { putString("uuid", "u1"); putString("username", "ana"); putString("title", "ana") })
         println("PROFILE " + Screens.texts(main))
         assertTrue(profile.isResumed)
+    }
+
+    /** The own profile's menu opens the settings; another user's offers report and block, unblock hidden until a block. */
+    @Test
+    fun profileMenusHoldTheirOptions() {
+        val main = Screens.mainScreen()
+        CorePreferences.setUsername(main, "ana")
+        val own = Screens.open(main, Profile(), Bundle().apply { putString("username", "ana") })
+        val menu = PopupMenu(main, main.window.decorView).menu
+        own.onCreateOptionsMenu(menu, main.menuInflater)
+        own.onOptionsItemSelected(menu.findItem(R.id.user_config))
+        Screens.idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("fragmentProfileSettingsFilter"))
+
+        val other = Screens.open(main, Profile(), Bundle().apply { putString("uuid", "u1"); putString("username", "bea") })
+        val options = PopupMenu(main, main.window.decorView).menu
+        other.onCreateOptionsMenu(options, main.menuInflater)
+        assertTrue(options.findItem(R.id.report_user).isVisible && options.findItem(R.id.remove_contact).isVisible)
+        assertFalse(options.findItem(R.id.unblock_user).isVisible)
     }
 
     /** The signed-in user's settings (the login stores the username), opened from the profile's settings as the app opens them, after the start read the account. */

@@ -39,6 +39,7 @@ class ProfileScreensTest {
     fun deletingTheAccountRemovesItFromTheBackend() {
         val email = Screens.signIn()
         val screen = Robolectric.buildActivity(DialogDeleteAccount::class.java, Intent(context, DialogDeleteAccount::class.java)).setup().get()
+        assertTrue(Screens.texts(screen).containsAll(listOf(context.getString(R.string.LAB_SETTINGS_ITEM_DELETE_ACCOUNT), context.getString(R.string.LAB_SEND))))
         screen.mBinding!!.commentEditText.setText("bye")
         screen.mBinding!!.btnSend.performClick()
         Screens.idle { screen.mBinding!!.progressBar.visibility == View.GONE }

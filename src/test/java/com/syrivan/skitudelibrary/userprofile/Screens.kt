@@ -107,6 +107,13 @@ object Screens {
         }
     }
 
+    /** Measures and lays [view] out on a 1080x1920 screen, as a frame does: a list creates and binds the rows that fit. */
+    fun layOut(view: View) {
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        view.measure(exactly(1080), exactly(1920))
+        view.layout(0, 0, 1080, 1920)
+    }
+
     /** The texts of the shown views under the activity's window. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 

@@ -1,5 +1,7 @@
 package com.syrivan.skitudelibrary.followingandfollowers.connections;
 
+import java.util.Objects;
+
 /**
  * One user in the followers, following, likes and search lists: the uuid that opens the
  * profile, the avatar URL, the user name, and whether the logged user follows this one.
@@ -48,5 +50,19 @@ public class ContactItem {
 
     public void setPadding(boolean padding) {
         this.padding = padding;
+    }
+
+    /**
+     * Two items are the same user when their uuids match; the adapters find a user's row with
+     * indexOf(new ContactItem(uuid, ...)).
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ContactItem && Objects.equals(uuid, ((ContactItem) o).uuid);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(uuid);
     }
 }

@@ -256,10 +256,10 @@ class ChallengesStandings : SkitudeActivity() {
             // supplies "me" and the rows. Entries with an empty category are never matched.
             for (rankingsObject in rankings!!) {
                 if (!TextUtils.isEmpty(rankingsObject.category)) {
-                    if (rankingsObject.category == categoryKeys!![position]) {
+                    if (rankingsObject.category == categoryList[position]) {
                         me = rankingsObject.me
                         if (rankingsObject.ranking != null) {
-                            val sectionObjectList = rankings[0].ranking
+                            val sectionObjectList = rankingsObject.ranking
                             list.addAll(sectionObjectList!!)
                         }
                     }
