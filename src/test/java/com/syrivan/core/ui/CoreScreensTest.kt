@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,7 @@ import com.syrivan.core.ui.xml.weather.views.activities.WeatherActivity
 import com.syrivan.core.ui.xml.welcome.WelcomeActivity
 import android.webkit.WebView
 import com.syrivan.core.ui.xml.weather.views.fragments.WeatherFragment
+import com.syrivan.core.data.weather.WeatherChartData
 import com.syrivan.core.ui.xml.welcome.WelcomeFragment
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
@@ -83,6 +85,29 @@ class CoreScreensTest {
         repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    /**
+     * The resort's document: its snow report, and a forecast of two days (today gives the summary
+     * and the hours, tomorrow the day part) and two zones. The Firestore stand-in keeps the first
+     * document read, so each test that reads it writes all of it.
+     */
+    private fun writeResortDocument() {
+        val now = System.currentTimeMillis() / 1000
+        val report = """{"report":[{"key":"weather_symbol","value":"sunny","conversion":"null"},
+            {"key":"temperature","value_celsius":"-2","value_fahrenheit":"28","conversion":"temperature"},
+            {"key":"wind_direction","value":"NW","conversion":"null"},{"key":"wind_speed","value_metric":"20 km/h","value_imperial":"12 mph","conversion":"reference_system"},
+            {"key":"rain","value_metric":"2 mm","value_imperial":"0.1 in","conversion":"reference_system"},{"key":"humidity","value":"80%","conversion":"null"}]}"""
+        val hour = { t: Long -> """{"timestamp":$t,"weather_symbol":"snowing","temperature":{"celsius":"-3","fahrenheit":"27"},"wind_direction":"N","wind_speed":{"metric":"10","imperial":"6"},"precipitation":{"metric":"1","imperial":"0"}}""" }
+        val heights = { t: Long -> listOf("1500", "2500").joinToString { """{"height":"$it","tod":{"morn":$report,"after":$report},"hours":[${hour(t + 3600)},${hour(t + 7200)}]}""" } }
+        File(BackendServer.start().dataDir, "firestore.example/resorts/${Globalvariables.getIdResort(app)}.json").apply { parentFile.mkdirs() }
+            .writeText("""{"conditions":{"updated":1,"outdated":2,"expiry":3,
+            "provider":"Meteo","provider_url":"https://meteo.example","reports":[{"type":"snow","timeofyear":"winter","facilities":null,
+            "conditions":{"announcement":"Fresh powder today","widget":{"title":"Snow","slide":"snow_report","open_section":{"section":"snow"},"data":[]},
+            "general":[{"key":"snow_depth","value":"120","value_imperial":"47"}],"zones":[{"name":"Summit","data":[]}]}}]},
+            "weather":{"updated":$now,"outdated":${now + 86400},"provider":"Meteo","provider_url":null,
+            "zones":[{"height":"1500","name":"Base","i18n":null},{"height":"2500","name":"Summit","i18n":null}],
+            "days":[{"timestamp":$now,"heights":[${heights(now)}]},{"timestamp":${now + 86400},"heights":[${heights(now + 86400)}]}]}}""")
+    }
+
     private fun <T : Activity> open(cls: Class<T>, starter: () -> Unit): T {
         starter()
         val a = Robolectric.buildActivity(cls, started()).setup().get()
@@ -104,21 +129,25 @@ class CoreScreensTest {
 
     @Test
     fun snowReportShowsTheResortsReport() {
-        val resort = Globalvariables.getIdResort(app)
-        File(BackendServer.start().dataDir, "firestore.example/resorts").mkdirs()
-        File(BackendServer.start().dataDir, "firestore.example/resorts/$resort.json").writeText("""{"conditions":{"updated":1,"outdated":2,"expiry":3,
-            "provider":"Meteo","provider_url":"https://meteo.example","reports":[{"type":"snow","timeofyear":"winter","facilities":null,
-            "conditions":{"announcement":"Fresh powder today","widget":{"title":"Snow","slide":"snow_report","open_section":{"section":"snow"},"data":[]},
-            "general":[{"key":"snow_depth","value":"120","value_imperial":"47"}],"zones":[{"name":"Summit","data":[]}]}}]}}""")
+        writeResortDocument()
         val snow = open(SnowReportActivity::class.java) { SnowReportActivity.open(app) }
         assertTrue(texts(snow.window.decorView).toString(), texts(snow.window.decorView).contains("Fresh powder today"))
     }
 
     @Test
     fun weatherOpensItsFragmentUnderTheMenuTitle() {
+        writeResortDocument()
         val weather = open(WeatherActivity::class.java) { WeatherActivity.open(app, "Snow weather") }
         assertEquals("Snow weather", weather.supportActionBar!!.title)
         assertTrue(weather.supportFragmentManager.findFragmentByTag("weatherFragment") is WeatherFragment)
+
+        val shown = texts(weather.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Base", app.getString(R.string.sunny), app.getString(R.string.LAB_WEATHER_DAYS_SUBTITLE))))
+        assertEquals(View.VISIBLE, weather.findViewById<View>(R.id.chartLayout).visibility)
+        assertEquals(2, WeatherChartData.data.size)
+        for (icon in listOf(R.id.ivWeatherSymbol, R.id.ivWindDirection, R.id.ivWeatherIcon)) {
+            assertTrue(weather.findViewById<ImageView>(icon).drawable != null)
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -16,6 +17,8 @@ import java.util.Collections;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.mapbox.maps.MapView;
+import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.mapboxmap.DialogEndTrackReproduction;
 import com.syrivan.skitudelibrary.mapboxmap.MapboxActivity;
@@ -45,11 +48,14 @@ public class MapScreensTest {
     private AppCompatActivity openInteractiveMap() throws Exception {
         AppData_Metadata configuration = new AppData_Metadata();
         configuration.setKey("mapbox_configuration");
-        configuration.setValue("{\"mapbox_token\":\"pk.test\",\"styles\":{\"winter\":[{\"name\":\"winter-topo\"}],\"summer\":[{\"name\":\"summer-ortho\"}]}}");
+        // Two styles, so the layer button shows the other one's picture and switches to it.
+        configuration.setValue("{\"mapbox_token\":\"pk.test\",\"styles\":{\"winter\":[{\"name\":\"winter-topo\"},{\"name\":\"summer-ortho\"}],\"summer\":[{\"name\":\"summer-ortho\"}]}}");
         DBAppData.Companion.get(app).appDataMetadataDao().insert(Collections.singletonList(configuration));
-        File style = new File(app.getFilesDir(), "geoJson/winter-topo.geojson");
-        style.getParentFile().mkdirs();
-        Files.write(style.toPath(), "{\"version\":8,\"sources\":{},\"layers\":[]}".getBytes());
+        for (String name : new String[]{"winter-topo", "summer-ortho"}) {
+            File style = new File(app.getFilesDir(), "geoJson/" + name + ".geojson");
+            style.getParentFile().mkdirs();
+            Files.write(style.toPath(), ("{\"version\":8,\"sources\":{},\"layers\":[{\"id\":\"" + name + "\",\"type\":\"background\"}]}").getBytes());
+        }
 
         MapboxActivity.open(app, "interactive_map", "Pistes", "poi_map", "", "", "", "", "", "", "", 0.0, 0.0, "", "", "", false);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -80,6 +86,20 @@ public class MapScreensTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragmentMapbox") instanceof MapboxFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonFindMe).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.buttonVelocity).getVisibility());
+
+        activity.findViewById(R.id.buttonLayers).performClick();
+        idle();
+        assertEquals(1, Globalvariables.getStyleIndexMapbox());
+        assertTrue(mapView(activity.getWindow().getDecorView()).getMapboxMap().getStyle().styleLayerExists("summer-ortho"));
+    }
+
+    private static MapView mapView(View v) {
+        if (v instanceof MapView) return (MapView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            MapView found = mapView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -206,13 +206,13 @@ class WeatherFragment : SkitudeFragment() {
             // The composition is disposed with the view tree's lifecycle, so it is released when
             // the fragment's view is destroyed, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(
+            setContent {
                 WeatherFragmentSetupUpdatedOrOutdatedDataTextClosure1x1(
                     outdatedTimestamp,
                     updatedTimestamp,
                     this@WeatherFragment
-                )
-            )
+                )()
+            }
         }
     }
 
