@@ -29,6 +29,9 @@ public class MainActivity extends SkitudeActivity implements MenuSelectorEstacio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
+        setSupportActionBar(findViewById(R.id.app_bar));
+        // A section that replaces the home menu shows its own title; back on the menu, the logo.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> setLogoFragment(getActiveFragment() instanceof MenuFragment));
         // After a recreation the fragment manager restores the fragments itself.
         if (savedInstanceState == null) {
             showHomeMenu();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
 import com.syrivan.skitudelibrary.databinding.SplashscreenLauncherBinding;
 
 /**
@@ -17,6 +18,9 @@ public class SplashScreenActivity extends SkitudeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(SplashscreenLauncherBinding.inflate(getLayoutInflater()).getRoot());
+        // The login rule (login_required_min_version) comes from the app data, read before it is
+        // asked.
+        DBManagerAppData.getMetadataInfo(this);
         CorePreferences.islogged(this, islogged -> {
             if (Utils.isRequiredLogin(this) && !islogged) {
                 Utils.goToLoginWindow(this);

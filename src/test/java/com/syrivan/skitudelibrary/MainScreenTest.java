@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrivan.backend.BackendServer;
@@ -24,12 +26,10 @@ import com.syrivan.core.ui.xml.welcome.WelcomeActivity;
 import com.syrivan.core.domain.model.menu.HomeLayout;
 import com.syrivan.core.domain.model.menu.MenuEntity;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_HomeItems;
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_HomeResorts;
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Homes;
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Items;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Metadata;
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator;
+import com.syrivan.skitudelibrary.resort.ResortList;
 import com.syrivan.skitudelibrary.welcomes.WelcomesBaseActivity;
 import com.vdurmont.semver4j.Semver;
 
@@ -51,36 +51,22 @@ public class MainScreenTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** One winter home of the app's resort (resort_id) holding the weather entry. */
     @Before
-    public void putMenuInPlace() throws Exception {
+    public void startTheBackEnd() {
         BackendServer.start();
-        DBAppData db = DBAppData.Companion.get(context);
-        AppData_Items weather = new AppData_Items();
-        weather.setId("w1");
-        weather.setSection("weather");
-        weather.setI18n_title("{\"en\":\"Weather\"}");
-        weather.setInternal_ordering(1);
-        weather.setWidth(1);
-        db.itemsDao().insert(weather);
-        AppData_Homes home = new AppData_Homes();
-        home.setId("h1");
-        home.setId_version("0");
-        home.setTimeofyear("winter");
-        db.homesDao().insert(home);
-        AppData_HomeItems homeItem = new AppData_HomeItems();
-        homeItem.setId_home("h1");
-        homeItem.setId_item("w1");
-        db.homeItemsDao().insert(homeItem);
-        AppData_HomeResorts homeResort = new AppData_HomeResorts();
-        homeResort.setId_home("h1");
-        homeResort.setId_resort(context.getString(R.string.resort_id));
-        db.homeResortsDao().insert(homeResort);
     }
 
     @After
     public void noLoginRequired() {
         Globalvariables.setLoginRequiredMinVersion(new Semver("0.0.0"));
+        DBAppData.Companion.get(context).appDataMetadataDao().delete(loginRequiredMinVersion());
+    }
+
+    private static AppData_Metadata loginRequiredMinVersion() {
+        AppData_Metadata metadata = new AppData_Metadata();
+        metadata.setKey("login_required_min_version");
+        metadata.setValue("1.0");
+        return metadata;
     }
 
     @Test
@@ -102,7 +88,7 @@ public class MainScreenTest {
 
     @Test
     public void loginRequiredStartsAtTheWelcomeScreen() throws Exception {
-        Globalvariables.setLoginRequiredMinVersion(new Semver("1.0.0"));
+        DBAppData.Companion.get(context).appDataMetadataDao().insert(loginRequiredMinVersion());
         assertEquals(context.getString(R.string.redirectAfterLogout), launch().getComponent().getClassName());
     }
 
@@ -137,6 +123,24 @@ public class MainScreenTest {
 
         assertNull(shadowOf(mainScreen).getNextStartedActivity());
         assertEquals(context.getString(R.string.ERR_NO_INTERNET), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void actionBarShowsTheLogoOnTheMenuAndASectionsTitleAndItems() throws Exception {
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActionBar bar = mainScreen.getSupportActionBar();
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
+
+        mainScreen.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, new ResortList()).addToBackStack(null).commit();
+        idle();
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0);
+        assertEquals(context.getString(R.string.LAB_RESORTS), bar.getTitle().toString());
+        assertNotNull(mainScreen.getAppMenu().findItem(R.id.search));
+
+        mainScreen.getSupportFragmentManager().popBackStack();
+        idle();
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
     }
 
     @Test

@@ -58,7 +58,15 @@ public class DataBaseHelperAppData extends DataBaseHelperMaster {
     public DataBaseHelperAppData(Context context, Utils.FinishListener finishListener) {
         super(context, "app.db", null, 1, "AppData");
         dbPath = context.getDatabasePath(dbName).getParent() + "/";
-        createDataBase(context, finishListener);
+        createDataBase(context, () -> {
+            // A fresh install starts from the app data it ships (app.db) until a download replaces
+            // it; its metadata names that download (id_certificados).
+            if (DBManagerAppData.Companion.getNumMetadatas(context) == 0) {
+                migrateDataToRoom(context, dbName);
+                DBManagerAppData.getMetadataInfo(context);
+            }
+            finishListener.onFinish();
+        });
     }
 
     // instance normal DB opening; the listener runs once the database is in place
@@ -147,7 +155,11 @@ public class DataBaseHelperAppData extends DataBaseHelperMaster {
      * Room data is left as it is.
      */
     public synchronized void migrateDataToRoom(Context context) {
-        File temp = new File(dbPath + dbNameTemp);
+        migrateDataToRoom(context, dbNameTemp);
+    }
+
+    private synchronized void migrateDataToRoom(Context context, String name) {
+        File temp = new File(dbPath + name);
         if (!temp.exists()) {
             Log.i(tag, "migrateDataToRoom: nothing downloaded");
             return;

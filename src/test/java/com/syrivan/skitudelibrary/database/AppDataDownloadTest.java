@@ -14,7 +14,6 @@ import com.syrivan.backend.BackendServer;
 import com.syrivan.core.app.network.BackendHost;
 import com.syrivan.skitudelibrary.GlobalVariablesTest;
 import com.syrivan.skitudelibrary.SkitudeApplication;
-import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
 
@@ -42,6 +41,8 @@ import java.util.zip.ZipOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class AppDataDownloadTest {
 
+    /** The certificate id in the app data the app ships (assets/app.db), which names its download. */
+    private static final String SHIPPED_CERTIFICATE = "1";
     private static BackendServer server;
     private static File data;
     private static String previousBackend;
@@ -52,7 +53,7 @@ public class AppDataDownloadTest {
         @Override
         public void onCreate() {
             try {
-                serveAppDatabase(data, CorePreferences.getIdCertificados(this), "13");
+                serveAppDatabase(data, SHIPPED_CERTIFICATE, "13");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -145,7 +146,7 @@ public class AppDataDownloadTest {
     @Test
     @Config(application = Application.class)
     public void missingDownloadLeavesRoomAsItWas() throws Exception {
-        new File(data, "datacloud.example/app_db/" + CorePreferences.getIdCertificados(context) + ".db.zip").delete();
+        new File(data, "datacloud.example/app_db/" + SHIPPED_CERTIFICATE + ".db.zip").delete();
 
         downloadAndMigrate();
 

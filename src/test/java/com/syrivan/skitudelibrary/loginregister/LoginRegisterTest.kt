@@ -69,17 +69,27 @@ class LoginRegisterTest {
         assertEquals(context.getString(R.string.LERR_INVALID_CREDENTIALS), shadowOf(alert).message.toString())
     }
 
-    @Test
-    fun recoverPasswordSendsTheMail() {
-        // As RecoverPassword.open builds it from the login screen's "recover" link.
-        val intent = Intent(context, RecoverPassword::class.java).putExtra("key_email", email).putExtra("key_social", false)
+    /** The recover screen as RecoverPassword.open builds it from the login screen's "recover" link, sent. */
+    private fun recoverPassword(mail: String): RecoverPassword {
+        val intent = Intent(context, RecoverPassword::class.java).putExtra("key_email", mail).putExtra("key_social", false)
         val screen = Robolectric.buildActivity(RecoverPassword::class.java, intent).setup().get()
         screen.findViewById<android.view.View>(R.id.recover).performClick()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
-        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.email_send).visibility)
+        return screen
+    }
+
+    @Test
+    fun recoverPasswordSendsTheMail() {
+        val sent = recoverPassword(email).findViewById<TextView>(R.id.email_send)
+        assertEquals(android.view.View.VISIBLE, sent.visibility)
+        assertEquals(context.getString(R.string.LAB_LOGIN_REGISTER_RECOVER_PWD_SENT), sent.text.toString())
+
+        val unknown = recoverPassword("nobody$email")
+        assertEquals(android.view.View.GONE, unknown.findViewById<android.view.View>(R.id.email_send).visibility)
+        assertEquals("User not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     @Test

@@ -168,6 +168,21 @@ class SignUpTest {
     }
 
     @Test
+    fun validatedMailOpensTheMainScreen() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val screen = validateMailScreen()
+        // The user follows the validation mail's link, then presses "done": the session is sent.
+        accounts.postAccountValidateUserHash(backend.outbox.last { it.first == email }.second).execute()
+        screen.findViewById<View>(R.id.alreadyDone).performClick()
+        waitFor { backend.posted("publicapi.example/v4/metrics/session") != null && startedScreen(MainActivity::class.java) != null }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertTrue(startedScreen(MainActivity::class.java) != null)
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun logoutClearsTheSession() {
         registerByApi()
         // The user follows the validation mail's link, then logs in.

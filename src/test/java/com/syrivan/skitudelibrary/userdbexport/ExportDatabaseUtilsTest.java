@@ -2,8 +2,12 @@ package com.syrivan.skitudelibrary.userdbexport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import com.syrivan.core.app.database.LocalDatabase;
 import com.syrivan.core.app.database.model.TrackEntity;
@@ -23,7 +27,7 @@ import java.util.zip.ZipFile;
 
 /**
  * The user database export: the user's local database and the app data go into one zip in the
- * logs folder, ready to attach to the support email.
+ * logs folder, attached to the support email.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExportDatabaseUtilsTest {
@@ -46,5 +50,16 @@ public class ExportDatabaseUtilsTest {
             for (java.util.zip.ZipEntry entry : Collections.list(zip.entries())) names.add(entry.getName());
         }
         assertTrue(names.toString(), names.contains("localDatabase"));
+
+        // Then the mail chooser, with the zip attached through the app's file provider.
+        Intent chooser = null;
+        for (int i = 0; i < 50 && chooser == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri attached = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(zips[0].getName(), attached.getLastPathSegment());
     }
 }
