@@ -71,6 +71,7 @@ class CoreFlowsTest {
             }
             if (i >= 5 && !busy) break
         }
+        DBAppData.get(app)!!.resortConditionsSummaryDao().empty()
         listOf(Triple(11, "Vall Alta", "pulverschnee"), Triple(12, "Pic Blanc", "wet")).forEach { (id, name, snow) ->
             DBAppData.get(app)!!.resortConditionsSummaryDao().insert(AppData_ResortConditionsSummary().apply {
                 this.id = id; this.name = name; snow_type = snow; country_code = "AD"; timeofyear = "always"
@@ -161,6 +162,9 @@ class CoreFlowsTest {
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = selector(host, 2)
         shadowOf(app).clearNextStartedActivities()
+        // Under the main screen's action bar the list shows one row: the second is scrolled to.
+        list.scrollToPosition(1)
+        idle()
 
         // No database served: the resort does not open.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

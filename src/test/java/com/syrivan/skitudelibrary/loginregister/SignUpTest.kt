@@ -45,6 +45,13 @@ class SignUpTest {
     @Before
     fun startTheBackEnd() {
         backend = BackendServer.start()
+        // The start's own downloads and session (the app's threads) end before anyone logs in.
+        var quiet = 0
+        waitFor {
+            val busy = Thread.getAllStackTraces().any { (thread, stack) -> thread != Thread.currentThread() && stack.any { it.className.startsWith("com.syrivan.skitudelibrary") } }
+            quiet = if (busy) 0 else quiet + 1
+            quiet > 5
+        }
         FirebaseAuth.getInstance().signOut()
     }
 
@@ -188,7 +195,8 @@ class SignUpTest {
         // The user follows the validation mail's link, then logs in.
         accounts.postAccountValidateUserHash(backend.outbox.last { it.first == email }.second).execute()
         login("secret1")
-        waitFor { CorePreferences.getUserUuid(context, "").isNotEmpty() && CorePreferences.getUserToken(context).isNotEmpty() }
+        // The login ends in the main screen, opened once the session is sent and the account read.
+        waitFor { startedScreen(MainActivity::class.java) != null && CorePreferences.getUserToken(context).isNotEmpty() }
         assertNotEquals("", CorePreferences.getUserUuid(context, ""))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Utils.goToMainActivity(context)).setup().get()

@@ -45,6 +45,7 @@ public class PickerZonesTest {
     public void openPickerOnTwoZones() throws Exception {
         BackendServer.start();
         DBAppData db = DBAppData.Companion.get(context);
+        db.homesDao().empty();
         zone(db, "north", 5, 6);
         zone(db, "south", 7);
         for (int id = 5; id <= 7; id++) {

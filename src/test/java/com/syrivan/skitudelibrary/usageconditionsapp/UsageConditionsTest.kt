@@ -22,12 +22,12 @@ class UsageConditionsTest {
 
     @Test
     fun acceptingTheAppConditionsStoresTheirId() {
-        Globalvariables.setAppUsageConditionsId("terms-7")
+        Globalvariables.setAppUsageConditionsId("7")
         Globalvariables.setMustShowAppUsageConditions(true)
         val screen = Robolectric.buildActivity(UsageConditionsActivity::class.java, Intent(context, UsageConditionsActivity::class.java)).setup().get()
         screen.findViewById<View>(R.id.accept_conditions_button).performClick()
 
-        assertEquals("terms-7", CorePreferences.getUsageConditionsAppId(context, ""))
+        assertEquals("7", CorePreferences.getUsageConditionsAppId(context, ""))
         assertFalse(Globalvariables.isMustShowAppUsageConditions())
         assertTrue(screen.isFinishing)
     }
@@ -35,11 +35,11 @@ class UsageConditionsTest {
     @Test
     fun acceptingTheUserAreaConditionsStoresTheirId() {
         Screens.backend()
-        Globalvariables.setSkitudeUsageConditionsId("sk-3")
+        Globalvariables.setSkitudeUsageConditionsId("3")
         val screen = Robolectric.buildActivity(UsageConditionsSkitudeActivity::class.java, Intent(context, UsageConditionsSkitudeActivity::class.java)).setup().get()
         screen.findViewById<View>(R.id.accept_conditions_button).performClick()
 
-        assertEquals("sk-3", CorePreferences.getUsageConditionsSkitudeId(context))
+        assertEquals("3", CorePreferences.getUsageConditionsSkitudeId(context))
         assertTrue(screen.isFinishing)
     }
 }
