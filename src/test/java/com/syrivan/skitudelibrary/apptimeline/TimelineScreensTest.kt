@@ -2,6 +2,7 @@ package com.syrivan.skitudelibrary.apptimeline
 
 import com.syrivan.backend.BackendServer
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.syrivan.skitudelibrary.Globalvariables
@@ -39,7 +40,7 @@ class TimelineScreensTest {
     @Before
     fun setUp() {
         Screens.backend("publicapi.example/v4/timeline" to """{"object":{"total":1,"data":[{"uuid":"p1","type":"photo",
-            "name":"Powder run","user":{"uuid":"u1","username":"ana"},"timestamp":1700000000,"date":"12/12/2026"}]}}""")
+            "name":"Powder run","user":{"uuid":"u1","username":"ana"},"timestamp":1700000000,"date":"12/12/2026","likes":{"total":7,"likedByUser":false}}]}}""")
     }
 
     /** The feed's row is drawn, and the filter in the menu opens the filter screen. */
@@ -52,6 +53,7 @@ class TimelineScreensTest {
         assertEquals(1, feed.adapter!!.itemCount)
         Screens.layOut(feed)
         assertTrue(Screens.texts(feed).toString(), Screens.texts(feed).contains("ana"))
+        assertTrue(Screens.texts(feed).toString(), feed.findViewById<TextView>(R.id.text_likes).text.contains("7"))
 
         val timeline = screen.supportFragmentManager.findFragmentByTag("fragmentTimelineProfile")!!
         val menu = PopupMenu(screen, feed).menu

@@ -64,6 +64,7 @@ class FollowersTest {
         assertTrue(server.posted("publicapi.example/v4/profile/followed")!!.contains(user))
         val said = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(said.toString(), said.contains(String.format(context.getString(R.string.LAB_FF_NEW_FOLLOWING), "Bea Puig")))
+        assertTrue(said.toString(), said.any { it.contains("Bea Puig") })
     }
 
     @Test
