@@ -88,16 +88,16 @@ class DownloadGeoJson {
                                         keyShared,
                                         etag.replace("\"", "")
                                     )
-                                    getGeoJson(context, fileName, baseUrl, endpoint, listener)
+                                    getGeoJson(context, fileName, baseUrl, endpoint, listener, callback)
+                                    return@Thread
                                 }
                             } else {
                                 HyperLog.e("DownloadGeoJson err: ", "No eTag found")
                             }
                         }
 
-                        // Runs after the HEAD check whether or not a download was started, and
-                        // before the body download on its own thread finishes, so callers cannot
-                        // rely on the file being written yet.
+                        // Runs after the HEAD check when no body download was started; a started
+                        // one calls it once its file is written.
                         callback()
                     } catch (e: Exception) {
                         HyperLog.e("DownloadGeoJson err: ", e.message)
@@ -111,7 +111,7 @@ class DownloadGeoJson {
          * Starts a second thread; exceptions thrown inside it are not caught by this try block,
          * which only covers creating and starting the thread.
          */
-        private fun getGeoJson(context: Context, fileName: String, baseUrl: String, endpoint: String, listener: TrackGeoJsonListener?) {
+        private fun getGeoJson(context: Context, fileName: String, baseUrl: String, endpoint: String, listener: TrackGeoJsonListener?, callback: () -> Unit = {}) {
             try {
                 val myThread = Thread(Runnable {
                     val apiGeo = buildService(GeoJsonEndpoint::class.java, baseUrl).getAppJson(endpoint.removePrefix("/"))
@@ -127,6 +127,7 @@ class DownloadGeoJson {
                         }
 
                     }
+                    callback()
                 })
                 myThread.start()
             } catch (e: Exception) {

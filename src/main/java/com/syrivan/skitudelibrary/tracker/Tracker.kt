@@ -127,7 +127,7 @@ class Tracker : SkitudeActivity() {
                     // The service sends the distance as a string; a value that does not parse as a
                     // double throws NumberFormatException.
                     val distance = java.lang.Double.parseDouble(distanceTotalActivitySpam)
-                    val distanceSpamAmericanFormat = UnitConverter.getDistanceWithKmOrMiles(distance, CorePreferences.getUnitSystem(context), 2)
+                    val distanceSpamAmericanFormat = UnitConverter.getDistanceWithKmOrMiles(distance / 1000, CorePreferences.getUnitSystem(context), 2)
                     mBinding.distanceValue.text = distanceSpamAmericanFormat.first
                     mBinding.distanceUnit.text = distanceSpamAmericanFormat.second.replaceFirst((" ").toRegex(), "")
 

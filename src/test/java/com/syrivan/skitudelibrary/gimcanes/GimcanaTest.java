@@ -16,6 +16,9 @@ import android.location.LocationManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Fites;
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A gymkhana's stages from the app data: the list, the next stage's detail and its place on the map;
@@ -87,8 +93,13 @@ public class GimcanaTest {
         detail.findViewById(R.id.relativeLocation).performClick();
         Screens.layout(detail);
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("fitaLocationMapFragment"));
-        // The stage's name titles its map.
+        // The stage's name titles its map, and its marker.
         assertEquals("Start gate", detail.getTitle().toString());
+        List<Marker> markers = new ArrayList<>();
+        ((MapView) detail.findViewById(R.id.mapview)).getMapAsync(map -> markers.addAll(map.getMarkers()));
+        Screens.layout(detail);
+        assertEquals(1, markers.size());
+        assertEquals("Start gate", markers.get(0).getTitle());
     }
 
     @Test

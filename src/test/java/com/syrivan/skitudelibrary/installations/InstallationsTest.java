@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syrivan.core.ui.bridge.facilities.legend.FacilityLegendActivity;
+import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_ResortSlopes;
 
@@ -53,8 +55,14 @@ public class InstallationsTest {
     @Test
     public void facilitiesScreenShowsATabPerTypeAndItsRows() {
         Instalations.Companion.open(context, "Facilities", "", new ArrayList<>());
-        List<String> texts = texts(open());
+        Activity facilities = open();
+        List<String> texts = texts(facilities);
         assertTrue(texts.toString(), texts.contains("Blue Valley"));
+
+        // The app bar's legend entry opens the legend.
+        assertTrue(shadowOf(facilities).getOptionsMenu().findItem(R.id.facilities_legend).isVisible());
+        shadowOf(facilities).clickMenuItem(R.id.facilities_legend);
+        assertEquals(FacilityLegendActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

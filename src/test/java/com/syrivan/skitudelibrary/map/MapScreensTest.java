@@ -8,15 +8,30 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.syrivan.backend.BackendServer;
+import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
+import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_TouristicObjects;
+import com.syrivan.skitudelibrary.geojson.DownloadGeoJson;
+import com.syrivan.skitudelibrary.installations.InstalationItem;
+import com.syrivan.skitudelibrary.poi.PoiDetailsActivity;
+import com.syrivan.skitudelibrary.poi.Screens;
 import com.syrivan.skitudelibrary.mapboxmap.DialogEndTrackReproduction;
 import com.syrivan.skitudelibrary.mapboxmap.MapboxActivity;
 import com.syrivan.skitudelibrary.mapboxmap.MapboxFragment;
@@ -31,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The resort map screens: the POI map, the interactive (Mapbox) map and its replay dialog, the route map. */
+/** The resort map screens: the POI map (Google's map), the interactive (Mapbox) map and its replay dialog, the route map. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
 
@@ -70,6 +85,61 @@ public class MapScreensTest {
         assertEquals("Serveis", activity.getSupportActionBar().getTitle().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragmentResortMap") instanceof ResortMap);
         assertTrue(activity.findViewById(R.id.mapview).isShown());
+    }
+
+    @Test
+    public void poiMapShowsAMarkerPerPoiAndATapOpensItsDetail() {
+        for (int id = 5; id <= 6; id++) {
+            RtData_TouristicObjects poi = new RtData_TouristicObjects();
+            poi.setId(id);
+            poi.setName(id == 5 ? "Chez Marie" : "Snack Bar");
+            poi.setType("restaurant");
+            poi.setTimeofyear("always");
+            poi.setLat(id == 5 ? 42.55 : 42.56);
+            poi.setLon(1.60);
+            DBRtData.get(app).touristicObjectsDao().insert(poi);
+        }
+        // As a POI's "view on map" opens it, centred on that POI.
+        Intent intent = new Intent(app, ResortMapActivity.class).putExtra("screenName", "poi_map")
+                .putExtra("highlightPoi", true).putExtra("lat", 42.55).putExtra("lon", 1.60);
+        AppCompatActivity activity = (AppCompatActivity) Screens.layout(Robolectric.buildActivity(ResortMapActivity.class, intent).setup().get());
+        MapView mapView = activity.findViewById(R.id.mapview);
+        GoogleMap[] map = new GoogleMap[1];
+        mapView.getMapAsync(m -> map[0] = m);
+        idle();
+        assertEquals(2, map[0].getMarkers().size());
+
+        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoiDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Chez Marie", ((InstalationItem) detail.getParcelableExtra("itemPoi")).getName());
+    }
+
+    @Test
+    public void resortGeoJsonDownloadCallsBackOnceItsFileIsStored() throws Exception {
+        String name = Globalvariables.getIdResort(app) + ".geojson";
+        File served = new File(BackendServer.start().getDataDir(), "data.example/resorts/geojson/" + name);
+        served.getParentFile().mkdirs();
+        String poi = "{\"type\":\"Feature\",\"properties\":{\"group\":\"poi\"},\"geometry\":{\"type\":\"Point\",\"coordinates\":[1.5,42.5]}}";
+        Files.write(served.toPath(), ("{\"type\":\"FeatureCollection\",\"features\":[" + String.join(",", Collections.nCopies(10000, poi)) + "]}").getBytes());
+        File stored = new File(app.getFilesDir(), "geoJson/" + name);
+        CountDownLatch called = new CountDownLatch(1);
+        boolean[] storedWhenCalled = new boolean[1];
+        try {
+            // As InteractiveMapMenuItem downloads it, then opens the interactive map from the callback.
+            DownloadGeoJson.Companion.downloadResortGeojson(app, () -> {
+                storedWhenCalled[0] = stored.exists();
+                called.countDown();
+                return Unit.INSTANCE;
+            });
+            assertTrue(called.await(10, TimeUnit.SECONDS));
+        } finally {
+            served.delete();
+        }
+        assertTrue(storedWhenCalled[0]);
     }
 
     @Test

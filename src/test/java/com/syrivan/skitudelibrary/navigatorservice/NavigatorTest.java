@@ -2,6 +2,7 @@ package com.syrivan.skitudelibrary.navigatorservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,16 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 import com.syrivan.skitudelibrary.EventBusEvents;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ResortConditionsSummary;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -112,6 +119,13 @@ public class NavigatorTest {
     @Test
     public void chosenDestinationOpensTheNavigatorWithTheServicesDirections() {
         downloadedPoisDatabase();
+        // The resort the app selects at its start, where the navigator's map centres.
+        AppData_ResortConditionsSummary resort = new AppData_ResortConditionsSummary();
+        resort.setId(1);
+        resort.setLat(42.50);
+        resort.setLng(1.50);
+        DBAppData.Companion.get(app).resortConditionsSummaryDao().insert(resort);
+        Globalvariables.setActualResort(DBManagerAppData.getResortDataAndResetResortGlobals(app, 1, null), true);
         // The "select end" button of a POI's detail stores the destination, then opens this screen.
         Globalvariables.setLatorigen(42.50);
         Globalvariables.setLonorigen(1.50);
@@ -144,6 +158,18 @@ public class NavigatorTest {
         service.onLocationChanged(fix);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ListView) activity.findViewById(R.id.listView_directions)).getAdapter().getCount());
+
+        // The route is drawn on the navigator's map, and its menu's Stop entry leaves the navigator.
+        List<LatLng> drawn = new ArrayList<>();
+        ((MapView) activity.findViewById(R.id.mapview)).getMapAsync(map -> {
+            for (Polyline line : map.getPolylines()) drawn.addAll(line.getPoints());
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawn.toString(), drawn.contains(new LatLng(42.50, 1.50)) && drawn.contains(new LatLng(42.52, 1.50)));
+        assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.stop_option));
+        shadowOf(activity).clickMenuItem(R.id.stop_option);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("fragmentNavigator"));
     }
 
     @Test

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Metadata;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_TouristicObjects;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The POI tabs the navigator opens: the list of the resort's services and a POI's detail. */
@@ -39,6 +43,12 @@ public class PoiTest {
         o.setType("restaurant");
         o.setTimeofyear("always");
         DBRtData.get(context).touristicObjectsDao().insert(o);
+        // The resort's navigator is on in winter; the app loads its flags from the app data.
+        AppData_Metadata navigator = new AppData_Metadata();
+        navigator.setKey("show_navigator");
+        navigator.setValue("true");
+        DBAppData.Companion.get(context).appDataMetadataDao().insert(Collections.singletonList(navigator));
+        DBManagerAppData.getMetadataInfo(context);
     }
 
     @Test
@@ -62,5 +72,6 @@ public class PoiTest {
         assertEquals(PoiDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Screens.open(next);
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("Chez Marie"));
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains(context.getString(R.string.BUT_NAVIGATOR_SELECT_END)));
     }
 }

@@ -2,10 +2,13 @@ package com.syrivan.skitudelibrary.tracker
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuHelper
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuItem
@@ -68,6 +71,13 @@ class TrackerTest {
         assertEquals(TrackingService::class.java.name, service.component!!.className)
         assertEquals("tracker", service.getStringExtra("notificationType"))
         assertEquals(View.VISIBLE, tracker.findViewById<View>(R.id.btnPause).visibility)
+
+        // The service reports the distance in metres: 1201.3 m reads as 1.2 km.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(TrackingService.BROADCAST_ACTION)
+            .putExtra("tiempo", "00:10").putExtra("distanciaString", "1201.3").putExtra("meanSpeed", 7.2f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1.2", tracker.findViewById<TextView>(R.id.distance_value).text.toString())
+        assertEquals("km", tracker.findViewById<TextView>(R.id.distance_unit).text.toString())
     }
 
     @Test

@@ -982,6 +982,8 @@ class DBManagerAppData : DBManager() {
                             )
 
                             "show_cancelled_app" -> Globalvariables.setShowCancelledApp(item.value)
+                            "show_navigator" -> Globalvariables.setNavigatorWinter(item.value.toBoolean())
+                            "show_navigator_summer" -> Globalvariables.setNavigatorSummer(item.value.toBoolean())
                             "email_resort_support",
                             "phone_resort_support",
                             "resorts_db_version",
