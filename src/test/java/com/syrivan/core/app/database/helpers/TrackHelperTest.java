@@ -65,7 +65,10 @@ public class TrackHelperTest {
     @Test
     public void trackWithTooFewPointsIsDiscarded() throws Exception {
         TrackEntity track = record(3);
-        await(() -> helper.getTrackById(context, track.getId()) == null);
+        // The row goes before its points and the current id, so wait for all three.
+        await(() -> helper.getTrackById(context, track.getId()) == null
+                && helper.getTrackPointsFromTrack(context, track.getId()).isEmpty()
+                && Globalvariables.getCurrentTrackId() == 0L);
 
         assertNull(helper.getTrackById(context, track.getId()));
         assertEquals(0, helper.getTrackPointsFromTrack(context, track.getId()).size());
