@@ -3,9 +3,12 @@ package com.syrivan.skitudelibrary;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.syrivan.core.ui.xml.menu.views.fragment.MenuFragment;
 import com.syrivan.skitudelibrary.appmenu.MenuSelectorEstacions;
@@ -30,8 +33,15 @@ public class MainActivity extends SkitudeActivity implements MenuSelectorEstacio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         setSupportActionBar(findViewById(R.id.app_bar));
-        // A section that replaces the home menu shows its own title; back on the menu, the logo.
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> setLogoFragment(getActiveFragment() instanceof MenuFragment));
+        // The fragment shown in main_container sets the bar: the home menu the logo, a section its title.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
+                if (f.getId() == R.id.main_container) {
+                    setLogoFragment(f instanceof MenuFragment);
+                }
+            }
+        }, false);
         // After a recreation the fragment manager restores the fragments itself.
         if (savedInstanceState == null) {
             showHomeMenu();

@@ -141,6 +141,33 @@ public class MainScreenTest {
         mainScreen.getSupportFragmentManager().popBackStack();
         idle();
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
+
+        // The timeline section replaces the menu without the back stack, and still shows its title.
+        new MenuNavigator(mainScreen, new HomeLayout(), mainScreen).open(entry("timeline_tabs"));
+        idle();
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0);
+        assertEquals(context.getString(R.string.LAB_TITLE_TIMELINE), bar.getTitle().toString());
+        mainScreen.onResortSelected();
+        idle();
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
+    }
+
+    /** With no take-me-there rows, how_to_get navigates to the current resort that the start loaded. */
+    @Test
+    public void howToGetWithoutDestinationsNavigatesToTheStartsResort() throws Exception {
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+        idle();
+        new MenuNavigator(mainScreen, new HomeLayout(), mainScreen).open(entry("how_to_get"));
+
+        Intent maps = shadowOf(mainScreen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, maps.getAction());
+        assertEquals("google.navigation:q=42.5,1.5", maps.getDataString());
+    }
+
+    private static MenuEntity entry(String internalName) {
+        MenuEntity entry = new MenuEntity();
+        entry.setInternalName(internalName);
+        return entry;
     }
 
     @Test

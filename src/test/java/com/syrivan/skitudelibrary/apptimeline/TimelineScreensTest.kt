@@ -5,11 +5,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuHelper
-import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
-import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ResortConditionsSummary
 import com.google.android.material.tabs.TabLayout
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.userprofile.Screens
@@ -64,8 +60,7 @@ class TimelineScreensTest {
 
     @Test
     fun resortTabOfTheMultiTimelineShowsTheResortsFeed() {
-        DBAppData.get(context).resortConditionsSummaryDao().insert(AppData_ResortConditionsSummary().apply { id = 7; uuid = "r7"; name = "Peak" })
-        Globalvariables.setActualResort(DBManagerAppData.getResortDataAndResetResortGlobals(context, 7, null), true)
+        // The start's main screen loads the current resort, the shipped app data's.
         val main = Screens.mainScreen()
         CoorpResortMenuHelper(context, main.supportFragmentManager, main).openMultiTimelineSection(main.supportFragmentManager)
         Screens.idle()
@@ -74,7 +69,7 @@ class TimelineScreensTest {
         tabs.requireView().findViewById<ViewPager>(R.id.pager).currentItem = 1
         Screens.idle()
         val everyone = tabs.childFragmentManager.fragments.first { it.requireArguments().getString("type") == "others" }
-        assertEquals("r7", everyone.requireArguments().getString("uuid"))
+        assertEquals("resort-1", everyone.requireArguments().getString("uuid"))
         val feed = everyone.requireView().findViewById<RecyclerView>(R.id.my_recycler_view)
         Screens.idle { (feed.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, feed.adapter!!.itemCount)

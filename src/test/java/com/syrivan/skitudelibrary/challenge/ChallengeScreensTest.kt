@@ -1,5 +1,7 @@
 package com.syrivan.skitudelibrary.challenge
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
@@ -71,5 +73,19 @@ class ChallengeScreensTest {
         Screens.idle { (list.adapter?.itemCount ?: 0) > 3 }
         Screens.layOut(list)
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("Vertical km", "ana", "bea", "cai")))
+    }
+
+    /** A category with no rows shows the placeholder's text. */
+    @Test
+    fun standingsWithoutRowsShowThePlaceholderText() {
+        val challenge = "c" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/challenges/$challenge/standings" to
+            """{"object":{"title":"Vertical km","categories":["all"],"rankings":[{"category":"all","ranking":[]}]}}""")
+        ChallengesStandings.open(context, challenge, "Vertical km", false, "ana", "challenge")
+        val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
+        val placeholder = screen.findViewById<TextView>(R.id.placeholder_text)
+        Screens.idle { screen.findViewById<View>(R.id.progressBar).visibility == View.GONE && screen.findViewById<View>(R.id.my_recyclerview).visibility == View.GONE }
+        assertTrue(Screens.texts(screen).contains(placeholder.text.toString()))
+        assertEquals(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS), placeholder.text.toString())
     }
 }

@@ -27,11 +27,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.syrivan.skitudelibrary.EventBusEvents;
 import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
-import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
-import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ResortConditionsSummary;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,15 +115,14 @@ public class NavigatorTest {
     }
 
     @Test
-    public void chosenDestinationOpensTheNavigatorWithTheServicesDirections() {
+    public void chosenDestinationOpensTheNavigatorWithTheServicesDirections() throws Exception {
         downloadedPoisDatabase();
-        // The resort the app selects at its start, where the navigator's map centres.
-        AppData_ResortConditionsSummary resort = new AppData_ResortConditionsSummary();
-        resort.setId(1);
-        resort.setLat(42.50);
-        resort.setLng(1.50);
-        DBAppData.Companion.get(app).resortConditionsSummaryDao().insert(resort);
-        Globalvariables.setActualResort(DBManagerAppData.getResortDataAndResetResortGlobals(app, 1, null), true);
+        // The main screen of the start loads the current resort (the shipped app data's), where the navigator's map centres.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 50 && Globalvariables.getActualResort() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         // The "select end" button of a POI's detail stores the destination, then opens this screen.
         Globalvariables.setLatorigen(42.50);
         Globalvariables.setLonorigen(1.50);
@@ -159,13 +156,17 @@ public class NavigatorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ListView) activity.findViewById(R.id.listView_directions)).getAdapter().getCount());
 
-        // The route is drawn on the navigator's map, and its menu's Stop entry leaves the navigator.
+        // The route is drawn on the navigator's map, centred on the resort, and its menu's Stop entry leaves the navigator.
         List<LatLng> drawn = new ArrayList<>();
+        List<LatLng> centre = new ArrayList<>();
         ((MapView) activity.findViewById(R.id.mapview)).getMapAsync(map -> {
             for (Polyline line : map.getPolylines()) drawn.addAll(line.getPoints());
+            centre.add(map.getCameraPosition().target);
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawn.toString(), drawn.contains(new LatLng(42.50, 1.50)) && drawn.contains(new LatLng(42.52, 1.50)));
+        assertEquals(42.50, centre.get(0).latitude, 0.05);
+        assertEquals(1.50, centre.get(0).longitude, 0.05);
         assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.stop_option));
         shadowOf(activity).clickMenuItem(R.id.stop_option);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,11 +1,7 @@
 package com.syrivan.skitudelibrary.socialmedia
 
 import com.syrivan.backend.BackendServer
-import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
-import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
-import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_ResortConditionsSummary
 import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +28,10 @@ class SocialMediaTest {
     /** The resort's post is drawn as a row, with its author and its read-more link. */
     @Test
     fun socialMediaShowsTheResortsPosts() {
-        Screens.backend("publicapi.example/v4/social/feeds/resorts/r7" to
+        Screens.backend("publicapi.example/v4/social/feeds/resorts/resort-1" to
             """{"total":1,"data":[{"id":1,"type":"twitter","date":1700000000,"author_name":"Peak news","content":"Fresh snow","link":"https://peak.example/snow"}]}""")
-        DBAppData.get(context).resortConditionsSummaryDao().insert(AppData_ResortConditionsSummary().apply { id = 7; uuid = "r7"; name = "Peak" })
-        Globalvariables.setActualResort(DBManagerAppData.getResortDataAndResetResortGlobals(context, 7, null), true)
+        // The start's main screen loads the current resort, the shipped app data's.
+        Screens.mainScreen()
         SocialMedia.open(context)
         val screen = Robolectric.buildActivity(SocialMedia::class.java, Screens.started()).setup().get()
         val list = screen.binding.recyclerView

@@ -15,6 +15,7 @@ import com.syrivan.skitudelibrary.SkitudeFragment
 import com.syrivan.skitudelibrary.appcolors.AppColors
 import com.syrivan.skitudelibrary.apputils.Utils
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
+import com.syrivan.skitudelibrary.databaseroom.rtdata.DBManagerRtData
 import com.syrivan.skitudelibrary.databinding.HomeMenuRvItemBinding
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuDataLoader
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator
@@ -47,6 +48,8 @@ class MenuFragment : SkitudeFragment() {
         val appContext = requireContext().applicationContext
         val fromSelector = arguments?.getBoolean(KEY_FROM_SELECTOR, false) ?: false
         Thread {
+            // The home menu's resort is the current one: loaded from the app data when none is set.
+            if (!fromSelector) DBManagerRtData.getResortMetadata(appContext)
             val layout = DBManagerAppData.getHomeLayout(appContext)
             val flags = MenuDataLoader(appContext).getFlags()
             val list = if (fromSelector) {
