@@ -30,6 +30,7 @@ import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
+import com.syrivan.skitudelibrary.userprofile.Screens;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -115,14 +116,11 @@ public class NavigatorTest {
     }
 
     @Test
-    public void chosenDestinationOpensTheNavigatorWithTheServicesDirections() throws Exception {
+    public void chosenDestinationOpensTheNavigatorWithTheServicesDirections() {
         downloadedPoisDatabase();
         // The main screen of the start loads the current resort (the shipped app data's), where the navigator's map centres.
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 50 && Globalvariables.getActualResort() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        Screens.INSTANCE.idle(() -> Globalvariables.getActualResort() != null);
         // The "select end" button of a POI's detail stores the destination, then opens this screen.
         Globalvariables.setLatorigen(42.50);
         Globalvariables.setLonorigen(1.50);
