@@ -8,6 +8,7 @@ import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.challenge.standings.view.ChallengesStandings
 import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -59,7 +60,7 @@ class ChallengeScreensTest {
         assertEquals(context.getString(R.string.LAB_CHALLENGES), screen.supportActionBar!!.title.toString())
     }
 
-    /** A ranking with one category ("all", as the back end sends it) shows its rows under the challenge title. */
+    /** A ranking with one category ("all", as the back end sends it) shows its rows under the challenge title, and no placeholder. */
     @Test
     fun standingsShowTheChallengeTitleAndRows() {
         val challenge = "c" + System.nanoTime()
@@ -73,6 +74,7 @@ class ChallengeScreensTest {
         Screens.idle { (list.adapter?.itemCount ?: 0) > 3 }
         Screens.layOut(list)
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("Vertical km", "ana", "bea", "cai")))
+        assertFalse(Screens.texts(screen).contains(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS)))
     }
 
     /** A category with no rows shows the placeholder's text. */
