@@ -20,20 +20,26 @@ public class SocialNetowrkBindingImpl extends SocialNetowrkBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
-            new String[] {"appbar", "social_media_item", "social_media_item", "social_media_item", "social_media_item", "social_media_item", "offline_screen"},
-            new int[] {1, 2, 3, 4, 5, 6, 7},
-            new int[] {R.layout.appbar, R.layout.social_media_item, R.layout.social_media_item, R.layout.social_media_item, R.layout.social_media_item, R.layout.social_media_item, R.layout.offline_screen});
+            new String[] {"appbar", "offline_screen"},
+            new int[] {1, 7},
+            new int[] {R.layout.appbar, R.layout.offline_screen});
+        sIncludes.setIncludes(10, 
+            new String[] {"social_media_item", "social_media_item", "social_media_item", "social_media_item", "social_media_item"},
+            new int[] {2, 3, 4, 5, 6},
+            new int[] {R.layout.social_media_item, R.layout.social_media_item, R.layout.social_media_item, R.layout.social_media_item, R.layout.social_media_item});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.loadingLayout, 8);
         sViewsWithIds.put(R.id.recyclerView, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView10;
 
     public SocialNetowrkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SocialNetowrkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
@@ -56,6 +62,8 @@ public class SocialNetowrkBindingImpl extends SocialNetowrkBinding  {
         setContainedBinding(this.offlineScreen);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,16 +1,23 @@
 package com.syrivan.skitudelibrary.apptimeline
 
 import com.syrivan.backend.BackendServer
+import android.view.MotionEvent
+import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuHelper
 import com.google.android.material.tabs.TabLayout
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.databinding.FragmentTimelineBinding
 import com.syrivan.skitudelibrary.userprofile.Screens
 import com.syrivan.skitudelibrary.userprofile.TimelineRemoteProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -47,9 +54,27 @@ class TimelineScreensTest {
         val feed = screen.findViewById<RecyclerView>(R.id.my_recycler_view)
         Screens.idle { (feed.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, feed.adapter!!.itemCount)
-        Screens.layOut(feed)
+        Screens.layOut(screen.window.decorView)
         assertTrue(Screens.texts(feed).toString(), Screens.texts(feed).contains("ana"))
         assertTrue(Screens.texts(feed).toString(), feed.findViewById<TextView>(R.id.text_likes).text.contains("7"))
+        // The skeleton cards went with loadingLayout, and the row starts at the top of the timeline's area.
+        val binding = DataBindingUtil.findBinding<FragmentTimelineBinding>(feed)!!
+        assertFalse(binding.cardTimeline1.root.isShown)
+        assertEquals(top(binding.root), top(feed.getChildAt(0)))
+
+        // Pulling the list down starts the refresh, and its listener (which the spinner's drawn animation
+        // calls, not run here) fetches the feed again: the stand-in now serves two posts.
+        Screens.backend("publicapi.example/v4/timeline" to """{"object":{"total":2,"data":[{"uuid":"p2","type":"photo","name":"Fresh tracks",
+            "user":{"uuid":"u1","username":"ana"},"timestamp":1700000100,"date":"13/12/2026","likes":{"total":0,"likedByUser":false}},
+            {"uuid":"p1","type":"photo","name":"Powder run","user":{"uuid":"u1","username":"ana"},"timestamp":1700000000,"date":"12/12/2026"}]}}""")
+        val pull = binding.swipeRefreshLayout
+        assertSame(pull, feed.parent)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 900f, MotionEvent.ACTION_UP to 900f))
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 540f, y, 0))
+        assertTrue(pull.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Screens.idle { feed.adapter!!.itemCount == 2 }
+        assertEquals(2, feed.adapter!!.itemCount)
 
         val timeline = screen.supportFragmentManager.findFragmentByTag("fragmentTimelineProfile")!!
         val menu = PopupMenu(screen, feed).menu
@@ -90,4 +115,7 @@ class TimelineScreensTest {
         Screens.idle()
         assertEquals("ana", screen.supportActionBar!!.title.toString())
     }
+
+    /** The view's y on the screen. */
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 }

@@ -1,9 +1,11 @@
 package com.syrivan.skitudelibrary.socialmedia
 
+import android.view.View
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,7 +40,14 @@ class SocialMediaTest {
         Screens.idle { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(context.getString(R.string.LAB_SOCIALMEDIA_TITLE), screen.title.toString())
-        Screens.layOut(list)
+        Screens.layOut(screen.window.decorView)
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(listOf("Peak news", context.getString(R.string.LAB_SEE_MORE))))
+        // The skeleton cards went with loadingLayout, and the row starts right under the app bar.
+        assertFalse(screen.binding.cardSocial1.root.isShown)
+        val bar = screen.binding.appBarLayout.root
+        assertEquals(top(bar) + bar.height, top(list.getChildAt(0)))
     }
+
+    /** The view's y on the screen. */
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 }
