@@ -66,8 +66,14 @@ class TimelineScreensTest {
         Screens.idle()
 
         val tabs = main.supportFragmentManager.findFragmentByTag("fragmentMultiTimeline")!!
-        tabs.requireView().findViewById<ViewPager>(R.id.pager).currentItem = 1
+        // The tab strip lies on the screen, and tapping its second tab turns the pager to it.
+        Screens.layOut(main.window.decorView)
+        val strip = tabs.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val at = IntArray(2).also { strip.getLocationOnScreen(it) }
+        assertTrue(strip.height > 0 && at[1] + strip.height <= 1920)
+        strip.getTabAt(1)!!.view.performClick()
         Screens.idle()
+        assertEquals(1, tabs.requireView().findViewById<ViewPager>(R.id.pager).currentItem)
         val everyone = tabs.childFragmentManager.fragments.first { it.requireArguments().getString("type") == "others" }
         assertEquals("resort-1", everyone.requireArguments().getString("uuid"))
         val feed = everyone.requireView().findViewById<RecyclerView>(R.id.my_recycler_view)

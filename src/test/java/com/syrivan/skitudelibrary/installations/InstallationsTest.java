@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.syrivan.core.ui.bridge.facilities.legend.FacilityLegendActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
@@ -58,6 +61,14 @@ public class InstallationsTest {
         Activity facilities = open();
         List<String> texts = texts(facilities);
         assertTrue(texts.toString(), texts.contains("Blue Valley"));
+
+        // The tab strip lies on the screen, and tapping its second tab turns the pager to it.
+        TabLayout strip = facilities.findViewById(R.id.tab_layout);
+        int[] at = new int[2];
+        strip.getLocationOnScreen(at);
+        assertTrue(strip.getHeight() > 0 && at[1] + strip.getHeight() <= 1920);
+        strip.getTabAt(1).view.performClick();
+        assertEquals(1, ((ViewPager) facilities.findViewById(R.id.pager)).getCurrentItem());
 
         // The app bar's legend entry opens the legend.
         assertTrue(shadowOf(facilities).getOptionsMenu().findItem(R.id.facilities_legend).isVisible());
