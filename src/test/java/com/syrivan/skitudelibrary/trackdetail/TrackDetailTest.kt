@@ -4,15 +4,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.charting.charts.LineChart
 import com.syrivan.skitudelibrary.trackdetail.summary.SummaryLoadMoreActivity
+import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +89,21 @@ class TrackDetailTest {
         assertEquals(8, charts[0].data.entryCount)
         assertEquals(1800f, charts[0].data.getDataSetByIndex(0).yMin, 0f)
         assertEquals(20f, charts[1].data.getDataSetByIndex(0).yMax, 0f)
+
+        // On a 1080x1920 screen the graph cards, the summary and the run rows come one after another
+        // under the scroll view, each chart well below the screen's height, and scrolling reaches the runs.
+        Screens.layOut(activity.window.decorView)
+        val scroll = activity.findViewById<ScrollView>(R.id.scroll_track_detail)
+        val runs = activity.findViewById<RecyclerView>(R.id.recycler_desglose)
+        val cards = charts.map { it.parent.parent as View }
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        fun shown(view: View) = top(view) >= top(scroll) && top(view) + view.height <= top(scroll) + scroll.height
+        scroll.scrollTo(0, 0)
+        assertTrue(charts.all { it.height in 100..800 } && cards.all { shown(it) })
+        assertTrue(top(cards[1]) >= top(cards[0]) + cards[0].height)
+        assertTrue(top(distance) >= top(cards[1]) + cards[1].height && top(runs) >= top(distance) + distance.height)
+        scroll.scrollTo(0, runs.bottom - scroll.height)
+        assertTrue(runs.childCount == 3 && shown(runs))
 
         activity.findViewById<View>(R.id.btnLoadMore2).performClick()
         val next = shadowOf(activity).nextStartedActivity
