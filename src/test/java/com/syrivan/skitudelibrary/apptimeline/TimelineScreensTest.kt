@@ -2,7 +2,6 @@ package com.syrivan.skitudelibrary.apptimeline
 
 import com.syrivan.backend.BackendServer
 import android.view.MotionEvent
-import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -60,7 +59,7 @@ class TimelineScreensTest {
         // The skeleton cards went with loadingLayout, and the row starts at the top of the timeline's area.
         val binding = DataBindingUtil.findBinding<FragmentTimelineBinding>(feed)!!
         assertFalse(binding.cardTimeline1.root.isShown)
-        assertEquals(top(binding.root), top(feed.getChildAt(0)))
+        assertEquals(Screens.top(binding.root), Screens.top(feed.getChildAt(0)))
 
         // Pulling the list down starts the refresh, and its listener (which the spinner's drawn animation
         // calls, not run here) fetches the feed again: the stand-in now serves two posts.
@@ -94,8 +93,7 @@ class TimelineScreensTest {
         // The tab strip lies on the screen, and tapping its second tab turns the pager to it.
         Screens.layOut(main.window.decorView)
         val strip = tabs.requireView().findViewById<TabLayout>(R.id.tab_layout)
-        val at = IntArray(2).also { strip.getLocationOnScreen(it) }
-        assertTrue(strip.height > 0 && at[1] + strip.height <= 1920)
+        assertTrue(strip.height > 0 && Screens.top(strip) + strip.height <= 1920)
         strip.getTabAt(1)!!.view.performClick()
         Screens.idle()
         assertEquals(1, tabs.requireView().findViewById<ViewPager>(R.id.pager).currentItem)
@@ -121,7 +119,4 @@ class TimelineScreensTest {
         Screens.idle()
         assertEquals("ana", screen.supportActionBar!!.title.toString())
     }
-
-    /** The view's y on the screen. */
-    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 }

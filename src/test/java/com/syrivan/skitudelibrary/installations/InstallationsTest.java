@@ -19,6 +19,7 @@ import com.syrivan.core.ui.bridge.facilities.legend.FacilityLegendActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_ResortSlopes;
+import com.syrivan.skitudelibrary.userprofile.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,9 +65,7 @@ public class InstallationsTest {
 
         // The tab strip lies on the screen, and tapping its second tab turns the pager to it.
         TabLayout strip = facilities.findViewById(R.id.tab_layout);
-        int[] at = new int[2];
-        strip.getLocationOnScreen(at);
-        assertTrue(strip.getHeight() > 0 && at[1] + strip.getHeight() <= 1920);
+        assertTrue(strip.getHeight() > 0 && Screens.INSTANCE.top(strip) + strip.getHeight() <= 1920);
         strip.getTabAt(1).view.performClick();
         assertEquals(1, ((ViewPager) facilities.findViewById(R.id.pager)).getCurrentItem());
 

@@ -1,6 +1,5 @@
 package com.syrivan.skitudelibrary.socialmedia
 
-import android.view.View
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.userprofile.Screens
@@ -45,9 +44,6 @@ class SocialMediaTest {
         // The skeleton cards went with loadingLayout, and the row starts right under the app bar.
         assertFalse(screen.binding.cardSocial1.root.isShown)
         val bar = screen.binding.appBarLayout.root
-        assertEquals(top(bar) + bar.height, top(list.getChildAt(0)))
+        assertEquals(Screens.top(bar) + bar.height, Screens.top(list.getChildAt(0)))
     }
-
-    /** The view's y on the screen. */
-    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 }

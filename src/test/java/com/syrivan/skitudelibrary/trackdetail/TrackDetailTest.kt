@@ -96,12 +96,11 @@ class TrackDetailTest {
         val scroll = activity.findViewById<ScrollView>(R.id.scroll_track_detail)
         val runs = activity.findViewById<RecyclerView>(R.id.recycler_desglose)
         val cards = charts.map { it.parent.parent as View }
-        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-        fun shown(view: View) = top(view) >= top(scroll) && top(view) + view.height <= top(scroll) + scroll.height
+        fun shown(view: View) = Screens.top(view) >= Screens.top(scroll) && Screens.top(view) + view.height <= Screens.top(scroll) + scroll.height
         scroll.scrollTo(0, 0)
         assertTrue(charts.all { it.height in 100..800 } && cards.all { shown(it) })
-        assertTrue(top(cards[1]) >= top(cards[0]) + cards[0].height)
-        assertTrue(top(distance) >= top(cards[1]) + cards[1].height && top(runs) >= top(distance) + distance.height)
+        assertTrue(Screens.top(cards[1]) >= Screens.top(cards[0]) + cards[0].height)
+        assertTrue(Screens.top(distance) >= Screens.top(cards[1]) + cards[1].height && Screens.top(runs) >= Screens.top(distance) + distance.height)
         scroll.scrollTo(0, runs.bottom - scroll.height)
         assertTrue(runs.childCount == 3 && shown(runs))
 

@@ -114,6 +114,9 @@ object Screens {
         view.layout(0, 0, 1080, 1920)
     }
 
+    /** The view's y on the screen. */
+    fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
     /** The texts of the shown views under the activity's window. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
