@@ -115,10 +115,8 @@ public class MainScreenTest {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        MenuEntity leaderboards = new MenuEntity();
-        leaderboards.setInternalName("leaderboards");
 
-        new MenuNavigator(mainScreen, new HomeLayout(), (MainActivity) mainScreen).open(leaderboards);
+        new MenuNavigator(mainScreen, new HomeLayout(), (MainActivity) mainScreen).open(entry("leaderboards"));
         idle();
 
         assertNull(shadowOf(mainScreen).getNextStartedActivity());

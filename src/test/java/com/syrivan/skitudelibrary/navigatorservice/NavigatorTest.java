@@ -27,7 +27,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.syrivan.skitudelibrary.EventBusEvents;
 import com.syrivan.skitudelibrary.Globalvariables;
-import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
 import com.syrivan.skitudelibrary.userprofile.Screens;
@@ -119,7 +118,7 @@ public class NavigatorTest {
     public void chosenDestinationOpensTheNavigatorWithTheServicesDirections() {
         downloadedPoisDatabase();
         // The main screen of the start loads the current resort (the shipped app data's), where the navigator's map centres.
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.INSTANCE.mainScreen();
         Screens.INSTANCE.idle(() -> Globalvariables.getActualResort() != null);
         // The "select end" button of a POI's detail stores the destination, then opens this screen.
         Globalvariables.setLatorigen(42.50);
