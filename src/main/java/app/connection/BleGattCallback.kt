@@ -143,6 +143,20 @@ class BleGattCallback(val connection: GattConnectionManager) : BluetoothGattCall
         connection.connection.setFailedConnectionAttempts(connection.failedConnectionAttempts)
         connection.establishedTime = System.currentTimeMillis()
         val service = gatt.getService(UUID.fromString("70de11e0-8504-4108-b387-6ceb6ea8886e"))
+        if (status != BluetoothGatt.GATT_SUCCESS || service == null ||
+            service.getCharacteristic(UUID.fromString("70de11e1-8504-4108-b387-6ceb6ea8886e"))?.descriptors.isNullOrEmpty()) {
+            connection.connection.status = ConnectionStatus.FAILED_ON_DICSCOVERING
+            DataLogger.getInstance().logConnection(
+                LogLevel.ERROR,
+                connection.connection,
+                "Failed to discover services | Status: $status",
+                GateInfo.fromDto(connection.connection).companyId,
+                GateInfo.fromDto(connection.connection).deviceId,
+                GateInfo.fromDto(connection.connection).gateType
+            )
+            connection.disconnect()
+            return
+        }
         connection.ticketCharacteristic =
             service.getCharacteristic(UUID.fromString("70de11e2-8504-4108-b387-6ceb6ea8886e"))
         connection.characteristic = service.getCharacteristic(UUID.fromString("70de11e1-8504-4108-b387-6ceb6ea8886e"))
