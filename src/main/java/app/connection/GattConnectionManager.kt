@@ -94,6 +94,9 @@ class GattConnectionManager(appContext: Context? = null) {
     @Volatile
     var firstWriteTime: Long? = null
 
+    @Volatile
+    private var transmissionGeneration: Int = 0
+
     var timeoutTask: ScheduledFuture<*>? = null
     var passageDurationSeconds: BigInteger? = null
     var gateNotReachableReported: Boolean = true
@@ -245,14 +248,16 @@ class GattConnectionManager(appContext: Context? = null) {
     fun scheduleConnect(reconnect: Boolean, gate: RssiFilter?) {
         if (gate == null) return
         val handler = Handler(Looper.getMainLooper())
+        // A reconnect waits until the close guard in connectGatt has passed.
+        val delay = if (reconnect) maxOf(100L, lastDisconnectTime + 301L - System.currentTimeMillis()) else 100L
         handler.postDelayed({
-            // The 100 ms delay runs connectGatt on the main looper, after any disconnect that was
+            // The delay runs connectGatt on the main looper, after any disconnect that was
             // just issued.
             connectGatt(
                 reconnect,
                 gate
             )
-        }, 100L)
+        }, delay)
     }
 
     @Synchronized
@@ -286,6 +291,7 @@ class GattConnectionManager(appContext: Context? = null) {
     @SuppressLint("MissingPermission")
     fun transmitTicket2(service: ExecutorService, ticketBytes: ByteArray?) {
         var retryCount = 0
+        val generation = synchronized(this) { ++transmissionGeneration }
         // The flags are reset before the timeout is armed, so a response from an earlier send
         // cannot count for this one.
         passageInProgress = true
@@ -294,9 +300,11 @@ class GattConnectionManager(appContext: Context? = null) {
         timeoutTask?.cancel(true)
         // This runs independently of the ACK loop below. If no ticket response arrives within 3500
         // ms, the connection is closed and the executor running this loop is shut down.
-        timeoutTask = Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+        val timeoutExecutor = Executors.newSingleThreadScheduledExecutor()
+        timeoutTask = timeoutExecutor.schedule(Runnable {
             this.checkPassageTimeout(service)
         }, 3500L, TimeUnit.MILLISECONDS)
+        timeoutExecutor.shutdown()
         MobileFlowBroadcaster.broadcast(MobileFlowEvent.GATE_ACCESS_TRIGGERED, context)
         // The time from connection established to gate access triggered is recorded in
         // milliseconds.
@@ -398,6 +406,10 @@ class GattConnectionManager(appContext: Context? = null) {
             } catch (e: InterruptedException) {
                 timeoutTask?.cancel(true)
                 reconnect()
+                return
+            }
+
+            if (generation != transmissionGeneration) {
                 return
             }
 
