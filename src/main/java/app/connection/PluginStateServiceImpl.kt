@@ -2,8 +2,6 @@ package app.connection
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.Handler
-import android.os.Looper
 import app.task.LogLevelFetchTask
 import app.task.ParameterFetchTask
 import app.task.PhoneSupportedCheckTask
@@ -95,6 +93,7 @@ class PluginStateServiceImpl : ServiceMarker {
     
     var gateAccessRecentlyTriggered = false
     private var reconnectTimer: ScheduledFuture<*>? = null
+    private val reconnectExecutor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     
     /*
      * HELPERS
@@ -185,8 +184,8 @@ class PluginStateServiceImpl : ServiceMarker {
         // Cancels a pending reset without interrupting it, so only the newest timer clears the
         // flag.
         reconnectTimer?.cancel(false)
-        // Each call creates a new executor that is never shut down.
-        reconnectTimer = Executors.newSingleThreadScheduledExecutor().schedule(Runnable { resetGateAccess() }, millisecondsTimeout, TimeUnit.MILLISECONDS)
+        // All calls share one executor.
+        reconnectTimer = reconnectExecutor.schedule(Runnable { resetGateAccess() }, millisecondsTimeout, TimeUnit.MILLISECONDS)
     }
     
     fun scheduleLogLevelUpdates() {
@@ -194,9 +193,9 @@ class PluginStateServiceImpl : ServiceMarker {
         // another five-minute scheduler.
         if (!logLevelFetched) {
             scheduler = Executors.newSingleThreadScheduledExecutor()
-            // Posts to the main looper, so the blocking fetch in updateLogLevel runs on the main
-            // thread.
-            val timer: Runnable = Runnable { Handler(Looper.getMainLooper()).post { updateLogLevel() } }
+            // Runs on the scheduler thread, so the blocking fetch in updateLogLevel stays off the
+            // main thread.
+            val timer: Runnable = Runnable { updateLogLevel() }
 
             scheduler?.scheduleAtFixedRate(timer, 0, 5, TimeUnit.MINUTES)
         }
