@@ -39,6 +39,7 @@ class TicketLoader {
     }
 
     fun parseTicket(contents: String, logo: Bitmap?): MobileFlowTicket? {
+        errorCount = 0
         val ticket = try {
             StringReader(contents).use { reader -> JSONParser().parse(reader) as JSONObject? }
         } catch (exception: IOException) {
@@ -51,9 +52,8 @@ class TicketLoader {
 
         val ticketBuilder =  MobileFlowTicket.Builder()
 
-        // A missing or unparsable document leaves ticket null, so this dereference throws rather
-        // than returning null.
-        val psnr = (ticket!!.get("eventTicket") as JSONObject).get("backFields") as JSONArray
+        // A missing or unparsable document leaves ticket null, and null is then returned.
+        val psnr = ((ticket ?: return null).get("eventTicket") as JSONObject).get("backFields") as JSONArray
         var psnrString = ""
         for (i in 0 until psnr.size) {
             val obj = psnr.get(i) as JSONObject
@@ -181,9 +181,8 @@ class TicketLoader {
             if (obj.get("key")!! == "ValidInCompanyIds") {
                 companyIds = obj.get("value")!!.toString()
                 val numericCompanyIds = parseIdList(companyIds)
-                // toInt throws NumberFormatException on an empty piece or a number beyond Int
-                // range, which parseIdList does not exclude.
-                numericCompanyIds.map { it.toInt() }
+                // An empty piece or a number beyond Int range is treated as an id above 65536.
+                numericCompanyIds.map { it.toIntOrNull() ?: Int.MAX_VALUE }
                     .forEach {
                         // An id above 65536 only broadcasts the error; errorCount is not raised,
                         // so the ticket can still be returned.
@@ -302,23 +301,20 @@ class TicketLoader {
                     ?: BitmapFactory.decodeResource(context.resources, R.drawable.app_icon_new)
 
                 zipStream.close()
-                // A list holding only bitmaps makes contentsAsString null and this throws, so the
-                // null check below it is never reached with null.
-                val ticket = parseTicket(contentsAsString!!, logo)
+                // A list holding only bitmaps makes contentsAsString null, and parseTicket returns
+                // null on any counted error; both end in the parsing error below.
+                val ticket = contentsAsString?.let { parseTicket(it, logo) }
 
-                // parseTicket returns null on any counted error, which throws here before Optional
-                // is built.
-                DataLogger.getInstance().logTicketDownload(ticket!!)
-                return if (contentsAsString == null) {
-                    Optional.empty()
-                } else {
-                    Optional.of(ticket)
+                if (ticket != null) {
+                    DataLogger.getInstance().logTicketDownload(ticket)
+                    return Optional.of(ticket)
                 }
             }
         } catch (ex: IOException) {
             DataLogger.getInstance().logLoggingError(MobileFlowError.TICKET_PARSING_ERROR, "Exception appeared while parsing Ticket. Exception is ${ex.message}")
         }
-        // Also reached when the archive yields no usable entries, not only after an IOException.
+        // Also reached when the archive yields no usable entries or no ticket, not only after an
+        // IOException.
         MobileFlowBroadcaster.broadcast(MobileFlowError.TICKET_PARSING_ERROR, context)
         return Optional.empty()
     }
