@@ -32,9 +32,9 @@ public class LocalizationUtils {
         double currentEma = previousEma;
         if (rssiList.size() > weight) {
             int rssi = getLastInList(rssiList).getRssi();
-            // The previous average is scaled by the smoothing factor and the newest sample by its
+            // The newest sample is scaled by the smoothing factor and the previous average by its
             // remainder; weight 3, previousEma -70, rssi -60 gives -65.
-            currentEma = previousEma * getSmoothness((float) weight) + (double) rssi * (1 - getSmoothness((float) weight));
+            currentEma = (double) rssi * getSmoothness((float) weight) + previousEma * (1 - getSmoothness((float) weight));
         }
         return currentEma;
     }
