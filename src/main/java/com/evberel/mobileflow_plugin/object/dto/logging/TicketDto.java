@@ -48,7 +48,7 @@ public class TicketDto {
     }
 
     /**
-     * Leaves validInCompanies null, so toString throws until setValidInCompanies is called.
+     * Leaves validInCompanies null, so toString prints null until setValidInCompanies is called.
      * TicketDto(String) has the same effect.
      */
     public TicketDto() {
@@ -107,9 +107,9 @@ public class TicketDto {
     }
 
     /**
-     * validInCompanies must be non-null here; its entries are printed with their own toString.
+     * validInCompanies may be null here and is then printed as null; its entries are printed with their own toString.
      */
     public String toString() {
-        return "- Ticket:\t" + "ticketId:\t" + ticketId + "\t" + "productName:\t" + productName + "\t" + "psnr\t" + psnr + "\t" + "validFrom:\t" + validFrom + "\t" + "validUntil:\t" + validUntil + "\t" + "validInCompanyIds:\t" + validInCompanies.toString();
+        return "- Ticket:\t" + "ticketId:\t" + ticketId + "\t" + "productName:\t" + productName + "\t" + "psnr\t" + psnr + "\t" + "validFrom:\t" + validFrom + "\t" + "validUntil:\t" + validUntil + "\t" + "validInCompanyIds:\t" + validInCompanies;
     }
 }
