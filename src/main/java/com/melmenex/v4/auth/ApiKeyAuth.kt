@@ -21,8 +21,8 @@ class ApiKeyAuth constructor(private val location: kotlin.String = "", private v
         // The key is appended after any existing query, so "a=1" becomes "a=1&name=key". Neither
         // paramName nor apiKey is escaped before being placed in the query.
         if (location == "query") {
-            val newQuery = request.url.toUri().query
-            var newQuery_ = paramName + "=" + apiKey;
+            val newQuery = request.url.toUri().rawQuery
+            var newQuery_ = URI(null, null, null, paramName + "=" + apiKey, null).rawQuery;
             if (newQuery != null) {
                 newQuery_ = newQuery + "&" + newQuery_;
             }
@@ -33,7 +33,8 @@ class ApiKeyAuth constructor(private val location: kotlin.String = "", private v
             // signature of intercept.
             try {
                 val oldUri = request.url.toUri()
-                newUri = URI(oldUri.scheme, oldUri.authority, oldUri.path, newQuery_, oldUri.fragment)
+                val baseUri = URI(oldUri.scheme, oldUri.authority, oldUri.path, null, null)
+                newUri = URI(baseUri.toString() + "?" + newQuery_ + (if (oldUri.rawFragment != null) "#" + oldUri.rawFragment else ""))
             } catch (e: URISyntaxException) {
                 throw IOException(e)
             }
