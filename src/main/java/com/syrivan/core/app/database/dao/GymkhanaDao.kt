@@ -21,9 +21,9 @@ interface GymkhanaDao: CrudBaseDao<GymkhanaEntity, Int> {
     fun getByChallengeId(challengeId: Int) : List<GymkhanaEntity>
 
     /**
-     * Status 2 with uploaded 0 selects finished gymkhanas still waiting for upload.
+     * Finished 1 with uploaded 0 selects finished gymkhanas still waiting for upload.
      */
-    @Query("SELECT * FROM $tableName WHERE status = 2 AND uploaded = 0")
+    @Query("SELECT * FROM $tableName WHERE finished = 1 AND uploaded = 0")
     fun getFinishedAndNotUploaded(): List<GymkhanaEntity>
 
     /**
