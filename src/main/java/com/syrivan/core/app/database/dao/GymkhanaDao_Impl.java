@@ -56,8 +56,7 @@ public final class GymkhanaDao_Impl implements GymkhanaDao {
     this.__insertionAdapterOfGymkhanaEntity_1 = new EntityInsertionAdapter<GymkhanaEntity>(__db) {
       @Override
       public String createQuery() {
-        // With OR ABORT, a clashing id throws, unlike the adapter above. This one serves insertAll
-        // and insertAndGetId.
+        // With OR ABORT, a clashing id throws, unlike the adapter above. This one serves insertAll.
         return "INSERT OR ABORT INTO `Gymkhana` (`id`,`challengeId`,`finished`,`uploaded`) VALUES (nullif(?, 0),?,?,?)";
       }
 
@@ -145,7 +144,7 @@ public final class GymkhanaDao_Impl implements GymkhanaDao {
     try {
       // Returns the row id SQLite assigned. For an entity with id 0 this is the newly chosen id,
       // which the entity object itself does not receive.
-      long _result = __insertionAdapterOfGymkhanaEntity_1.insertAndReturnId(gymkhana);
+      long _result = __insertionAdapterOfGymkhanaEntity.insertAndReturnId(gymkhana);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
