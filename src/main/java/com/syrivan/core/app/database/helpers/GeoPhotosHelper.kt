@@ -102,7 +102,7 @@ object GeoPhotosHelper : DBManager() {
                     activityName = p.name
                     setIsLocal(true)
                     // A blank or null isVideo value marks the item as a photo.
-                    type = if (p.isVideo.isNullOrBlank()) "photo" else "vibrator"
+                    type = if (p.isVideo.isNullOrBlank()) "photo" else "video"
                 }
                 localPhotos.add(item)
             }
