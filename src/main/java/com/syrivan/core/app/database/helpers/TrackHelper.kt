@@ -291,10 +291,10 @@ object TrackHelper: DBManager() {
                     val climb = UnitConverter.getSkiableDropWithCurrentUnitSystem(it.positiveHeightDiff, CorePreferences.getUnitSystem(context))
                     item.climb = climb.first.toString() + " " + climb.second.toString()
                 }
-                if (it.negativeDistance != 0.0f) {
+                if (it.negativeHeightDiff != 0.0f) {
                     val drop =
                         UnitConverter.getSkiableDropWithCurrentUnitSystem(
-                            it.negativeDistance,
+                            it.negativeHeightDiff,
                             CorePreferences.getUnitSystem(
                                 context
                             ))
@@ -377,7 +377,6 @@ object TrackHelper: DBManager() {
             // only into the full line string, not into sbCoordinates.
             if (it.pause == 1) {
                 sbCoordinates.append("<LineString>")
-                    .append("<coordinates>")
                     .append("<extrude>")
                     .append("1")
                     .append("</extrude>")
@@ -387,6 +386,7 @@ object TrackHelper: DBManager() {
                     .append("<altitudeMode>")
                     .append("clampToGround")
                     .append("</altitudeMode>")
+                    .append("<coordinates>")
                     .append(sbLineString.toString())
                     .append("</coordinates>")
                     .append("</LineString>")
