@@ -48,8 +48,8 @@ class GlobalResortSelectorViewModel : ViewModel() {
         val lruc = LoadResortsUseCase(context, favouritesFilterIsActive, ::getResortListCallback)
         val gfruc = GetFavouriteResortsUseCase(context)
 
-        // The full list is fetched once per ViewModel; later calls only refresh favourites and
-        // re-filter.
+        // The full list is fetched once per ViewModel (again if a pause interrupted it); later
+        // calls only refresh favourites and re-filter.
         if (!firstLoadDone) {
             getFullListJob = CoroutineScope(Dispatchers.IO).launch { lruc.loadData() }
             firstLoadDone = true
@@ -68,6 +68,7 @@ class GlobalResortSelectorViewModel : ViewModel() {
         // Mutates the current state in place, so StateFlow emits nothing until the next new state.
         _uiState.value.containsData = false
         getFullListJob?.cancel()
+        if (fullList.isEmpty()) firstLoadDone = false
     }
 
     private fun applyFilter() {
