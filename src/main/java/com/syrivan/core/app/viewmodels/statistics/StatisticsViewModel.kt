@@ -160,11 +160,10 @@ class StatisticsViewModel : ViewModel() {
         }
 
         /**
-         * Sets the error on the current state object without emitting a new value, so collectors
-         * are not notified by this call.
+         * Emits a new state object carrying the error, so collectors are notified by this call.
          */
         override fun onError(error: String) {
-            _uiState.value.error = error
+            _uiState.value = StatisticsUiState(containsData = false).also { it.error = error }
         }
 
         // region Private Functions
