@@ -16,6 +16,7 @@ import com.syrivan.skitudelibrary.listdialogs.ListDialogItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,10 +39,12 @@ class TouristicObjectViewmodel : ViewModel() {
     }
 
     fun getData(context: Context, configFilter: String, searchFilter: String? = null, filter: List<TouristicObjectFilter> = emptyList()) {
-        // Runs on the IO dispatcher in a scope not tied to viewModelScope; only the latest job is
-        // kept for cancelling, so an earlier call still running can overwrite the newer result.
+        // Runs on the IO dispatcher in a scope not tied to viewModelScope; an earlier job is
+        // cancelled before a new one starts, so only the latest call publishes its result.
+        getTouristicObjectList?.cancel()
         getTouristicObjectList = CoroutineScope(Dispatchers.IO).launch {
             val objects2 = getTouristicObjects(context, configFilter, searchFilter, filter)
+            ensureActive()
 
             _uiState.value = TouristicObjectUiState(
                 containsData = true,
