@@ -75,8 +75,7 @@ data class UserConnection(
 
     /**
      * Identity is uuid alone: two entries with the same uuid are equal whatever their other
-     * fields, yet hashCode stays the data-class one over all fields, so hashed collections may
-     * keep both.
+     * fields, and hashCode is taken from uuid alone to match.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -88,6 +87,8 @@ data class UserConnection(
 
         return true
     }
+
+    override fun hashCode(): Int = uuid.hashCode()
 
     companion object {
         /**
