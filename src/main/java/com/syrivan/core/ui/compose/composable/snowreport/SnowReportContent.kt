@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -47,10 +48,11 @@ fun SnowReportContent(
     // The scope is tied to this composable, so the launched scroll is cancelled when it leaves
     // composition.
     val scope = rememberCoroutineScope()
-    // This launch runs on every recomposition, not once, so each recomposition scrolls the list
-    // back to the top.
-    scope.launch {
-        listState.animateScrollToItem(0)
+    // This launch runs once when the content enters composition, so the list starts at the top.
+    LaunchedEffect(Unit) {
+        scope.launch {
+            listState.animateScrollToItem(0)
+        }
     }
 }
 
