@@ -350,8 +350,8 @@ private fun getZoneText(
     var positionZoneText = ""
     val positionZoneExists: Boolean = touristicObject.coordinates != null
     // The text depends on zone and distance. Zone plus distance gives the "zone, distance away"
-    // string. Distance with no zone gives the simple distance string. Zone with no object
-    // coordinates gives the zone alone. Any other case returns an empty string, which hides the
+    // string. Distance with no zone gives the simple distance string. Zone with no distance
+    // gives the zone alone. Any other case returns an empty string, which hides the
     // Location row.
     if (touristicObject.zone != null && positionZoneExists && distance != null) {
         positionZoneText = stringResource(
@@ -362,7 +362,7 @@ private fun getZoneText(
     } else if (touristicObject.zone == null && positionZoneExists && distance != null) {
         positionZoneText =
             stringResource(R.string.LAB_DISTANCE_AWAY_SIMPLE, distanceText)
-    } else if (touristicObject.zone != null && !positionZoneExists) {
+    } else if (touristicObject.zone != null) {
         positionZoneText = touristicObject.zone
     }
     return positionZoneText
