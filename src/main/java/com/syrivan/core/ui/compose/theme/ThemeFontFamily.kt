@@ -44,7 +44,7 @@ object ThemeFontFamily {
         Font(interTightFontName, provider = provider, weight = FontWeight.Bold),
     )
 
-    private val robotoCondensedName = GoogleFont("Inter Tight")
+    private val robotoCondensedName = GoogleFont("Roboto Condensed")
     val robotoCondensedFontFamily = FontFamily(
         Font(robotoCondensedName, provider = provider, weight = FontWeight.Normal),
         Font(robotoCondensedName, provider = provider, weight = FontWeight.Light),
