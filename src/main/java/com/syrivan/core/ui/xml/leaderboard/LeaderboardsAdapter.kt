@@ -111,8 +111,8 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
 
     fun updateSpinners(leaderboardResponse: LeaderboardResponse?) {
         if (leaderboardResponse!!.`object` != null) {
-            // Activities are appended without clearing first, so every call adds the same track
-            // types again. Repeated calls leave duplicates in trackTypesList.
+            // The track types are rebuilt from the response on every call.
+            trackTypesList.clear()
             for (s in leaderboardResponse.`object`!!.activities!!) {
                 trackTypesList.add(s)
             }
@@ -245,6 +245,7 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                         ).isNotEmpty())
                     ) {
                         val label = activity.getString(R.string.LAB_LEADERBOARD)
+                        holder.header.text = label
                         // The leader's percent becomes the progress bar maximum for every later
                         // row and for the "me" row. Rows bound before this one keep the previous
                         // maximum, and while it is still 0.0 the bars have a max of 0.
@@ -267,8 +268,8 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                     holder.progressBar.max = progressBarMax.toInt()
                     holder.progressBar.progress = item.percent!!.toDouble().toInt()
 
-                    // When there is no avatar URL, no Glide request is made, so a recycled row can
-                    // still show the previous user's image.
+                    // When there is no avatar URL, any pending load is cleared and the default
+                    // profile icon is shown.
                     if (item.avatar != null && item.avatar!!.isNotEmpty()) {
                         Glide.with(activity)
                             .asBitmap()
@@ -288,6 +289,9 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
                                     (holder as RankingsViewHolder).userImage.setImageDrawable(circularBitmapDrawable)
                                 }
                             })
+                    } else {
+                        Glide.with(activity).clear(holder.userImage)
+                        holder.userImage.setImageResource(R.drawable.icon_profile)
                     }
                 }
             }
@@ -455,8 +459,8 @@ class LeaderboardsAdapter(leadersArray: ArrayList<LeaderboardResponseAllOfObject
             if (!checkSeason) {
                 // This is a one-time default and assumes at least two seasons. The list is
                 // reversed after "all seasons" is appended, so index 0 is "all seasons" and index
-                // 1 is the last season from the response. Fewer than two entries would throw here.
-                seasonParam = seasons[1]
+                // 1 is the last season from the response. With fewer than two entries, index 0 is used.
+                seasonParam = seasons.getOrElse(1) { seasons[0] }
                 checkSeason = true
             }
             holder.btnSeason.text = seasonParam
