@@ -52,7 +52,7 @@ class LeaderboardsFragment : SkitudeFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding is inflated once and kept across view recreation, so setup, argument parsing
-        // and the first fetch run only on the first call.
+        // and the first fetch run only on the first call; observers are registered on every call.
         if (mBinding == null) {
             mBinding = DataBindingUtil.inflate(inflater, R.layout.rankings, container, false)
             mBinding?.let { binding ->
@@ -72,7 +72,6 @@ class LeaderboardsFragment : SkitudeFragment() {
                     // The view model must exist before observeViewModel and getLeaderBoards, which
                     // both use it.
                     viewModel = ViewModelProvider(this@LeaderboardsFragment).get(LeaderboardsViewModel::class.java)
-                    observeViewModel()
 
                     getLeaderBoards()
                     ItemClickSupport.addTo(recyclerViewRankings)
@@ -134,6 +133,7 @@ class LeaderboardsFragment : SkitudeFragment() {
                 }
             }
         }
+        observeViewModel()
         val title = bundle!!.getString("title", "")
         if (TextUtils.isEmpty(title)) {
             if (filterWithResortId) {
@@ -224,8 +224,8 @@ class LeaderboardsFragment : SkitudeFragment() {
         if (ranking != null) {
             val rankingsRequestResponseObjectRankingArrayList: ArrayList<LeaderboardResponseAllOfObjectRanking> = ranking.toCollection(ArrayList())
             // Only the first response gets the blank entry at index 0; later refreshes reuse
-            // spinnersAdded and insert nothing, so list offsets differ between the first load and
-            // later ones.
+            // spinnersAdded and insert nothing, since the adapter's clear keeps its first entry, so
+            // the adapter's offsets match between the first load and later ones.
             if (!spinnersAdded) {
                 spinnersAdded = true
                 // Placeholder entry at the top of the list
