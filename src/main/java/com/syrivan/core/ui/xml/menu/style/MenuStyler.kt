@@ -85,20 +85,22 @@ class MenuStyler(
 
     /**
      * Returns each item's span count from its menu entry's width. Positions with no menu entry,
-     * such as the header at 0 or anything past menuList, take 3 spans.
+     * such as the header at 0 or anything past menuList, take 3 spans, or every column when the
+     * grid has fewer than 3.
      */
     inner class GridLayoutSpanSizeLookup(private val withHeader: Boolean = false) :
         GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             // With a header, position 0 is the header and menu items are shifted by one
             val adapterPosition = if (withHeader) position - 1 else position
+            val fallbackSpan = minOf(3, menuDimensions?.columnNumber ?: 3)
             val returnsValue = (
                     if (withHeader) {
                         // The position != 0 check keeps the header off menuList[-1]. It gets the
-                        // fallback of 3 spans instead.
-                        if (adapterPosition < menuList.size && position != 0) menuList[adapterPosition].width else 3
+                        // fallback span count instead.
+                        if (adapterPosition < menuList.size && position != 0) menuList[adapterPosition].width else fallbackSpan
                     } else {
-                        if (adapterPosition < menuList.size) menuList[adapterPosition].width else 3
+                        if (adapterPosition < menuList.size) menuList[adapterPosition].width else fallbackSpan
                     }
                     )
             return returnsValue!!
