@@ -141,7 +141,7 @@ class GlobalResortSelectorAdapter(
 
         // The distance part already starts with ", ", so with no location the text still begins
         // with the separator. With no distance, only the country short name remains.
-        val text = "$distanceText$location"
+        val text = "$location$distanceText"
         holder.distance.text = text
     }
 
@@ -221,6 +221,9 @@ class GlobalResortSelectorAdapter(
                     holder.otherInfoImage.visibility = View.INVISIBLE
                     holder.otherInfo.visibility = View.INVISIBLE
                 }
+            } else {
+                holder.otherInfo.visibility = View.GONE
+                holder.otherInfoImage.visibility = View.GONE
             }
         } else {
             // With no summary the row collapses this space (GONE), unlike the other fields, which
@@ -256,7 +259,7 @@ class GlobalResortSelectorAdapter(
     fun updateData(resortList: ArrayList<Resort>) {
         this.resortList.clear()
         this.resortList.addAll(resortList)
-        notifyItemRangeChanged(0, resortList.size)
+        notifyDataSetChanged()
     }
 
     fun getResortAtPosition(position: Int): Resort {
