@@ -52,20 +52,21 @@ class ResortInfoAdapter(val resortInfoList: ArrayList<ResortInfo>,
 
     private fun renderTitle(resortInfo: ResortInfo, holder: TitleViewHolder){
         if (resortInfo.title.isNullOrBlank()){
-            // A recycled holder keeps GONE; this branch never sets it back to VISIBLE, so a later
-            // non-blank title bound to the same holder stays hidden.
+            // A recycled holder keeps GONE until a later non-blank title sets it back to VISIBLE.
             holder.title.visibility = View.GONE
         } else {
+            holder.title.visibility = View.VISIBLE
             holder.title.text = resortInfo.title
         }
     }
 
     private fun renderLeader(resortInfo: ResortInfo, holder: LeaderViewHolder){
         if (resortInfo.leader?.username == null){
-            // Same recycling rule as the title: nothing restores VISIBLE once a holder's profile
-            // row has been hidden.
+            // Same recycling rule as the title: a later valid leader restores VISIBLE once a
+            // holder's profile row has been hidden.
             holder.rlProfile.visibility = View.GONE
         } else {
+            holder.rlProfile.visibility = View.VISIBLE
             val options: RequestOptions = RequestOptions()
                     .error(R.drawable.icon_profile)
                     .centerCrop()
