@@ -62,10 +62,11 @@ class ResortFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val idResort = arguments?.getInt(KEY_ID_RESORT) ?: -1
         val context = requireContext()
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        val viewScope = viewLifecycleOwner.lifecycleScope
+        viewScope.launch(Dispatchers.IO) {
             LoadResortsUseCase(context, false, { resorts ->
                 val resort = resorts.firstOrNull { it.id == idResort }
-                if (resort != null) viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { render(resort) }
+                if (resort != null) viewScope.launch(Dispatchers.Main) { render(resort) }
             }).loadData()
         }
     }
