@@ -195,7 +195,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
         val switchPreferenceCompat = SwitchPreference(requireContext()).apply {
             // Each country's switch is stored under its country code, which must be non-null and
             // unique for the toggle to persist correctly.
-            key = country.code
+            key = country.code?.let { getCountryCode(it) }
             title = country.name
             isIconSpaceReserved = true
         }
@@ -204,7 +204,7 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
 
     private fun deleteCountryPreference(country: Country) {
         // A null code passes null to removePreference.
-        countriesPreferenceCategory?.removePreference(country.code?.let { findPreference<Preference>(it) }!!)
+        countriesPreferenceCategory?.removePreference(country.code?.let { findPreference<Preference>(getCountryCode(it)) }!!)
     }
 
     private fun loadSortOptions(): Array<CharSequence> {
@@ -261,10 +261,10 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
                     deleteCountriesPreferences()
                 }
             } else if (favouriteResortsPreferenceHasChanged(key)) {
-                // Flips rather than reads the stored value, so the field stays right only while
-                // every change to the favourites key passes through this listener once; it also
-                // leaves the screen as it was, since configurePreferences has already run.
-                filterFavouriteResorts = !filterFavouriteResorts
+                // The mode comes from the arguments, not from this switch, so it is reread from
+                // them; it also leaves the screen as it was, since configurePreferences has already
+                // run.
+                retrieveArguments()
             }
         }
 
@@ -289,8 +289,8 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
 
     private fun getCountryCode(countryCode: String): String {
         // Gives favourites mode a separate key per country, for example "ES" becomes
-        // "ESFavourites".
-        return if (filterFavouriteResorts) countryCode + "Favourites" else countryCode
+        // "ESFavorites".
+        return if (filterFavouriteResorts) countryCode + "Favorites" else countryCode
     }
 
     private fun hasFineLocationPermission(): Boolean {
