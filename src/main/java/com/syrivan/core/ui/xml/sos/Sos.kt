@@ -209,9 +209,9 @@ class Sos : SkitudeActivity() {
                                 var emergencyLabels2: ArrayList<CharSequence?> = ArrayList()
 
                                 for (i in 0 until phoneEmergencyAList.size) {
-                                    // Unlike the client support list, a title with no matching
-                                    // string resource gives a null label here, not the raw title.
-                                    emergencyLabels2.add(byIdName(this@Sos, phoneEmergencyAList[i].title))
+                                    // As in the client support list, a title with no matching
+                                    // string resource falls back to the raw title as its label.
+                                    emergencyLabels2.add(byIdName(this@Sos, phoneEmergencyAList[i].title) ?: phoneEmergencyAList[i].title)
                                 }
 
 
@@ -353,14 +353,14 @@ class Sos : SkitudeActivity() {
         // toInt truncates toward zero, so 41.9 gives 41 and -41.9 gives -41, not -42.
         val coordDegrees = coordinate.toInt()
         // Minutes and seconds use the absolute value so the sign is carried only by the degrees;
-        // for -2.5 this gives -2° 30' 0''. Between 0 and -1 the degrees truncate to 0 and the sign
-        // is lost, so -0.5 prints as 0° 30' 0''.
+        // for -2.5 this gives -2° 30' 0''. Between 0 and -1 the degrees truncate to 0, so the sign
+        // is added separately and -0.5 prints as -0° 30' 0''.
         val min = (Math.abs(coordinate) * 60).toInt() % 60
         // Seconds keep their fraction; for 41.3879 the value is 148996.44 % 60 = 16.44, and "#.##"
         // drops trailing zeros, so 16.4 prints as "16.4".
         val sec = Math.abs(coordinate) * 3600 % 60
         val secDecimals = DecimalFormat("#.##").format(sec)
-        return "$coordDegrees° $min' $secDecimals''"
+        return "${if (coordinate < 0 && coordDegrees == 0) "-" else ""}$coordDegrees° $min' $secDecimals''"
     }
 
     /**
