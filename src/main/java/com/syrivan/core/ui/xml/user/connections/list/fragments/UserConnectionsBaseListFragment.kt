@@ -439,7 +439,7 @@ open class UserConnectionsBaseListFragment : SkitudeFragment() {
                 }
 
                 // Check if has to add a padding item for the header
-                if (showLikesHeader) {
+                if (showLikesHeader && page == 1) {
                     addPaddingItem()
                 }
 
@@ -518,7 +518,7 @@ open class UserConnectionsBaseListFragment : SkitudeFragment() {
                 }
 
                 // Check if has to add a padding item for the header
-                if (showLikesHeader) {
+                if (showLikesHeader && page == 1) {
                     addPaddingItem()
                 }
 
@@ -590,7 +590,7 @@ open class UserConnectionsBaseListFragment : SkitudeFragment() {
                 }
 
                 // Check if has to add a padding item for the header
-                if (showLikesHeader) {
+                if (showLikesHeader && page == 1) {
                     // The trophy header row carries the total, so total must be present here
                     // whenever showLikesHeader is set, or the !! throws.
                     addPaddingTrophyItem(responseObj.`object`?.total!!)
