@@ -292,6 +292,7 @@ open class UserConnectionSearchActivity : SkitudeActivity() {
                     showLoadingSpinner()
                     // Posted rather than called directly, so the filter runs after the current
                     // text-change callback returns.
+                    searchHandler?.removeCallbacksAndMessages(null)
                     searchHandler?.post(safeSearchRunnable)
                 } else {
                     // Hide last search
