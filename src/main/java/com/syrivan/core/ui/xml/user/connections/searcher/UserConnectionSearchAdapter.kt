@@ -146,9 +146,9 @@ class UserConnectionSearchAdapter(
         apiJob?.cancel()
         val previousItemCount = filteredSearchUserConnectionResults.size
         filteredSearchUserConnectionResults.clear()
-        // The removed range is computed from the list size only, so the header row, which is not
-        // part of the list, is left in place.
-        notifyItemRangeRemoved(0, previousItemCount)
+        // The removed range starts after the header row, which is not part of the list, so the
+        // header is left in place.
+        notifyItemRangeRemoved(if (showHeader) 1 else 0, previousItemCount)
     }
 
     fun getSearchResultAtPosition(position: Int): UserConnection? {
@@ -181,6 +181,7 @@ class UserConnectionSearchAdapter(
                 // old list stays visible until the response for a new search arrives.
                 if (clearList) {
                     filteredSearchUserConnectionResults.clear()
+                    notifyDataSetChanged()
                 }
                 processResponse(searchUserQueryResponse)
                 (activity as UserConnectionSearchActivity).hideLoadingSpinner()
