@@ -97,6 +97,8 @@ internal class WeatherDaySummaryAdapter(
             // An empty windSpeed is the only signal for missing wind; the direction icon is then
             // not rendered either.
             if (data.windSpeed.isNotEmpty()) {
+                holder.windLayout.visibility = View.VISIBLE
+                holder.notAvailableWindLayout.visibility = View.GONE
                 renderWindDirectionIcon(holder, data.windDirectionIconName)
                 renderWindSpeed(holder, data.windSpeed)
             } else {
@@ -181,11 +183,15 @@ internal class WeatherDaySummaryAdapter(
     }
 
     /**
-     * Each precipitation type owns its own layout and is only ever made VISIBLE, never hidden, so
-     * rebinding a recycled holder can leave a layout shown from an earlier day. Two entries of the
-     * same type overwrite each other and the last one wins.
+     * Each precipitation type owns its own layout; all layouts and the placeholder are hidden first
+     * and only what this day needs is made VISIBLE. Two entries of the same type overwrite each
+     * other and the last one wins.
      */
     private fun renderPrecipitations(holder: DaySummaryViewHolder, precipitations: List<Precipitation>) {
+        holder.precipitationLayout.visibility = View.GONE
+        holder.rainPrecipitationLayout.visibility = View.GONE
+        holder.snowPrecipitationLayout.visibility = View.GONE
+        holder.notAvailablePrecipitationLayout.visibility = View.GONE
         precipitations.forEach { precipitation ->
             when (precipitation.type) {
                 PrecipitationType.GENERAL -> renderPrecipitation(
@@ -244,8 +250,8 @@ internal class WeatherDaySummaryAdapter(
     }
 
     /**
-     * Hides the wind layout and shows the stacked placeholder; onBindViewHolder never makes either
-     * one visible again, so a recycled holder keeps this state.
+     * Hides the wind layout and shows the stacked placeholder; onBindViewHolder swaps them back
+     * when a recycled holder is bound to a day with wind.
      */
     private fun renderWindPrecipitationPlaceholder(holder: DaySummaryViewHolder) {
         holder.notAvailableWindLayout.visibility = View.VISIBLE
