@@ -18,9 +18,13 @@ class WeatherTimeOfDayAdapter(
 ) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    // Holds every fragment this adapter has created so far, in creation order, so the helpers
-    // below can reach pages that are already built. Pages not yet created are not in it.
+    // Holds the fragments this adapter has created that are not yet destroyed, in creation order, so
+    // the helpers below can reach pages that are already built. Pages not yet created are not in it.
     private val fragmentList: MutableList<Fragment> = mutableListOf()
+
+    private fun removeDestroyedFragments() {
+        fragmentList.removeAll { it.lifecycle.currentState == Lifecycle.State.DESTROYED }
+    }
 
     override fun getItemCount(): Int {
         return tabs.size
@@ -35,6 +39,7 @@ class WeatherTimeOfDayAdapter(
         bundle.putInt("keyTimestamp", timestamp)
         val weatherApiFragment = WeatherSummaryFragment(callback)
         weatherApiFragment.arguments = bundle
+        removeDestroyedFragments()
         fragmentList.add(weatherApiFragment)
         return weatherApiFragment
     }
@@ -42,13 +47,15 @@ class WeatherTimeOfDayAdapter(
     // True if at least one created page currently shows its extra information; false when no page
     // has been created yet.
     fun anyFragmentHasMoreInformationDisplayed(): Boolean {
+        removeDestroyedFragments()
         return fragmentList.any {
             (it as WeatherSummaryFragment).hasMoreInformationDisplayed()
         }
     }
 
-    // Collapses the extra information on every page created so far.
+    // Collapses the extra information on every created page that is not yet destroyed.
     fun hideMoreInformationFromFragments() {
+        removeDestroyedFragments()
         fragmentList.forEach {
             (it as WeatherSummaryFragment).hideMoreInformation()
         }
