@@ -47,8 +47,8 @@ class WeatherByHourChart(
         val minTemperature = temperaturesData.minOfOrNull { it.second } ?: 0f
         val maxPrecipitation = precipitationData.maxOfOrNull { it.second } ?: 0f
         val minPrecipitation = precipitationData.minOfOrNull { it.second } ?: 0f
-        // The bar labels always show "mm", even when the source values came with an "in" suffix.
-        precipitationUnit = "mm"
+        // The bar labels show "in" when the source values came with an "in" suffix, else "mm".
+        precipitationUnit = if (data.any { it.precipitation.endsWith("in") }) "in" else "mm"
 
         val combinedData = CombinedData()
         val lineData =
@@ -233,7 +233,7 @@ class WeatherByHourChart(
         barDataSet.valueFormatter =
             IValueFormatter { value, _, _, _ ->
                 if (value == 0f) "" else {
-                    "${value.toInt()} $precipitationUnit"
+                    "${if (value % 1f == 0f) value.toInt() else value} $precipitationUnit"
                 }
             }
         barDataSet.axisDependency = YAxis.AxisDependency.RIGHT
