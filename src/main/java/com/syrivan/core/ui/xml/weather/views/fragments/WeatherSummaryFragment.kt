@@ -129,11 +129,12 @@ class WeatherSummaryFragment(val callback: () -> Unit = {}) : SkitudeFragment() 
         val temperature = timeOfDay?.report?.find { it.key == "temperature" }
         // The weather icon is smaller when a temperature is shown next to it
         val temperatureSize = if (temperature != null) "m" else "l"
-        // An empty icon name from the report falls back to the large unknown-weather icon, so a
-        // missing symbol still shows a drawable.
+        // An empty icon name from the report, or one with no drawable, falls back to the large
+        // unknown-weather icon, so a missing or unknown symbol still shows a drawable.
         val temperatureIconName = timeOfDay?.report?.find { it.key == "weather_symbol" }?.getIconName(temperatureSize).orEmpty()
             .ifEmpty { "icon_weather_unknown_weather_l" }
         val temperatureIcon = resources.getIdentifier(temperatureIconName, "drawable", context.packageName)
+            .takeIf { it != 0 } ?: R.drawable.icon_weather_unknown_weather_l
 
         binding?.tvTemperature?.text = temperature?.getTemperatureValue(context, hideUnit = false)
         binding?.ivWeatherSymbol?.setImageDrawable(ResourcesCompat.getDrawable(resources, temperatureIcon, context.theme))
@@ -144,9 +145,13 @@ class WeatherSummaryFragment(val callback: () -> Unit = {}) : SkitudeFragment() 
 
         if (weatherDescription != null) {
             // The report value is used directly as a string resource name; getIdentifier returns 0
-            // when no such resource exists, and getString then throws.
+            // when no such resource exists, and the description is then hidden.
             val descriptionStringId = resources.getIdentifier(weatherDescription.value, "string", context.packageName)
-            binding?.tvWeatherDescription?.text = getString(descriptionStringId)
+            if (descriptionStringId != 0) {
+                binding?.tvWeatherDescription?.text = getString(descriptionStringId)
+            } else {
+                binding?.tvWeatherDescription?.visibility = View.GONE
+            }
         } else {
             binding?.tvWeatherDescription?.visibility = View.GONE
         }
