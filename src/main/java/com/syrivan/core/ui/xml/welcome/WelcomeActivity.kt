@@ -20,6 +20,8 @@ class WelcomeActivity : SkitudeActivity() {
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
+        if (savedInstanceState != null) return
+
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
 
@@ -40,7 +42,6 @@ class WelcomeActivity : SkitudeActivity() {
         // The tag "welcomeFragment" lets this fragment be looked up later through the fragment
         // manager.
         transaction.replace(R.id.main_container, fragmentWelcome, "welcomeFragment")
-        transaction.addToBackStack(null)
         transaction.commit()
     }
 
