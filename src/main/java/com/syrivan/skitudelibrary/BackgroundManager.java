@@ -25,6 +25,7 @@ public class BackgroundManager implements Application.ActivityLifecycleCallbacks
     private static BackgroundManager instance;
     private final List<Listener> listeners = new ArrayList<>();
     private int startedActivities = 0;
+    private int recreatingActivities = 0;
 
     public static synchronized BackgroundManager get() {
         if (instance == null) {
@@ -60,6 +61,10 @@ public class BackgroundManager implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (recreatingActivities > 0) {
+            recreatingActivities--;
+            return;
+        }
         startedActivities++;
         if (startedActivities == 1) {
             for (Listener listener : new ArrayList<>(listeners)) listener.onBecameForeground();
@@ -68,6 +73,10 @@ public class BackgroundManager implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (activity.isChangingConfigurations()) {
+            recreatingActivities++;
+            return;
+        }
         startedActivities--;
         if (startedActivities == 0) {
             for (Listener listener : new ArrayList<>(listeners)) listener.onBecameBackground();
