@@ -54,7 +54,7 @@ class DialogBackgroundLocationPermission : SkitudeDialogFragment() {
             {
                 dismiss()
             }else if (shouldShowRequestPermissionRationale(permission.ACCESS_FINE_LOCATION)) {
-                dismiss()
+                ActivityCompat.requestPermissions(requireActivity(), arrayOf<String>(permission.ACCESS_FINE_LOCATION), 1)
             }else
             {
                 // Recorded before requesting so other code can tell the system location prompt has
