@@ -60,7 +60,11 @@ class DialogNotificationPermission : SkitudeDialogFragment() {
             }
             else if (shouldShowRequestPermissionRationale(permission.POST_NOTIFICATIONS))
             {
-                dismiss()
+                ActivityCompat.requestPermissions(
+                    requireActivity(),
+                    arrayOf<String>(permission.POST_NOTIFICATIONS),
+                    10
+                )
             }
             else {
                 ActivityCompat.requestPermissions(
@@ -113,6 +117,12 @@ class DialogNotificationPermission : SkitudeDialogFragment() {
         Utils.setFontToView(activity, dialog_view, "fonts/Ubuntu-Regular.ttf")
 
         return builder
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe()

@@ -54,7 +54,7 @@ class StartDialogsTest {
         prompt = dialog("dialogNotificationPermission")
     }
 
-    /** The start's prompt stays an EventBus subscriber once declined; it must not hear another test's events. */
+    /** The start's prompt is an EventBus subscriber while it is shown; it must not hear another test's events. */
     @After
     fun forgetThePrompt() {
         if (prompt != null && EventBus.getDefault().isRegistered(prompt)) EventBus.getDefault().unregister(prompt)
