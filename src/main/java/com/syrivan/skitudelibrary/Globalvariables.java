@@ -262,7 +262,7 @@ public class Globalvariables {
     public static int getIdResort(Context context) {
         int idResort = Globalvariables.idResort;
         if (getSelectedResort() != null) {
-            idResort = getSelectedResort().getId();
+            idResort = getSelectedResort().getId() != null ? getSelectedResort().getId().intValue() : -1;
         }
         if (idResort == 0) {
             idResort = !Boolean.parseBoolean(context.getString(R.string.isMultiStation))
@@ -313,6 +313,9 @@ public class Globalvariables {
             addNewLocationsArray();
         }
         ArrayList<ArrayList<LatLng>> arrayLocationsTracker = Globalvariables.arrayLocationsTracker;
+        if (arrayLocationsTracker.isEmpty()) {
+            addNewLocationsArray();
+        }
         arrayLocationsTracker.get(arrayLocationsTracker.size() - 1).add(location);
     }
 
