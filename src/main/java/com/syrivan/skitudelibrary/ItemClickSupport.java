@@ -35,9 +35,11 @@ public class ItemClickSupport {
             // holds only one click listener.
             if (onItemClickListenerForConcatAdapter != null) {
                 view.setOnClickListener(v -> {
-                    RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(v);
-                    // The absolute position spans every adapter in a ConcatAdapter.
-                    onItemClickListenerForConcatAdapter.onItemClicked(mRecyclerView, holder.getAbsoluteAdapterPosition(), v);
+                    if (onItemClickListenerForConcatAdapter != null) {
+                        RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(v);
+                        // The absolute position spans every adapter in a ConcatAdapter.
+                        onItemClickListenerForConcatAdapter.onItemClicked(mRecyclerView, holder.getAbsoluteAdapterPosition(), v);
+                    }
                 });
             }
             if (mOnItemLongClickListener != null) {
