@@ -242,6 +242,12 @@ public class SkitudeActivity extends AppCompatActivity {
         isActivityAlive = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationCallback != null && mFusedLocationClient != null) mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
+    }
+
 
 
 
@@ -699,8 +705,9 @@ public class SkitudeActivity extends AppCompatActivity {
 
                     return;
                 }
-                // Each call creates a new callback and replaces the field, so only the latest
-                // callback can later be removed by UpdateLocationUpdates.
+                // Each call removes the previous callback before creating a new one, so only the
+                // latest callback is registered and can later be removed by UpdateLocationUpdates.
+                if (mLocationCallback != null) mFusedLocationClient.removeLocationUpdates(mLocationCallback);
                 mLocationCallback = new locationCallback();
 
                 // A null looper makes the client deliver results on the looper of the calling
@@ -1180,7 +1187,10 @@ public class SkitudeActivity extends AppCompatActivity {
             // The video name uses the capture time in seconds, so two captures within one second
             // get the same name.
             videoFileName = cTime + ".mp4";
-            mVideoUri = Uri.fromFile(new File(StorageHelper.getSkitudeVideosDirectory(this, res), videoFileName));
+            mVideoUri = FileProvider.getUriForFile(
+                    getApplicationContext(),
+                    getApplicationContext().getPackageName() + ".fileprovider",
+                    new File(StorageHelper.getSkitudeVideosDirectory(this, res), videoFileName));
 
             intentCaptureVideo.putExtra(MediaStore.EXTRA_OUTPUT, mVideoUri);
 
