@@ -363,10 +363,10 @@ public class SkitudeApplication extends MultiDexApplication implements Backgroun
             appVersionString = getPackageManager().getPackageInfo(packageName, 0).versionName;
             // The major version is the part of versionName before the first dot, e.g. "4.12.1"
             // gives 4. A name with no dot makes indexOf return -1, so substring throws
-            // StringIndexOutOfBoundsException, which this catch does not handle.
+            // StringIndexOutOfBoundsException and the major version stays 0.
             appVersion = Integer.parseInt(getPackageManager().getPackageInfo(packageName, 0).versionName.substring(0, getPackageManager().getPackageInfo(packageName, 0).versionName.indexOf(".")));
 
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         Globalvariables.setAppVersionString(appVersionString);
