@@ -32,10 +32,10 @@ class ApiProfileGetProfileBasicClosure1x1(private val activity: Activity, privat
                 }
             }
             else {
+                val body = response.body()
                 activity.runOnUiThread {
-                    // Unlike the other lookups, a successful reply with no body still completes,
-                    // passing null.
-                    listener.onComplete(response.body()!!)
+                    // A successful reply with no body is reported as an error.
+                    if (body != null) listener.onComplete(body) else listener.onError("")
                 }
             }
         }
