@@ -99,6 +99,7 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     protected PagerSnapHelper snapHelperWeather;
     protected RecyclerView.LayoutManager mLayoutManagerWeather;
     protected boolean hasWidgetResort;
+    private RecyclerView.OnItemTouchListener weatherTouchListener;
 
     protected View.OnLongClickListener onLongClickListener;
     protected boolean isDragAndDrop = false;
@@ -223,8 +224,8 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             recycler = (RecyclerView) view.findViewById(R.id.recyclerview_widget_slide);
             this.imgClose = (ImageView) view.findViewById(R.id.img_close);
             this.imgClose.setVisibility(View.GONE);
-            // The webcam adapter is built with the webcam list and the drag-and-drop settings as
-            // they stand when this holder is created.
+            // The webcam adapter is built with the webcam list and the drag-and-drop settings, and
+            // is rebuilt with the current webcam list on each bind.
             recycler.setAdapter(new WebcamWidgetAdapter(activity, arrayWebcams, false,
                     isDragAndDrop, onLongClickListener));
             recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -457,6 +458,19 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((BannerViewHolder) holder).cell.setLayoutParams(lp);
                 }
             }
+            if (holder instanceof WebcamViewHolder) {
+                RecyclerView webcamRecycler = ((WebcamViewHolder) holder).recycler;
+                webcamRecycler.setAdapter(new WebcamWidgetAdapter(activity, arrayWebcams, false,
+                        isDragAndDrop, onLongClickListener));
+                ScrollingPagerIndicator indicator = holder.itemView.findViewById(R.id.indicator);
+                if (indicator.getVisibility() == View.VISIBLE) {
+                    indicator.attachToRecyclerView(webcamRecycler);
+                }
+            } else {
+                RecyclerView bannerRecycler = holder.itemView.findViewById(R.id.recyclerview_widget_slide);
+                bannerRecycler.setAdapter(new BannerWidgetAdapter(activity, bannerItems, null
+                        , false, isDragAndDrop));
+            }
         }
         // This check is separate from the chain above, because weather holders are neither button
         // nor banner holders. Every bind replaces the adapter, layout manager and snap helper on
@@ -471,8 +485,12 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A PagerSnapHelper refuses to attach when the RecyclerView already has a fling
             // listener. Clearing it first lets a rebind attach a new helper.
             recyclerWeather.setOnFlingListener(null);
+            recyclerWeather.clearOnScrollListeners();
             snapHelperWeather.attachToRecyclerView(recyclerWeather);
             int widgetCount = rtdataWidget != null ? rtdataWidget.size() : 0;
+            while (recyclerWeather.getItemDecorationCount() > 0) {
+                recyclerWeather.removeItemDecorationAt(0);
+            }
             if(widgetCount > 1){
                 // The page indicator is drawn only when there is more than one widget page to
                 // swipe through.
@@ -494,7 +512,10 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A horizontal swipe of more than 150 px between finger down and finger up stops the
             // automatic weather rotation. Returning false never consumes the touch, so normal
             // scrolling still happens.
-            recyclerWeather.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+            if (weatherTouchListener != null) {
+                recyclerWeather.removeOnItemTouchListener(weatherTouchListener);
+            }
+            weatherTouchListener = new RecyclerView.OnItemTouchListener() {
                 private float x1 = 0;
                 static final int MIN_DISTANCE = 150;
                 @Override
@@ -526,7 +547,8 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
                 }
-            });
+            };
+            recyclerWeather.addOnItemTouchListener(weatherTouchListener);
             // Automatic scrolling is skipped under tests, so timed UI scrolling does not run
             // during them.
             if(!Utils.isRunningTest()) {
