@@ -974,10 +974,11 @@ public class CoorpResortMenuHelper {
 
     public void openResortConditionsSectionMenu(FragmentManager fm, CoorpResortMenuItem item){
         // options is a shared field and is cleared on every call. The chosen index is used in both
-        // list and options, so the two line up only when every entry in list produced an option.
+        // filters and options, which are filled together so the two always line up.
         // Null entries, names that are not found, and empty names are skipped.
         DBManagerRtData.getSnowReports(context, list -> {
             options.clear();
+            ArrayList<String> filters = new ArrayList<>();
             LokaliseResources localEnableLocale = new LokaliseResources(context);
             for (String s: list) {
                 if(s!=null){
@@ -985,6 +986,7 @@ public class CoorpResortMenuHelper {
                         String option = localEnableLocale.getString(Utils.getStringIdByName(s,context));
                         if(!TextUtils.isEmpty(option)){
                             options.add(option);
+                            filters.add(s);
                         }
                     }catch (Resources.NotFoundException e){
 
@@ -999,7 +1001,7 @@ public class CoorpResortMenuHelper {
                 CharSequence[] values = new CharSequence[options.size()];
                 values = options.toArray(values);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setItems(values, (dialog, which) -> openResortConditionsSection(fm, list.get(which), options.get(which)));
+                builder.setItems(values, (dialog, which) -> openResortConditionsSection(fm, filters.get(which), options.get(which)));
                 builder.create().show();
             }else{
                 openResortConditionsSection(fm, "", item.getTitle(Utils.getLang(context)));
@@ -1022,14 +1024,16 @@ public class CoorpResortMenuHelper {
 
     public void openInstalationsSectionMenu(CoorpResortMenuItem item, FragmentManager fm){
         // Names that cannot be resolved are skipped. The dialog index selects from both options
-        // and list, so the two line up only when every entry in list resolved.
+        // and filters, which are filled together so the two always line up.
         DBManagerRtData.getInstalationsReports(context, list -> {
             options.clear();
+            ArrayList<String> filters = new ArrayList<>();
             for (String s: list) {
                 LokaliseResources localEnableLocale = new LokaliseResources(context);
                 try{
                     String option = localEnableLocale.getString(Utils.getStringIdByName(s,context));
                     options.add(option);
+                    filters.add(s);
                 }catch (Resources.NotFoundException e){
 
                 }
@@ -1039,7 +1043,7 @@ public class CoorpResortMenuHelper {
                 CharSequence[] values = new CharSequence[options.size()];
                 values = options.toArray(values);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setItems(values, (dialog, which) -> openInstalationsSection(item, fm, list.get(which)));
+                builder.setItems(values, (dialog, which) -> openInstalationsSection(item, fm, filters.get(which)));
                 builder.create().show();
             }else{
                 openInstalationsSection(item, fm, "");
