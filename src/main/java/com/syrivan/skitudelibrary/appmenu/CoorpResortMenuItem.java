@@ -263,8 +263,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem>{
     }
 
     /**
-     * Same icon lookup as the other Context constructor, but index is never set here, so it stays
-     * 500.
+     * Same icon lookup and index handling as the other Context constructor.
      */
     public CoorpResortMenuItem(int idInt, String iconName, String titleString, boolean hasSubmenu, ArrayList<CoorpResortMenuItem> subMenu, int index, Context context) {
         this.idInt = idInt;
@@ -280,6 +279,9 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem>{
         } else {
             this.imageResource = context.getResources().getIdentifier(iconName, "drawable", context.getPackageName());
         }
+
+        if (index > -1)
+            this.index = index;
     }
 
     public CoorpResortMenuItem() {
@@ -349,9 +351,9 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem>{
 
         // Iguales si coincide el hash o, si no, flag, título e icono; un campo nulo da false
         try {
-            // A null hash on this side throws, and the catch returns false, so the flag/title/icon
-            // fallback is skipped too; a null hash only on the other side just fails this check.
-            if (hash.equals(castObj.hash)) return true;
+            // A null hash on this side skips to the flag/title/icon fallback; a null hash only on
+            // the other side just fails this check.
+            if (hash != null && hash.equals(castObj.hash)) return true;
 
             // Fallback match on flag, titleString and icon together; any of them null on this side
             // also lands in the catch and yields false.
