@@ -111,6 +111,8 @@ public class ResortItem implements Comparable<ResortItem>, Parcelable {
         dest.writeString(leaderDistanceMetric);
         dest.writeString(leaderDistanceImperial);
         dest.writeString(leaderId);
+        dest.writeString(uuid);
+        dest.writeString(coverSummer);
 
     }
 
@@ -157,6 +159,8 @@ public class ResortItem implements Comparable<ResortItem>, Parcelable {
         leaderDistanceMetric = in.readString();
         leaderDistanceImperial = in.readString();
         leaderId = in.readString();
+        uuid = in.readString();
+        coverSummer = in.readString();
 
     }
 
@@ -654,6 +658,11 @@ public class ResortItem implements Comparable<ResortItem>, Parcelable {
         ResortItem item = (ResortItem) o;
 
         return id ==  item.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     /**
