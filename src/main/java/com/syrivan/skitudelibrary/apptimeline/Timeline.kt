@@ -78,6 +78,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
     private var hideMenu: Boolean = false
     private var previousTotal: Int = 0
     private var poweredAdded: Boolean = false
+    private var localItemCount: Int = 0
 
     override fun onStart() {
         super.onStart()
@@ -325,6 +326,8 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
             // so the remote items come after the local ones.
             if (filter != null && (filter!!.isEmpty() || filter == "tracks" || filter == "media") && type == "own") {
 
+                adapter?.clear()
+                adapter?.notifyDataSetChanged()
                 if (filter!!.isEmpty() || filter == "tracks") {
                     getLocalTracks(DBManager.OnFinishListener {
                         if (filter!!.isEmpty()) {
@@ -337,6 +340,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
                     getLocalPhotos(DBManager.OnFinishListener { configureRemoteTimeline() })
                 }
             } else {
+                localItemCount = 0
                 configureRemoteTimeline()
             }
             if (adapter != null) {
@@ -513,9 +517,12 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
             if (responsetype != type || adapter == null) {
                 return@runOnUiThread
             }
-            // A refresh or first-page load replaces the list. Later pages append to it.
+            // A refresh or first-page load replaces the remote part of the list, keeping the local
+            // items at the top. Later pages append to it.
             if (isPullToRefresh) {
-                adapter!!.clear()
+                while (adapter!!.itemCount > localItemCount) {
+                    adapter!!.removeItem(adapter!!.itemCount - 1)
+                }
                 adapter!!.notifyDataSetChanged()
             }
             loading = false
@@ -544,6 +551,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
                         val headerItem = TimelineItem()
                         headerItem.setPoweredBySkitude(true)
                         adapter!!.addItemAtPosition(headerItem, 0)
+                        localItemCount++
                     }
                 }
 
@@ -700,6 +708,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
                         adapter!!.notifyDataSetChanged()
                     }
                 }
+                localItemCount = adapter!!.itemCount
                 listener.onFinish()
             }
 
@@ -731,6 +740,7 @@ class Timeline : SkitudeFragment(), DetachableResultReceiver.Receiver, ViewInter
                 Globalvariables.setGalleryPhotos(ArrayList(localPhotos))
                 adapter!!.notifyDataSetChanged()
             }
+            localItemCount = adapter!!.itemCount
             listener.onFinish()
 
         }
