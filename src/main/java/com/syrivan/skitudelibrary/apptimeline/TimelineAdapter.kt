@@ -90,6 +90,7 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
 
         if(likes != null)
         {
+            holder.likes.visibility = View.VISIBLE
             // The font is loaded from assets on every bind.
             holder.textLikes.typeface = Typeface.createFromAsset(activity.assets, "fonts/Ubuntu-Light.ttf")
             holder.textLikes.text = Utils.getLikesString(likes, activity)
@@ -216,8 +217,8 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
             }
         }
         else{
-            // Only the likes container is hidden here and nothing sets it visible again in this
-            // adapter. A recycled card that had null likes stays hidden for items that have them.
+            // Only the likes container is hidden here. The branch above shows it again for items
+            // that have likes.
             holder.likes.visibility = View.GONE
         }
 
@@ -416,6 +417,9 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
                                 }
                             })
                     }
+                } else {
+                    Glide.with(activity).clear(holder.userImage)
+                    holder.userImage.setImageResource(R.drawable.icon_profile)
                 }
 
             }
@@ -525,12 +529,12 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
                 // position. The item's trackType is then overwritten and the globals are reset to
                 // "" and 0, so later binds take the normal branch.
                 if (Globalvariables.getTrackTypeSelectedUpdated().length > 0 && position == Globalvariables.getSelectedPositionTimeline()) {
-                    // The icon is looked up from the item's trackType before that field is
-                    // replaced, so this bind shows the previous type's icon.
+                    // The item's trackType is replaced first, so the icon matches the newly
+                    // chosen type.
+                    item.trackType = Globalvariables.getTrackTypeSelectedUpdated()
                     val filename = Utils.getTrackTypeIcon(item.trackType, activity.getResources(), activity.getPackageName())
                     holder.activityImage.setImageResource(filename)
                     holder.activityImage.setColorFilter(Color.parseColor("#1c1c1c"))
-                    item.trackType = Globalvariables.getTrackTypeSelectedUpdated()
                     Globalvariables.setTrackTypeSelectedUpdated("")
                     // Resetting to 0 means a later pending update whose stored position is 0
                     // matches the first row.
