@@ -104,9 +104,14 @@ abstract class TimelineBehaviourHandler(
         }
 
         /**
-         * Errors are ignored, so timelineItemsLoadingEnded is not invoked on a failed request.
+         * On a failed request the loading item is removed, the page is stepped back so it can be
+         * requested again, and timelineItemsLoadingEnded is invoked.
          */
-        override fun onError(error: String) {}
+        override fun onError(error: String) {
+            updateAdapter(arrayListOf())
+            if (page > 0) page--
+            timelineItemsLoadingEnded.invoke()
+        }
     }
 
     /**
