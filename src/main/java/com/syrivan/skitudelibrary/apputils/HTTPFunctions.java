@@ -173,19 +173,21 @@ public class HTTPFunctions {
         }
 
         // If the request failed, inputStream is still null at this point.
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                    StandardCharsets.UTF_8), 8);
-            StringBuilder sbtmp = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                sbtmp.append(line).append("\n");
+        if (inputStream != null) {
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
+                        StandardCharsets.UTF_8), 8);
+                StringBuilder sbtmp = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    sbtmp.append(line).append("\n");
+                }
+                if (inputStream != null)
+                    inputStream.close();
+                res = sbtmp.toString();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-            if (inputStream != null)
-                inputStream.close();
-            res = sbtmp.toString();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
 
         // Removes exactly the prefix added above. Example: "Name 2.1/Dalvik" becomes "Dalvik".
