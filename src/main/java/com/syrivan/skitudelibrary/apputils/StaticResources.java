@@ -88,6 +88,11 @@ public class StaticResources {
                                 String newFolder = entry.getName().substring(0, entry.getName().lastIndexOf("/"));
                                 new File(getStaticImagesFolder(context) + "/" +newFolder).mkdirs();
                             }
+                            if (entry.isDirectory()) {
+                                zis.closeEntry();
+                                entry = zis.getNextEntry();
+                                continue;
+                            }
                             if (newFile.exists()) {
                                 newFile.delete();
                             }
