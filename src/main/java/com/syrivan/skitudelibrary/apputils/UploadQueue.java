@@ -70,8 +70,7 @@ public class UploadQueue {
 
     /**
      * A duplicate id and fileType pair is skipped only when the flags say the last operation
-     * finished OK or is still executing. The flags are shared, so they describe the most recent
-     * operation, not the matching one.
+     * finished OK or is still executing. The flags belong to the matching operation.
      */
     public synchronized void addOperation(Context context, String fileType, HashMap<String, String> associatedData, String id) {
 
@@ -82,10 +81,10 @@ public class UploadQueue {
         for (UploadOperation o : tasks) {
             if (o.id.equals(id) && o.fileType.equals(fileType)) {
 
-                if (finished && finishOK) {
+                if (o.finished && o.finishOK) {
                     Log.i(LOG_UPLOADQUEUE, fileType + "id: " + id + " finish OK, no addOperation");
                     add = false;
-                } else if (executing) {
+                } else if (o.executing) {
                     // mentre peti, no
                     Log.i(LOG_UPLOADQUEUE, fileType + "id: " + id + " in queue, no addOperation");
                     add = false;
@@ -98,8 +97,8 @@ public class UploadQueue {
         }
 
         if (add) {
-            // The operation field is overwritten on every add, so finishUploading later removes
-            // the newest task, not necessarily the one that completed.
+            // The operation field is overwritten on every add; finishUploading points it at the
+            // operation that completed before removing it.
             this.operation = new UploadOperation(context, fileType, associatedData, id);
             this.tasks.add(operation);
             this.service.execute(this.operation);
@@ -170,7 +169,15 @@ public class UploadQueue {
      * with a non-empty id, or when both fileUrl and id are non-empty. The && binds tighter than
      * ||, which gives this grouping.
      */
-    private void finishUploading(Context context, String fileType, HashMap<String, String> associatedData, String id, String fileUrl) {
+    private synchronized void finishUploading(Context context, String fileType, HashMap<String, String> associatedData, String id, String fileUrl) {
+
+        this.operation = null;
+        for (UploadOperation o : tasks) {
+            if (!o.finished && o.associatedData == associatedData && o.id.equals(id) && o.fileType.equals(fileType)) {
+                this.operation = o;
+                break;
+            }
+        }
 
 
         if (fileType.equals("gimcana") && !(TextUtils.isEmpty(id)) || (!(TextUtils.isEmpty(fileUrl)) && !(TextUtils.isEmpty(id)))) {
@@ -237,6 +244,9 @@ public class UploadQueue {
                 keepUploading();
             }
             finishOK = true;
+            if (this.operation != null) {
+                this.operation.finishOK = true;
+            }
 
             Log.i(LOG_UPLOADQUEUE, "upload ok " + fileType + ": " + id);
             HyperLog.i(LOG_UPLOADQUEUE, "upload ok " + fileType + ": " + id);
@@ -248,14 +258,13 @@ public class UploadQueue {
 
         executing = false;
         finished = true;
-
-       // With fewer than two tasks the list is cleared outright; otherwise only the operation last
-       // added is removed.
-       if (this.tasks.size() < 2) {
-            this.tasks.clear();
-        } else {
-            this.tasks.remove(this.operation);
+        if (this.operation != null) {
+            this.operation.executing = false;
+            this.operation.finished = true;
         }
+
+       // Only the operation that completed is removed.
+        this.tasks.remove(this.operation);
 
         // The size is read when the main looper runs the post, not now, so it may already reflect
         // later additions or removals.
@@ -559,14 +568,16 @@ public class UploadQueue {
     }
 
     /**
-     * One queued upload. Creating one resets the shared status flags before the previous run may
-     * have finished.
+     * One queued upload, with its own status flags.
      */
     private class UploadOperation implements Runnable {
         Context context;
         String fileType;
         HashMap<String, String> associatedData;
         String id;
+        volatile boolean executing;
+        volatile boolean finished;
+        volatile boolean finishOK;
 
         UploadOperation(Context context, String fileType, HashMap<String, String> associatedData, String id) {
             this.id = id;
