@@ -205,7 +205,7 @@ public class Utils {
             }
             isRunningTest = new AtomicBoolean(test);
         }
-        return false;
+        return isRunningTest.get();
     }
 
     /**
@@ -1314,10 +1314,10 @@ public class Utils {
 
             }
 
-            // getSize never calls back, so Glide waits for a size that is never given.
+            // getSize reports the original size at once, so the request can start.
             @Override
             public void getSize(@NonNull SizeReadyCallback cb) {
-
+                cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             }
 
             @Override
@@ -1383,7 +1383,7 @@ public class Utils {
                 // when that '&' comes after it, otherwise to the end of the URL. The loop repeats
                 // until no x_skitude text is left, so every such parameter is removed before the
                 // page opens in the browser.
-                String x_parameter = url.substring(url.indexOf("x_skitude"), url.contains("&") && url.indexOf("&") > url.indexOf("x_skitude") ? (url.indexOf("&") + 1) : url.length());
+                String x_parameter = url.substring(url.indexOf("x_skitude"), url.indexOf("&", url.indexOf("x_skitude")) != -1 ? (url.indexOf("&", url.indexOf("x_skitude")) + 1) : url.length());
                 if (!TextUtils.isEmpty(x_parameter)) {
                     url = url.replace(x_parameter, "");
                     // Drops a trailing '&' left behind when the removed parameter was not the
@@ -1935,7 +1935,7 @@ public class Utils {
                 if (!TextUtils.isEmpty(i18n)) {
                     return i18n;
                 }
-                if (TextUtils.isEmpty(text)) {
+                if (TextUtils.isEmpty(text) && TextUtils.isEmpty(lokalise)) {
                     return i18n;
                 }
             } catch (JSONException e) {
@@ -1954,9 +1954,9 @@ public class Utils {
             }
             return "";
         }
-        // When i18n is null or empty and text is empty, i18n itself is returned, which may be
-        // null.
-        if (TextUtils.isEmpty(text)) {
+        // When i18n is null or empty and both text and lokalise are empty, i18n itself is
+        // returned, which may be null.
+        if (TextUtils.isEmpty(text) && TextUtils.isEmpty(lokalise)) {
             return i18n;
         }
         if (TextUtils.isEmpty(text) && !TextUtils.isEmpty(lokalise)) {
