@@ -5,6 +5,7 @@ import com.melmenex.v4.models.GetAccountResponse
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -37,9 +38,9 @@ class GrandskiAuthGetAccountClosure1x1x1(
                                     // The birthday is stored in seconds
                                     val timestamp = birthdayStr.toLong() * 1000
                                     val date = Date(timestamp)
-                                    // Uses the device time zone, so a timestamp near midnight can
-                                    // format as the neighbouring day.
+                                    // Formatted in UTC, the zone the birthday is stored in.
                                     val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+                                    sdf.timeZone = TimeZone.getTimeZone("UTC")
                                     sdf.format(date)
                                 }
                                 data["birthday"] = birthdate
