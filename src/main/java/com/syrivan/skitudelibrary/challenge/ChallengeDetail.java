@@ -37,6 +37,7 @@ public class ChallengeDetail extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = ChallengeDetailWebviewBinding.inflate(inflater, container, false);
         String username = getArguments() != null ? getArguments().getString("username", "") : "";
+        if (challenge == null) return mBinding.getRoot();
 
         mBinding.webViewWindow.loadDataWithBaseURL(null, challenge.getDescription() == null ? "" : challenge.getDescription(), "text/html", "UTF-8", null);
         mBinding.automaticEnrollment.setVisibility(challenge.getAutomaticEnrollment() != null && challenge.getAutomaticEnrollment() == 1 ? View.VISIBLE : View.GONE);
