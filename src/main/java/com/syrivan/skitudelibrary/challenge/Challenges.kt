@@ -30,6 +30,7 @@ import com.syrivan.skitudelibrary.helper.ChallengesHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,6 +42,7 @@ class Challenges : SkitudeFragment(), DetachableResultReceiver.Receiver {
     private var challengesAdapter: ChallengesAdapter? = null
 
     private var refreshView = false
+    private var loadJob: Job? = null
 
     private var selectedPosition = 0
     private var scope: String? = null
@@ -91,7 +93,7 @@ class Challenges : SkitudeFragment(), DetachableResultReceiver.Receiver {
 
         activity!!.title = if (TextUtils.isEmpty(title)) getString(R.string.LAB_CHALLENGES) else title
         mBinding.placeholder.placeholderBackground.visibility = View.GONE
-        GlobalScope.launch {
+        loadJob = GlobalScope.launch {
             challengesList = DBManagerAppData.getChallengesFromDB(context,
                     ChallengesHelper.buildQuery(Utils.getLangLocale(activity), null, scope, types, activity)
             )
@@ -128,6 +130,12 @@ class Challenges : SkitudeFragment(), DetachableResultReceiver.Receiver {
             }
         }
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     @Deprecated("Deprecated in Java")
