@@ -159,6 +159,14 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return data.get(position);
     }
 
+    private boolean isFirstOfStatus(int index) {
+        String status = data.get(index).getStatus();
+        for (int i = 0; i < index; i++) {
+            if (TextUtils.equals(data.get(i).getStatus(), status)) return false;
+        }
+        return true;
+    }
+
     /**
      * Adaptador.
      *
@@ -203,8 +211,8 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             challengeHolder.participants_lab.setTypeface(semiboldFace);
 
             //region Separator headers challenges
-            if (!headers.contains(item.getStatus())) {
-                headers.add(item.getStatus());
+            if (isFirstOfStatus(showHeader ? position - 1 : position)) {
+                if (!headers.contains(item.getStatus())) headers.add(item.getStatus());
                 challengeHolder.separator.setVisibility(View.VISIBLE);
                 String status = item.getStatus();
                 String separatorText = "";
@@ -243,6 +251,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (text != null) {
                 text = TextUtils.isEmpty(text) ? "-" : text;
                 challengeHolder.description_value.setText(text);
+                challengeHolder.description_value.setVisibility(View.VISIBLE);
             } else {
                 challengeHolder.description_value.setVisibility(View.GONE);
             }
@@ -250,6 +259,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (text != null) {
                 text = TextUtils.isEmpty(text) ? "-" : text;
                 challengeHolder.participants_value.setText(text);
+                challengeHolder.participants_value.setVisibility(View.VISIBLE);
             } else {
                 challengeHolder.participants_value.setVisibility(View.GONE);
             }
@@ -267,6 +277,8 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     long timestamp = DateAndTimeHelper.getTimestampFromDate(dateStr);
                     String formattedDate = DateAndTimeHelper.getFormattedDate(new Date(timestamp), 1, activity);
                     challengeHolder.startdate_value.setText(formattedDate);
+                    challengeHolder.startdate_value.setVisibility(View.VISIBLE);
+                    challengeHolder.startdate_tag.setVisibility(View.VISIBLE);
                 }
 
             } else {
@@ -283,6 +295,8 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     long timestamp = DateAndTimeHelper.getTimestampFromDate(dateStr);
                     String formattedDate = DateAndTimeHelper.getFormattedDate(new Date(timestamp), 1, activity);
                     challengeHolder.enddate_value.setText(formattedDate);
+                    challengeHolder.enddate_value.setVisibility(View.VISIBLE);
+                    challengeHolder.enddate_tag.setVisibility(View.VISIBLE);
                 }
             } else {
                 challengeHolder.enddate_value.setVisibility(View.GONE);
@@ -295,6 +309,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Any status that is not open or not-started, including unknown values, is styled as
             // closed. An empty or null status only hides the label.
             if (status != null && !status.isEmpty()) {
+                challengeHolder.state_value.setVisibility(View.VISIBLE);
                 switch (status) {
                     case STATE_OPEN:
                         challengeHolder.state_value.setText(R.string.LAB_CHALLENGE_ACTIVE);
@@ -328,6 +343,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // bind. With no thumbnail, the image is made INVISIBLE rather than GONE, so the card
             // keeps its layout space.
             if (!TextUtils.isEmpty(thumb)) {
+                challengeHolder.image.setVisibility(View.VISIBLE);
                 try {
                     Glide.with(activity).load(thumb).apply(log).into(challengeHolder.image);
                 } catch (Exception e) {
@@ -345,6 +361,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // excluded empty strings. The same applies to place and prize.
                 sponsor = sponsor.isEmpty() ? "-" : sponsor;
                 challengeHolder.sponsor_value.setText(sponsor);
+                challengeHolder.sponsor_value.setVisibility(View.VISIBLE);
             } else {
                 challengeHolder.sponsor_value.setVisibility(View.GONE);
             }
@@ -356,6 +373,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 place = place.isEmpty() ? "-" : place;
                 String placeStr = context.getString(R.string.LAB_CHALLENGE_PLACE) + " " + place;
                 challengeHolder.place_value.setText(placeStr);
+                challengeHolder.place_value.setVisibility(View.VISIBLE);
             } else {
                 challengeHolder.place_value.setVisibility(View.GONE);
             }
@@ -367,6 +385,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 prize = !prize.isEmpty() ? prize : "-";
                 String prizeStr = context.getString(R.string.LAB_CHALLENGE_PRIZE) + " " + prize;
                 challengeHolder.prize_value.setText(prizeStr);
+                challengeHolder.prize_value.setVisibility(View.VISIBLE);
             } else {
                 challengeHolder.prize_value.setVisibility(View.GONE);
             }
