@@ -246,7 +246,7 @@ class ChallengesStandings : SkitudeActivity() {
             // Without categories, "me" always comes from the first rankings entry. Rows are only
             // collected when there is exactly one entry and its ranking list is present; otherwise
             // the returned list is empty and the placeholder is shown.
-            me = rankings!![0].me
+            me = rankings!!.firstOrNull()?.me
             if (rankings.size == 1 && rankings[0].ranking != null) {
                 val sectionObjectList = rankings[0].ranking
                 list.addAll(sectionObjectList!!)
