@@ -232,6 +232,7 @@ class ChallengesStandingsAdapter(rankingsList: ArrayList<ChallengeStandingsRespo
                                     holder.userImage.layoutParams = layoutParams
                                 }
                                 holder.outOfRank.visibility = View.GONE
+                                holder.position_2.visibility = View.VISIBLE
                             }
                         }
                     } else {
@@ -273,6 +274,8 @@ class ChallengesStandingsAdapter(rankingsList: ArrayList<ChallengeStandingsRespo
                     ) {
                         holder.data2.visibility = View.VISIBLE
                         holder.data2.text = getValuetype(me!!.value2, valueType2)
+                    } else {
+                        holder.data2.visibility = View.GONE
                     }
                     // The white background marks the user's own row.
                     holder.background.setBackgroundColor(Color.WHITE)
