@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -99,7 +100,7 @@ class ChallengesStandingsViewModel: ViewModel() {
                 }
 
             } catch (e: Exception) {
-                onError(e.message ?: "")
+                withContext(Dispatchers.Main) { onError(e.message ?: "") }
                 e.printStackTrace()
             }
         }
