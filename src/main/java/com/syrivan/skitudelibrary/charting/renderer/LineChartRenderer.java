@@ -39,6 +39,10 @@ public class LineChartRenderer extends DataRenderer {
             observers.add(observer);
         }
 
+        public synchronized void unsubscribe(Observer observer) {
+            observers.remove(observer);
+        }
+
         public void onNext(Pair<Float, Integer> position) {
             List<Observer> current;
             synchronized (this) {
