@@ -52,8 +52,7 @@ public class SocialButton extends ConstraintLayout {
 
         binding.text.setText(text);
 
-        // With no src attribute the logo is hidden, and a later setIcon does not make it visible
-        // again.
+        // With no src attribute the logo is hidden until a later setIcon makes it visible.
         if (src == null) {
             binding.logo.setVisibility(View.GONE);
         } else {
@@ -81,7 +80,9 @@ public class SocialButton extends ConstraintLayout {
     public boolean performClick() {
         // Triggers the root's handler so a programmatic click also notifies the listener, then
         // runs the view's own click handling.
-        binding.getRoot().performClick();
+        if (binding != null) {
+            binding.getRoot().performClick();
+        }
         return super.performClick();
     }
 
@@ -99,6 +100,7 @@ public class SocialButton extends ConstraintLayout {
 
     public void setIcon(Bitmap bmp) {
         if (binding != null) {
+            binding.logo.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide.with(this).load(bmp).fitCenter()).into(binding.logo);
         }
     }
