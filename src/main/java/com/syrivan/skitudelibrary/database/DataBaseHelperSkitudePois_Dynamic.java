@@ -376,6 +376,11 @@ public class DataBaseHelperSkitudePois_Dynamic extends DataBaseHelperMaster impl
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (getMyDataBase().isOpen() && getMyDataBase().inTransaction()) {
+                getMyDataBase().endTransaction();
+            }
+            getMyDataBase().close();
+            return;
         } catch (Throwable t) {
             // Non-Exception failures skip the Room save
             if (getMyDataBase().isOpen() && getMyDataBase().inTransaction()) {
