@@ -73,7 +73,7 @@ public class DataBaseHelperSkitudeRTDATA extends DataBaseHelperMaster {
             if (downloadOK) {
                 thread(() -> {
                     migrateDataToRoom(ctx);
-                    ui(() -> listener.onFinishUnzip(ctx, true));
+                    if (listener != null) ui(() -> listener.onFinishUnzip(ctx, true));
                 });
             } else if (listener != null) {
                 listener.onFinishUnzip(ctx, false);
