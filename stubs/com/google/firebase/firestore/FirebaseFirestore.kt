@@ -97,19 +97,22 @@ open class Query internal constructor(
     val path: String,
     private val maxId: String? = null,
     private val ordered: Boolean = false,
-    private val limit: Long = Long.MAX_VALUE
+    private val limit: Long = Long.MAX_VALUE,
+    private val descending: Boolean = false
 ) {
-    fun whereLessThanOrEqualTo(field: FieldPath, value: Any): Query = Query(db, path, value.toString(), ordered, limit)
+    enum class Direction { ASCENDING, DESCENDING }
 
-    fun orderBy(field: FieldPath): Query = Query(db, path, maxId, true, limit)
+    fun whereLessThanOrEqualTo(field: FieldPath, value: Any): Query = Query(db, path, value.toString(), ordered, limit, descending)
 
-    fun limit(limit: Long): Query = Query(db, path, maxId, ordered, limit)
+    fun orderBy(field: FieldPath, direction: Direction): Query = Query(db, path, maxId, true, limit, direction == Direction.DESCENDING)
+
+    fun limit(limit: Long): Query = Query(db, path, maxId, ordered, limit, descending)
 
     fun get(): Task<QuerySnapshot> = db.task {
         val documents: Map<String, Map<String, Any?>> =
             Gson().fromJson(db.read(path), object : TypeToken<Map<String, Map<String, Any?>>>() {}.type)
         var ids = documents.keys.filter { maxId == null || it <= maxId }
-        if (ordered) ids = ids.sorted()
+        if (ordered) ids = if (descending) ids.sortedDescending() else ids.sorted()
         QuerySnapshot(ids.take(limit.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()).map { id ->
             db.cache["$path/$id"] = documents.getValue(id)
             DocumentSnapshot(id, documents[id])

@@ -8,6 +8,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.Source
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.tasks.await
@@ -202,7 +203,8 @@ class FirestoreDb {
     }
 
     /**
-     * Returns the reference of the first document read from the versions collection.
+     * Returns the reference of the versions document with the highest id not above the app
+     * version.
      */
     private suspend fun getVersionsDocument(): DocumentReference {
         // Converted to a string so it can be compared against document ids.
@@ -211,13 +213,13 @@ class FirestoreDb {
         val firestoreDb = FirebaseFirestore.getInstance()
         val collectionReference = firestoreDb.collection(COLLECTION_VERSIONS)
 
-        collectionReference.whereLessThanOrEqualTo(FieldPath.documentId(), appVersion)
-            .orderBy(FieldPath.documentId()).limit(1)
+        val query = collectionReference.whereLessThanOrEqualTo(FieldPath.documentId(), appVersion)
+            .orderBy(FieldPath.documentId(), Query.Direction.DESCENDING).limit(1)
 
-        val result = collectionReference.get().await()
+        val result = query.get().await()
 
-        // Takes the first returned document. It throws IndexOutOfBoundsException when the
-        // collection is empty.
+        // Takes the first returned document. It throws IndexOutOfBoundsException when no
+        // document matches.
         val documentId = result.documents[0].id
 
         return collectionReference.document(documentId)
