@@ -380,10 +380,10 @@ class DBManagerAppData : DBManager() {
                 )) && Globalvariables.getScreenShotMode())
 
                 // In screenshot mode, the season's opposite tab is always hidden, even if its flag
-                // is on. A null flag makes flag.contains throw here.
-                if ((CorePreferences.isWinter(context) && Globalvariables.getScreenShotMode() && flag.contains(
+                // is on. A null flag never matches here.
+                if ((CorePreferences.isWinter(context) && Globalvariables.getScreenShotMode() && flag != null && flag.contains(
                         "show_timeline_tab"
-                    )) || (CorePreferences.isSummer(context) && Globalvariables.getScreenShotMode() && flag.contains("show_shop_tab"))
+                    )) || (CorePreferences.isSummer(context) && Globalvariables.getScreenShotMode() && flag != null && flag.contains("show_shop_tab"))
                 ) {
                     continue
                 }
@@ -1079,16 +1079,15 @@ class DBManagerAppData : DBManager() {
             val item = dbAppData(context).activationPoisDao().getAllItems()
             for (i in item.indices) {
                 val geoTemp = GeofenceItem()
-                // A null description throws a NullPointerException here.
-                val message = item[i].description!!
+                // A null description is read as an empty message.
+                val message = item[i].description ?: ""
                 geoTemp.setMessage(message)
                 geoTemp.geofenceLat = item[i].lat
                 geoTemp.geofenceLon = item[i].lon
                 var radious = item[i].radious
                 geoTemp.radious = radious
-                // Points with no positive radius or an empty message get no geofence. The message
-                // is read with !!, so a null description throws before this check and ends the
-                // whole background task.
+                // Points with no positive radius or an empty message get no geofence. A null
+                // description counts as an empty message.
                 if (radious <= 0 || message.isEmpty()) continue
                 Log.i("Geofencing", "message != null && !message.isEmpty()")
                 geoTemp.id = item[i].id
@@ -1979,7 +1978,7 @@ class DBManagerAppData : DBManager() {
                                 index = menuList[position].index + 1
                             }
                             // El hueco vacío se inserta tras los items que ocupan la fila
-                            val emptyItemPosition = emptyWidth + position
+                            val emptyItemPosition = position + 1
                             // When the computed position is past the end, the empty item is
                             // appended instead, so add(index, item) never throws IndexOutOfBounds.
                             if (emptyItemPosition >= menuList.size) {
@@ -2048,7 +2047,7 @@ class DBManagerAppData : DBManager() {
                 index = dbMenu.internal_ordering,
                 internalName = dbMenu.section,
                 screenName = dbMenu.screen_name,
-                title = JSONObject(dbMenu.i18n_title).toString(),
+                title = if (dbMenu.i18n_title.isNullOrEmpty()) null else JSONObject(dbMenu.i18n_title).toString(),
                 icon = dbMenu.icon,
                 flagKey = dbMenu.flag,
                 configJson = dbMenu.config,
