@@ -135,6 +135,7 @@ public class AppData_Banners implements Parcelable {
         screenshot = in.readString();
         width = in.readString();
         height = in.readString();
+        impression_frequency = in.readString();
     }
 
     public static final Creator<AppData_Banners> CREATOR = new Creator<AppData_Banners>() {
@@ -253,5 +254,6 @@ public class AppData_Banners implements Parcelable {
         dest.writeString(screenshot);
         dest.writeString(width);
         dest.writeString(height);
+        dest.writeString(impression_frequency);
     }
 }
