@@ -232,11 +232,13 @@ public class DBManagerGimcanes extends DBManager {
 
             int indexNextItem = 0;
 
-            // insideIf is never reset and i is never rewound, so once a match is found no later
-            // fita is checked. At most one item is marked completed.
+            // insideIf and i are reset for each fita, so every stored fita is checked against
+            // the whole list.
             boolean insideIf = false;
             int i = 0;
             for (final Gimcanes_Fites item : fites) {
+                insideIf = false;
+                i = 0;
                 while (!insideIf && i < gimcanaItems.size()) {
                     GimcanaListItem gimcana = gimcanaItems.get(i);
                     if (gimcana.getId_fita().equals(item.getId_fita())) {
