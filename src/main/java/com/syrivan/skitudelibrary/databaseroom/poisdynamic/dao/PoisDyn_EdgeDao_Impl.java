@@ -26,6 +26,8 @@ public final class PoisDyn_EdgeDao_Impl implements PoisDyn_EdgeDao {
 
   private final EntityInsertionAdapter<PoisDyn_Edge> __insertionAdapterOfPoisDyn_Edge;
 
+  private final EntityInsertionAdapter<PoisDyn_Edge> __insertionAdapterOfPoisDyn_Edge_1;
+
   private final EntityDeletionOrUpdateAdapter<PoisDyn_Edge> __deletionAdapterOfPoisDyn_Edge;
 
   private final EntityDeletionOrUpdateAdapter<PoisDyn_Edge> __updateAdapterOfPoisDyn_Edge;
@@ -83,6 +85,51 @@ public final class PoisDyn_EdgeDao_Impl implements PoisDyn_EdgeDao {
         stmt.bindLong(13, value.getDurationsec());
       }
     };
+    this.__insertionAdapterOfPoisDyn_Edge_1 = new EntityInsertionAdapter<PoisDyn_Edge>(__db) {
+      @Override
+      public String createQuery() {
+        // With OR ABORT, an edge whose id already exists fails instead of overwriting that row,
+        // unlike the adapter above. This one serves the single insert.
+        return "INSERT OR ABORT INTO `Edge`(`id`,`n1_id`,`n2_id`,`name`,`type`,`ref_id`,`feature_id`,`resort_id`,`subtype`,`distance`,`opening_state`,`duration`,`durationsec`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PoisDyn_Edge value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getN1_id());
+        stmt.bindLong(3, value.getN2_id());
+        if (value.getName() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getName());
+        }
+        if (value.getType() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getType());
+        }
+        if (value.getRef_id() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getRef_id());
+        }
+        if (value.getFeature_id() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getFeature_id());
+        }
+        stmt.bindLong(8, value.getResort_id());
+        if (value.getSubtype() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getSubtype());
+        }
+        stmt.bindDouble(10, value.getDistance());
+        stmt.bindLong(11, value.getOpening_state());
+        stmt.bindLong(12, value.getDuration());
+        stmt.bindLong(13, value.getDurationsec());
+      }
+    };
     this.__deletionAdapterOfPoisDyn_Edge = new EntityDeletionOrUpdateAdapter<PoisDyn_Edge>(__db) {
       @Override
       public String createQuery() {
@@ -97,8 +144,8 @@ public final class PoisDyn_EdgeDao_Impl implements PoisDyn_EdgeDao {
     this.__updateAdapterOfPoisDyn_Edge = new EntityDeletionOrUpdateAdapter<PoisDyn_Edge>(__db) {
       @Override
       public String createQuery() {
-        // UPDATE OR ABORT fails the statement on a constraint conflict, unlike the insert, which
-        // replaces.
+        // UPDATE OR ABORT fails the statement on a constraint conflict, like the single insert and
+        // unlike the list insert, which replaces.
         return "UPDATE OR ABORT `Edge` SET `id` = ?,`n1_id` = ?,`n2_id` = ?,`name` = ?,`type` = ?,`ref_id` = ?,`feature_id` = ?,`resort_id` = ?,`subtype` = ?,`distance` = ?,`opening_state` = ?,`duration` = ?,`durationsec` = ? WHERE `id` = ?";
       }
 
@@ -173,7 +220,7 @@ public final class PoisDyn_EdgeDao_Impl implements PoisDyn_EdgeDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPoisDyn_Edge.insert(item);
+      __insertionAdapterOfPoisDyn_Edge_1.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
