@@ -167,10 +167,8 @@ public class RtData_ResortSlopes implements Parcelable {
 
 
     /**
-     * Writes 24 values in a fixed order, and the Parcel constructor must mirror that order entry
-     * for entry. snowMaking, parking_type and road_state are not written, so they come back null
-     * after a Parcel round trip. Adding one of them means adding it at the same position in both
-     * places.
+     * Writes 27 values in a fixed order, and the Parcel constructor must mirror that order entry
+     * for entry. Adding a field means adding it at the same position in both places.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -198,6 +196,9 @@ public class RtData_ResortSlopes implements Parcelable {
         dest.writeString(this.zonas_pistas);
         dest.writeString(this.reference);
         dest.writeInt(this.queue_category_id);
+        dest.writeString(this.snowMaking);
+        dest.writeString(this.parking_type);
+        dest.writeString(this.road_state);
     }
 
     /**
@@ -229,6 +230,9 @@ public class RtData_ResortSlopes implements Parcelable {
         zonas_pistas = in.readString();
         reference = in.readString();
         queue_category_id = in.readInt();
+        snowMaking = in.readString();
+        parking_type = in.readString();
+        road_state = in.readString();
 
     }
 
