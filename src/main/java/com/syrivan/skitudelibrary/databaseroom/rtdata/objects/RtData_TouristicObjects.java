@@ -249,6 +249,14 @@ public class RtData_TouristicObjects implements Parcelable {
         dest.writeString(this.payments_mode_tags);
         dest.writeString(this.rates);
         dest.writeString(this.schedule);
+        dest.writeString(this.ride_thrill_i18n);
+        dest.writeString(this.ride_audience_i18n);
+        dest.writeString(this.min_height);
+        dest.writeString(this.max_height);
+        dest.writeString(this.tickets);
+        dest.writeValue(this.min_age);
+        dest.writeString(this.highlight_i18n);
+        dest.writeString(this.requirements);
     }
 
     /**
@@ -292,6 +300,14 @@ public class RtData_TouristicObjects implements Parcelable {
         this.payments_mode_tags = in.readString();
         this.rates = in.readString();
         this.schedule = in.readString();
+        this.ride_thrill_i18n = in.readString();
+        this.ride_audience_i18n = in.readString();
+        this.min_height = in.readString();
+        this.max_height = in.readString();
+        this.tickets = in.readString();
+        this.min_age = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.highlight_i18n = in.readString();
+        this.requirements = in.readString();
     }
 
     /**
