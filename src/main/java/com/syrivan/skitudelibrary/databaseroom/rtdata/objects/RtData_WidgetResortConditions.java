@@ -56,8 +56,8 @@ public class RtData_WidgetResortConditions implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeInt unboxes the Integer, so this line needs internal_order to be non-null.
-        dest.writeInt(this.internal_order);
+        // writeValue keeps the Integer boxed, so a null internal_order survives parcelling.
+        dest.writeValue(this.internal_order);
         dest.writeString(this.slide);
         dest.writeString(this.json);
         dest.writeString(this.timeofyear);
@@ -68,7 +68,7 @@ public class RtData_WidgetResortConditions implements Parcelable {
      * unparcelling.
      */
     protected RtData_WidgetResortConditions(Parcel in) {
-        this.internal_order = in.readInt();
+        this.internal_order = (Integer) in.readValue(Integer.class.getClassLoader());
         this.slide = in.readString();
         this.json = in.readString();
         this.timeofyear = in.readString();
