@@ -468,8 +468,8 @@ public class DBManagerTracking extends DBManager {
                     item.setClimb(climbPair.first + " " + climbPair.second);
                 }
 
-                if (track.getDistance_neg() != 0) {
-                    Pair<String,String> dropPair = UnitConverter.getSkiableDropWithCurrentUnitSystem(track.getDistance_neg(),CorePreferences.getUnitSystem(context));
+                if (track.getHeight_diff_neg() != 0) {
+                    Pair<String,String> dropPair = UnitConverter.getSkiableDropWithCurrentUnitSystem(track.getHeight_diff_neg(),CorePreferences.getUnitSystem(context));
                     item.setDrop(dropPair.first + " " + dropPair.second);
                 }
 
@@ -552,9 +552,9 @@ public class DBManagerTracking extends DBManager {
                     // Marked with sync 1 before the update is written.
                     track.setSync(1);
 
-                    // Writes on another background thread, so the upload below can start before
-                    // this update is committed.
-                    updateTrack(context, track, acumDuration);
+                    // Writes on this background thread, so the update is committed before the
+                    // upload below starts.
+                    dbTracking(context).trackingTracksDao().update(track);
                     if(isFromChallengeActivity) {
                         uploadTracks(context, Integer.toString(track.get_id()));
                     }
