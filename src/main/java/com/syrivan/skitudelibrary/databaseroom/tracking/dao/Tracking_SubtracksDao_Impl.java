@@ -79,7 +79,7 @@ public final class Tracking_SubtracksDao_Impl implements Tracking_SubtracksDao {
     this.__preparedStmtOfUpdateAscend = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE subtracks SET isAscend = ? WHERE _id = ?";
+        final String _query = "UPDATE subtracks SET isAscend = ? WHERE track = ?";
         return _query;
       }
     };
@@ -167,7 +167,7 @@ public final class Tracking_SubtracksDao_Impl implements Tracking_SubtracksDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAscend.acquire();
     int _argIndex = 1;
-    // Parameter order follows the SQL: isAscend is placeholder 1 and the row key is placeholder 2.
+    // Parameter order follows the SQL: isAscend is placeholder 1 and the track is placeholder 2.
     _stmt.bindLong(_argIndex, isAscend);
     _argIndex = 2;
     if (track == null) {
