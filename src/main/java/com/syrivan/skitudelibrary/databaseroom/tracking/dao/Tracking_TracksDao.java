@@ -106,7 +106,7 @@ public interface Tracking_TracksDao {
     /**
      * The sync argument is written to syncData; a null keyName matches tracks whose _id is null.
      */
-    @Query("UPDATE tracks SET Type = :type, UserId = :user, Name = :name, Description = :description, Url = :url, syncData = :sync WHERE _id IS :keyName")
+    @Query("UPDATE tracks SET Type = :type, UserId = :user, Name = :name, Description = :description, syncData = :sync WHERE _id IS :keyName")
     public void saveCurrentTrack(String keyName, String user, String name, int type, String description, long sync);
 
 
