@@ -56,6 +56,7 @@ public class SearchConnectionsListAdapter extends RecyclerView.Adapter<RecyclerV
     protected int page = 1;
     protected String usernametosearch="";
     protected boolean isSearchList=false;
+    private volatile int searchGeneration = 0;
 
     protected Context context;
 
@@ -333,6 +334,7 @@ public class SearchConnectionsListAdapter extends RecyclerView.Adapter<RecyclerV
     public void searchContact(String username, boolean clear) {
         this.usernametosearch =username;
         page = (clear)?1:page+1;
+        final int generation = (clear) ? ++searchGeneration : searchGeneration;
         ApiProfile.searchUser(activity, username, Integer.toString(page), new ApiProfile.SearchUserListener() {
             @Override
             public void onComplete(SearchProfileResponse response) {
@@ -341,13 +343,16 @@ public class SearchConnectionsListAdapter extends RecyclerView.Adapter<RecyclerV
                 // change between layout passes.
                 activity.runOnUiThread(() -> {
 
+                    if (generation != searchGeneration) {
+                        return;
+                    }
+
                     if (clear){
                         searchContactsListFiltered.clear();
                     }
 
                     SearchProfileResponseAllOf1Object ob = response.getObject();
-                    // A response with no object or no data leaves the list as it was and skips the
-                    // refresh; null entries are skipped.
+                    // A response with no object or no data adds nothing; null entries are skipped.
                     if (ob !=null && ob.getData()!=null) {
 
                         for (SearchProfileResponseAllOf1ObjectData dt : ob.getData()) {
@@ -358,9 +363,9 @@ public class SearchConnectionsListAdapter extends RecyclerView.Adapter<RecyclerV
 
                             }
                         }
-                        notifyDataSetChanged();
 
                     }
+                    notifyDataSetChanged();
                 });
 
             }
