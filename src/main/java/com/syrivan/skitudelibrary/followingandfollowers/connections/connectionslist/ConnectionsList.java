@@ -45,8 +45,8 @@ public class ConnectionsList extends SkitudeFragment implements ConnectionsListA
     protected ArrayList<ContactItem> contactArrayList = new ArrayList<>();
     protected ConnectionsListAdapter adapter;
     /**
-     * Pages are 1-based; createView resets the list but not this counter, while onCreateView sets
-     * it to 1.
+     * Pages are 1-based; createView resets the list and sets this counter to 1, as does
+     * onCreateView.
      */
     protected Integer page = 1;
     protected ProgressBar progressBar;
@@ -188,6 +188,7 @@ public class ConnectionsList extends SkitudeFragment implements ConnectionsListA
 
         // Clearing before loading stops a rebuild from showing duplicates after earlier pages.
         contactArrayList.clear();
+        page = 1;
         getListContacts();
     }
 
