@@ -111,13 +111,16 @@ class GalleryAdapter(private val activity: Activity, private val showHeader: Boo
                 if (holder is TimelineViewHolder) {//if current item is timeline
 
                     // Remote items load only when the thumbnail URL is non-empty; otherwise the
-                    // recycled view keeps whatever image it last showed.
+                    // recycled view is cleared and shows the placeholder.
                     if (!item.isLocal) {//if it is not local load the picture from the url
                         if (detailUrl != null && detailUrl.isNotEmpty()) {
 
                             val options = RequestOptions().placeholder(placeholder)
 
                             Glide.with(activity).asBitmap().load(detailUrl).apply(options).into(holder.thumbnail)
+                        } else {
+                            Glide.with(activity).clear(holder.thumbnail)
+                            holder.thumbnail.setImageResource(placeholder)
                         }
 
                     } else //if it is local display the file reference
