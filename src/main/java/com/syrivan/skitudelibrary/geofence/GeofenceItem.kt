@@ -39,7 +39,7 @@ class GeofenceItem : Comparable<GeofenceItem> {
      * and an empty string is returned if neither key exists.
      */
     fun getMessage(lang: String): String {
-        val jsonObject = JSONObject(message ?: "")
+        val jsonObject = try { JSONObject(message ?: "") } catch (e: Exception) { return "" }
         var locale = lang
         if (!jsonObject.has(locale)) {
             locale = "en"
@@ -83,10 +83,9 @@ class GeofenceItem : Comparable<GeofenceItem> {
         if (timestampShowed <= 0) {
             return true
         } else {
-            // The current time is in seconds, yet the window below is 43,200,000, so one gap spans
-            // about 500 days.
+            // The current time is in seconds, and the window below is 12 hours in seconds.
             val currentTimestamp = System.currentTimeMillis() / 1000
-            return currentTimestamp - timestampShowed >= 12 * 60 * 60 * 1000
+            return currentTimestamp - timestampShowed >= 12 * 60 * 60
         }
     }
 
