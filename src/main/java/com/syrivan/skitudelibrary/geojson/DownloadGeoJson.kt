@@ -80,15 +80,18 @@ class DownloadGeoJson {
                             if (!TextUtils.isEmpty(etag)) {
                                 // Only download again when the server's ETag differs from the stored one
                                 if (etag!!.replace("\"", "") != storedEtag) {
-                                    // The new ETag is saved before the body arrives, so a failed
-                                    // download still marks this version as current until the key
-                                    // is reset.
-                                    CorePreferences.setGenericKey(
-                                        context,
-                                        keyShared,
-                                        etag.replace("\"", "")
-                                    )
-                                    getGeoJson(context, fileName, baseUrl, endpoint, listener, callback)
+                                    // The new ETag is saved only once the body has arrived, so a
+                                    // failed download is tried again on the next check.
+                                    val newEtag = etag.replace("\"", "")
+                                    getGeoJson(context, fileName, baseUrl, endpoint, object : TrackGeoJsonListener {
+                                        override fun onComplete(geoJson: String) {
+                                            if (listener != null) listener.onComplete(geoJson) else saveJson(fileName, geoJson, context)
+                                            CorePreferences.setGenericKey(context, keyShared, newEtag)
+                                        }
+                                        override fun onError(error: String) {
+                                            listener?.onError(error)
+                                        }
+                                    }, callback)
                                     return@Thread
                                 }
                             } else {
@@ -101,6 +104,8 @@ class DownloadGeoJson {
                         callback()
                     } catch (e: Exception) {
                         HyperLog.e("DownloadGeoJson err: ", e.message)
+                        listener?.onError(e.message ?: "")
+                        callback()
                     }
                 }
                 thread.start()
@@ -108,12 +113,13 @@ class DownloadGeoJson {
         }
 
         /**
-         * Starts a second thread; exceptions thrown inside it are not caught by this try block,
-         * which only covers creating and starting the thread.
+         * Starts a second thread, which catches its own failures and reports them to the listener;
+         * this try block only covers creating and starting the thread.
          */
         private fun getGeoJson(context: Context, fileName: String, baseUrl: String, endpoint: String, listener: TrackGeoJsonListener?, callback: () -> Unit = {}) {
             try {
                 val myThread = Thread(Runnable {
+                    try {
                     val apiGeo = buildService(GeoJsonEndpoint::class.java, baseUrl).getAppJson(endpoint.removePrefix("/"))
                             .execute().body()
                     val json = apiGeo?.string()
@@ -126,6 +132,10 @@ class DownloadGeoJson {
                             saveJson(fileName, json!!, context)
                         }
 
+                    }
+                    } catch (e: Exception) {
+                        HyperLog.e("getGeoJson err", e.message)
+                        listener?.onError(e.message ?: "")
                     }
                     callback()
                 })
