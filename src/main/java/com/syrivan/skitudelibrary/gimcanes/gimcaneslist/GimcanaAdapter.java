@@ -3,6 +3,7 @@ package com.syrivan.skitudelibrary.gimcanes.gimcaneslist;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,7 @@ public class GimcanaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 gimcanaHolder.name.setTextColor(Color.parseColor("#1c1c1c"));
                 gimcanaHolder.textViewIndex.setTextColor(Color.parseColor("#1c1c1c"));
                 gimcanaHolder.arrow.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_blackarrow_right));
+                gimcanaHolder.backgroundIndex.setImageDrawable(gimcanaHolder.defaultIndexImage);
             }
             else if (gimcanaListItem.isCompleted()) {
                 gimcanaHolder.relativeListItem.setBackgroundColor(Color.WHITE);
@@ -121,6 +123,7 @@ public class GimcanaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public RelativeLayout relativeListItem, relativeNum;
         public TextView textViewIndex, name;
         public ImageView backgroundIndex, arrow;
+        private final Drawable defaultIndexImage;
 
         public GimcanaListItemViewHolder(View v) {
             super(v);
@@ -129,6 +132,7 @@ public class GimcanaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             textViewIndex = (TextView)v.findViewById(R.id.textViewIndex);
             name = (TextView)v.findViewById(R.id.name);
             backgroundIndex = (ImageView)v.findViewById(R.id.backgroundIndex);
+            defaultIndexImage = backgroundIndex.getDrawable();
             arrow = (ImageView)v.findViewById(R.id.arrow);
         }
     }
