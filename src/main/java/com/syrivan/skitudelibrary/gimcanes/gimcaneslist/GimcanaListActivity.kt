@@ -79,6 +79,7 @@ class GimcanaListActivity : SkitudeActivity() {
             challengeId = intent.getIntExtra(KEY_CHALLENGE_ID, 0)
             if (!TextUtils.isEmpty(title)) setTitle(title)
         }
+        currentFita = savedInstanceState?.getInt("currentFita", 0) ?: 0
         configureGimcana()
     }
 
@@ -92,12 +93,17 @@ class GimcanaListActivity : SkitudeActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("currentFita", currentFita)
+    }
+
 
     override fun onResume() {
         super.onResume()
         // The QR screen sets this flag after a successful scan. It is cleared first so the same
         // scan is not applied twice on a later resume.
-        if (Globalvariables.isQRgimcanaOK()) {
+        if (Globalvariables.isQRgimcanaOK() && ::adapter.isInitialized && gimcanaListItems != null) {
             Globalvariables.setQRgimcanaOK(false)
             getNextQR()
         }
@@ -178,6 +184,10 @@ class GimcanaListActivity : SkitudeActivity() {
                                         // one getNextQR notifies.
                                         adapter = GimcanaAdapter(this@GimcanaListActivity, gimcanaListItems)
                                         mBinding.gimcanaRecycler.adapter = adapter
+                                        if (Globalvariables.isQRgimcanaOK()) {
+                                            Globalvariables.setQRgimcanaOK(false)
+                                            getNextQR()
+                                        }
                                     }
 
                                 })
