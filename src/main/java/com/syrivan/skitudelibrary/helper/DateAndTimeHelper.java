@@ -242,15 +242,17 @@ public class DateAndTimeHelper {
     }
 
     /**
-     * timestamp is in milliseconds. Returns true when the person is under 18. A later day of the
-     * year in the current year means the birthday has not come yet this year.
+     * timestamp is in milliseconds. Returns true when the person is under 18. A later month and
+     * day in the current year means the birthday has not come yet this year.
      */
     public static boolean esMenorEdat(long timestamp) {
         Calendar fechaNac = Calendar.getInstance();
         fechaNac.setTime(new Date(timestamp));
         Calendar fechaActual = Calendar.getInstance();
         int diferenciaAnyos = fechaActual.get(Calendar.YEAR) - fechaNac.get(Calendar.YEAR);
-        if (fechaActual.get(Calendar.DAY_OF_YEAR) < fechaNac.get(Calendar.DAY_OF_YEAR)) {
+        if (fechaActual.get(Calendar.MONTH) < fechaNac.get(Calendar.MONTH)
+                || (fechaActual.get(Calendar.MONTH) == fechaNac.get(Calendar.MONTH)
+                && fechaActual.get(Calendar.DAY_OF_MONTH) < fechaNac.get(Calendar.DAY_OF_MONTH))) {
             diferenciaAnyos--;
         }
 
@@ -264,11 +266,13 @@ public class DateAndTimeHelper {
 
     /**
      * Both bounds are epoch seconds and are included in the range. A bound that is null or empty
-     * makes Long.parseLong throw before the emptiness check, so that check never returns false for
-     * them.
+     * makes the method return false.
      */
     public static boolean isInsideActivationDays(String activationdays, String activationdayend, String timezoneOrigin) {
 
+        if(TextUtils.isEmpty(activationdays) || TextUtils.isEmpty(activationdayend)){
+            return false;
+        }
         Instant instant1 = Instant.ofEpochSecond(Long.parseLong(activationdays));
         Instant instant2 = Instant.ofEpochSecond(Long.parseLong(activationdayend));
 
