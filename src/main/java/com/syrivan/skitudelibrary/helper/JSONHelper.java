@@ -16,9 +16,10 @@ public class JSONHelper {
         MessageDigest md;
         md = MessageDigest.getInstance("SHA-1");
         byte[] sha1hash;
-        // text.length() counts chars, which is the byte count in ISO-8859-1; characters outside
+        // The encoded ISO-8859-1 bytes are hashed in full; characters outside
         // Latin-1 are hashed as '?'.
-        md.update(text.getBytes(StandardCharsets.ISO_8859_1), 0, text.length());
+        byte[] textBytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        md.update(textBytes, 0, textBytes.length);
         sha1hash = md.digest();
         return convertToHex(sha1hash);
     }
