@@ -188,7 +188,7 @@ class ResortInstallationsQueue : ResortInstallations() {
     fun locationPermissionEnabled(locationPermision : EventBusEvents.LocationPermissionEnabled){
         if (locationPermision.isLocationPermisionGranted){
             // This handler can run again after a permission grant, so createLocationRequest may
-            // replace locationCallback. Only the latest callback is removed in onDestroy.
+            // replace locationCallback. The previous callback is removed before it is replaced.
             initLocationService()
         }
     }
@@ -205,6 +205,9 @@ class ResortInstallationsQueue : ResortInstallations() {
         mLocationRequest.smallestDisplacement = MIN_DISTANCE_UPDATE
         // The callback is created here, before any permission check, so onDestroy finds it
         // initialized and removes updates even when none were requested.
+        if (::locationCallback.isInitialized) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback)
+        }
         locationCallback = MyLocationCallback {
             adapter.updateUserLocation(it)
         }
