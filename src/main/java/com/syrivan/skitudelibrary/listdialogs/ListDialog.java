@@ -56,10 +56,14 @@ public class ListDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_type_track, null);
-        // The dialog edits the shared list's items in place, so toggles persist even if Cancel is
-        // pressed.
+        // The dialog edits the shared list's items in place; Cancel restores their original
+        // selection.
         arrayList = Globalvariables.getArrayListDialog();
         maxItemsSelected = arrayList.size();
+        final boolean[] originalSelection = new boolean[arrayList.size()];
+        for(int i=0; i<arrayList.size(); i++){
+            originalSelection[i] = arrayList.get(i).isSelected();
+        }
 
         bundle = getArguments();
         if(bundle!=null){
@@ -145,7 +149,12 @@ public class ListDialog extends DialogFragment {
 
         });
 
-        btnCancel.setOnClickListener(v12 -> dismiss());
+        btnCancel.setOnClickListener(v12 -> {
+            for(int i=0; i<originalSelection.length; i++){
+                arrayList.get(i).setSelected(originalSelection[i]);
+            }
+            dismiss();
+        });
 
         Utils.setFontToView(getActivity(), v, "fonts/Ubuntu-Regular.ttf");
 
