@@ -50,10 +50,10 @@ class ValidateMailActivity : SkitudeActivity(), ViewInterface {
                 if (it.extras!!.getSerializable(KEY_DATA)!=null)
                 {
                     data = it.extras!!.getSerializable(KEY_DATA) as HashMap<String, Any?>
-                    // Read only when KEY_DATA is present, and cast to Provider, while open() puts
-                    // a String under this key, so launching through open() with data would fail
-                    // this cast.
-                    provider = it.extras!!.getSerializable(KEY_PROVIDER_NAME) as Provider
+                    // Read only when KEY_DATA is present; open() puts a String under this key,
+                    // which is mapped back to a Provider by name.
+                    val providerExtra = it.extras!!.getSerializable(KEY_PROVIDER_NAME)
+                    provider = if (providerExtra is String) (Provider.values().firstOrNull { p -> p.name == providerExtra } ?: provider) else providerExtra as Provider
                     @Suppress("UNCHECKED_CAST")
                     presenter.setData(data as HashMap<String, Any>, provider)
                 }
@@ -239,7 +239,7 @@ class ValidateMailActivity : SkitudeActivity(), ViewInterface {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(KEY_DATA,data)
             intent.putExtra(KEY_VALIDATION_REQUIRED,required)
-            // The provider is stored as a String here, but onCreate reads it back as a Provider.
+            // The provider is stored as a String here; onCreate maps it back to a Provider.
             intent.putExtra(KEY_PROVIDER_NAME,provider_name)
             IntentUtils(context).startExplicitIntent(intent)
         }
