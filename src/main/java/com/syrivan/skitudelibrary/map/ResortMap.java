@@ -448,11 +448,10 @@ public class ResortMap extends SkitudeFragment implements OnMapReadyCallback, Se
                     this.getResources().getIdentifier(instalation.getIcon(), "drawable",
                             Globalvariables.getPackageName()));
 
-            // Returning here ends the whole loop, so POIs after one with a missing icon are not
-            // drawn at all.
+            // A POI with a missing icon is skipped; the remaining POIs are still drawn.
             if (markerIcon == null) {
                 HyperLog.e("POI icon missing", instalation.getName());
-                return;
+                continue;
             }
             int height = markerIcon.getHeight() / 2;
             int width = markerIcon.getWidth() / 2;
