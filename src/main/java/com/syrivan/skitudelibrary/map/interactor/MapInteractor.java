@@ -295,10 +295,10 @@ public class MapInteractor {
             if (success) {
                 float orientation[] = new float[3];
                 SensorManager.getOrientation(R, orientation);
-                // getOrientation gives azimuth in radians. This turns it into degrees and flips
-                // the sign, so an azimuth of -π/2 gives a bearing of 90. The constant 3.14159
+                // getOrientation gives azimuth in radians. This turns it into degrees, so an
+                // azimuth of π/2 gives a bearing of 90. The constant 3.14159
                 // approximates π.
-                currentHeading = -orientation[0] * 360 / (2 * 3.14159f);
+                currentHeading = orientation[0] * 360 / (2 * 3.14159f);
 
             }
         }
@@ -478,6 +478,9 @@ public class MapInteractor {
                     }
                 }
             };
+            if (tileOverlay != null) {
+                tileOverlay.remove();
+            }
             tileOverlay = map.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider));
         } else {
             if (tileOverlay != null) {
@@ -1386,7 +1389,7 @@ public class MapInteractor {
                     if (isTram) {
                         showTramKmlPathOnMap(Globalvariables.getSelectedTram(), true, activity);
                     } else
-                        showKmlPathOnMap(object, true, activity);
+                        polylines = showKmlPathOnMap(object, true, activity);
                     velocity_legend_visible = false;
                     if (showLegend) {
                         relative_legend.setVisibility(View.GONE);
@@ -1408,7 +1411,7 @@ public class MapInteractor {
                         {
                             if (layerItem != null)
                             {
-                                url = layerItem.getTopo_layer_url();
+                                url = layerItem.getSatellite_layer_url();
                             }
                         }
                         map.setMapType(Utils.isInternetActive(activity)
