@@ -106,12 +106,14 @@ class MapboxActivity : SkitudeActivity() {
                 arguments = bundle
             }
 
+            if (savedInstanceState == null) {
             ft.replace(R.id.main_container, fragmentMapbox, "fragmentMapbox")
             // The fragment goes on the back stack, so a plain back press would only remove it and
             // keep the activity open; onBackPressed finishes the activity directly while the
             // fragment is visible.
             ft.addToBackStack(null)
             ft.commit()
+            }
         }
 
         // The keyboard is kept hidden when the map screen opens.
