@@ -1195,8 +1195,10 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
         val trackSegmentFeatures = FeatureCollection.fromFeature(feature)
         // The listener is registered before loadSource so the load event for this source cannot be
         // missed.
+        var positionSet = false
         this.mapboxMap?.subscribeSourceDataLoaded { sdl ->
-            if (sdl.sourceId == "track-segment-source" && sdl.loaded == true) {
+            if (sdl.sourceId == "track-segment-source" && sdl.loaded == true && !positionSet) {
+                positionSet = true
                 initialFeature = feature
                 if (resetPosition) {
                     goToInitialPosition(false)
@@ -1743,11 +1745,10 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
             // times points.
             for (i in trackPoints.indices) {
                 if (trackPoints[i].idSubTrack == subTrackId) {
-                    // Point.fromLngLat takes longitude first, yet latitude is passed in that
-                    // position here; the order is kept as is to match how the points are read.
+                    // Point.fromLngLat takes longitude first, then latitude.
                     val point = Point.fromLngLat(
-                        trackPoints[i].latitude,
-                        trackPoints[i].longitude
+                        trackPoints[i].longitude,
+                        trackPoints[i].latitude
                     )
                     coordinates.add(point)
                 }
