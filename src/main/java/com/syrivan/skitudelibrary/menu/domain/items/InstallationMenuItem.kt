@@ -37,7 +37,7 @@ class InstallationMenuItem(
             // The submenu is shown only when at least two reports have a localized title; with one
             // or none, the section opens unfiltered.
             if (availableReports.size > 1) {
-                showNativeSubmenus(reports, availableReports)
+                showNativeSubmenus(ArrayList(reports.filter { getAvailableReports(arrayListOf(it)).isNotEmpty() }), availableReports)
             } else {
                 openInstallationsSection("")
             }
@@ -103,9 +103,9 @@ class InstallationMenuItem(
                         menuTitle, instalationReports, tabs[0]
                 )
             } else {
-                // With zero or several tabs, the tabbed screen opens with an empty tab list.
+                // With zero or several tabs, the tabbed screen opens with the computed tab list.
                 Instalations.open(
-                    context!!, menuTitle, instalationReports, ArrayList()
+                    context!!, menuTitle, instalationReports, tabs
                 )
             }
         }
