@@ -174,8 +174,13 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
             snapHelperWeather.attachToRecyclerView(recyclerWeather);
             // The page indicator appears only when there are at least two condition pages to page
             // between. A null list counts as zero.
+            for (int i = recyclerWeather.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerWeather.getItemDecorationAt(i) instanceof LinePagerIndicatorDecoration) {
+                    recyclerWeather.removeItemDecorationAt(i);
+                }
+            }
             if (rtd_size > 1) {
-                // A new decoration is added on every bind and none is ever removed.
+                // Any indicator from an earlier bind is removed above before a new one is added.
                 recyclerWeather.addItemDecoration(new LinePagerIndicatorDecoration(context));
             }
 
@@ -435,6 +440,9 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
 
     @Override
     public void onItemDismiss(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The value passed on as item_flag is actually the title string, not getFlag().
         String item_flag = resortMenuList.get(position).getTitleString();
         // The list is changed before notifyItemRemoved, as RecyclerView requires, and the listener
@@ -504,7 +512,7 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
 
             imgClose.setOnClickListener(v -> {
                 // getBindingAdapterPosition can be NO_POSITION (-1) while a change is pending, and
-                // onItemDismiss does not check for it.
+                // onItemDismiss ignores it.
                 onItemDismiss(getBindingAdapterPosition());
             });
         }
@@ -556,7 +564,11 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
                 // The item is read at click time by position, not captured at bind time, so it
                 // reflects later moves. The copy drops config and screen name, and keeps the raw
                 // title key.
-                CoorpResortMenuItem menuItem = resortMenuList.get(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                CoorpResortMenuItem menuItem = resortMenuList.get(position);
                 if (!menuItem.isSelectedDelete()) {
                     CoorpResortMenuItem menuItemCopy = new CoorpResortMenuItem(menuItem.getFlag(), menuItem.getIcon(), menuItem.getTitleString(), -1);
                     resortMenuHelper.openSection(menuItemCopy, activity.getSupportFragmentManager());
