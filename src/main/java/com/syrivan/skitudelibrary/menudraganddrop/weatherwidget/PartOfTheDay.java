@@ -50,8 +50,8 @@ public enum PartOfTheDay {
 
         // Looks up where each tag occurs in period and returns the status of the first part whose
         // index equals the smallest. On a tie MORNING is checked first, then AFTERNOON.
-        int valor = Math.min(period.indexOf(MORNING.part()),
-                Math.min(period.indexOf(AFTERNOON.part()), period.indexOf(NIGHT.part())));
+        int valor = Math.min(indexOrMax(period, MORNING),
+                Math.min(indexOrMax(period, AFTERNOON), indexOrMax(period, NIGHT)));
 
         if (valor == period.indexOf(MORNING.part())) {
             return MORNING.partStatus();
@@ -62,6 +62,11 @@ public enum PartOfTheDay {
         }
 
         throw new NoSuchElementException();
+    }
+
+    private static int indexOrMax(String period, PartOfTheDay part) {
+        int index = period.indexOf(part.part());
+        return index < 0 ? Integer.MAX_VALUE : index;
     }
 
 }
