@@ -236,7 +236,7 @@ public class WeatherWidgetAdapter extends RecyclerView.Adapter<RecyclerView.View
                 conditionsHolder.cardView.setRadius(context.getResources().getDimension(resID));
                 conditionsHolder.cardview2.setRadius(context.getResources().getDimension(resID));
             }
-            conditionsHolder.title.setText(getStringResourceByName(rtDataJson.optString("title", "")));
+            conditionsHolder.title.setText(rtDataJson != null ? getStringResourceByName(rtDataJson.optString("title", "")) : "");
 
             try {
                 for (int i = 0; i < rtDataJson.getJSONArray("data").length(); i++) {
@@ -278,7 +278,7 @@ public class WeatherWidgetAdapter extends RecyclerView.Adapter<RecyclerView.View
                 progressHolder.cardView.setRadius(context.getResources().getDimension(resID));
                 progressHolder.cardview2.setRadius(context.getResources().getDimension(resID));
             }
-            progressHolder.title.setText(getStringResourceByName(rtDataJson.optString("title", "")));
+            progressHolder.title.setText(rtDataJson != null ? getStringResourceByName(rtDataJson.optString("title", "")) : "");
 
             try {
                 for (int i = 0; i < rtDataJson.getJSONArray("data").length(); i++) {
@@ -497,8 +497,8 @@ public class WeatherWidgetAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // When scrolling is disabled, only the first item is shown, whatever the list size.
-        return scrollAllowed ? widgetsCount : 1;
+        // When scrolling is disabled, at most the first item is shown, whatever the list size.
+        return scrollAllowed ? widgetsCount : Math.min(1, widgetsCount);
     }
 
     /**
