@@ -471,9 +471,9 @@ public class Navigator extends SkitudeFragment implements OnMapReadyCallback, Se
 
 
         try {
-            // This runs even when directionsObject is null, so that case goes no further than this
-            // line.
-            JSONObject jDatosGenerales = event.directionsObject.getJSONArray("general").getJSONObject(0);
+            // When directionsObject is null, no general data is read and the texts stay as they
+            // are.
+            JSONObject jDatosGenerales = event.directionsObject != null ? event.directionsObject.getJSONArray("general").getJSONObject(0) : null;
             if (jDatosGenerales != null) {
                 String distance = jDatosGenerales.getString("distance");
                 if (distance != null) {
@@ -560,12 +560,12 @@ public class Navigator extends SkitudeFragment implements OnMapReadyCallback, Se
             // if it lies closer than that, and otherwise the user is shown as off track.
             double d = 50.0;
             int id = 0;
-            // Indexes the SparseArray by position through get(i), unlike the map-click handler,
+            // Reads the SparseArray by position through valueAt(i), like the map-click handler,
             // which goes through keyAt(i).
             for (int i = 0; i < event.arraySlopesLiftsSegments.size(); i++) {
-                double d2 = NavigatorHelper.isLineSegment(event.arraySlopesLiftsSegments.get(i), d, myPosition);
+                double d2 = NavigatorHelper.isLineSegment(event.arraySlopesLiftsSegments.valueAt(i), d, myPosition);
                 if (d2 < d) {
-                    id = event.arraySlopesLiftsSegments.get(i).getA().getIdPiste();
+                    id = event.arraySlopesLiftsSegments.valueAt(i).getA().getIdPiste();
                     d = d2;
                 }
             }
