@@ -293,8 +293,8 @@ public class NavigatorHelper {
                 position = new PointSegment(fromLat, fromLong);
                 segment  = new NavigatorSegment(p1, p2);
                 dist = distanceFrom(segment, position);
-                if(100000.0<dist2){
-                    dist2 = 100000.0;
+                if(dist.valueAt(0)<dist2){
+                    dist2 = dist.valueAt(0);
                     nearestEdgePoi = edgePoi;
                     // keyAt(0) is 0 when the closest point of the segment is its start, as
                     // distanceFrom encodes it, so the n1 end is used.
