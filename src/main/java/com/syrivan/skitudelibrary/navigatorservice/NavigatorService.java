@@ -169,11 +169,11 @@ public class NavigatorService extends Service implements TextToSpeech.OnInitList
         Map<String, Integer> instalationStates = DBManagerRtData.getOpenInstalationsReferences(context);
         LayerItem layersNavigator = DBManagerPoisDynamic.getLayersFromDatabase(context);
 
-        // The lifts list loaded here is replaced by the slopes query two lines below. Only the
-        // lifts list is passed into the lifts query itself.
+        // The slopes query two lines below adds its results to the lifts list loaded here. Only
+        // the lifts list is passed into the lifts query itself.
         arraySlopesLifts = new ArrayList<> (DBManagerPoisDynamic.getLiftsFromDatabase(context,
                 CorePreferences.getSeasonMode(context, "winter"), instalationStates, arraySlopesLifts, ""));
-        arraySlopesLifts = new ArrayList<> (DBManagerPoisDynamic.getSlopesFromDatabase(context,
+        arraySlopesLifts.addAll(DBManagerPoisDynamic.getSlopesFromDatabase(context,
                 CorePreferences.getSeasonMode(context, "winter"), instalationStates, ""));
 
         ArrayList<ItemPisteNode> slopesNodesList = new ArrayList<ItemPisteNode>(DBManagerPoisDynamic.getSlopesNodesFromDatabase(context, arraySlopesLifts));
@@ -234,7 +234,9 @@ public class NavigatorService extends Service implements TextToSpeech.OnInitList
         Log.i(TAG, "Service onDestroy");
         // If the settings check never reached createLocationRequest, locationCallback is still
         // null at this point.
-        mFusedLocationClient.removeLocationUpdates(locationCallback);
+        if (locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
 
         if (speaker !=null) {
             speaker.stop();
@@ -486,7 +488,7 @@ public class NavigatorService extends Service implements TextToSpeech.OnInitList
 
 
     /**
-     * Maps the app language to a TTS locale. Both "es" and "ca" map to the "ES_es" locale, and any
+     * Maps the app language to a TTS locale. Both "es" and "ca" map to the es_ES locale, and any
      * unknown language falls back to English. The result is the TextToSpeech.setLanguage code,
      * which onInit checks.
      */
@@ -494,15 +496,15 @@ public class NavigatorService extends Service implements TextToSpeech.OnInitList
         Log.i(TAG, "Service setTtsLanguage");
         String currentLang = Utils.getLang(getApplicationContext());
         if(currentLang.equalsIgnoreCase("es")){
-            return speaker.setLanguage(new Locale("ES_es"));
+            return speaker.setLanguage(new Locale("es", "ES"));
         }else if(currentLang.equalsIgnoreCase("fr")){
             return speaker.setLanguage(new Locale("fr"));
         }else if(currentLang.equalsIgnoreCase("en")) {
             return speaker.setLanguage(new Locale("en"));
         }else if(currentLang.equalsIgnoreCase("ca")) {
-            return speaker.setLanguage(new Locale("ES_es"));
+            return speaker.setLanguage(new Locale("es", "ES"));
         }else if(currentLang.equalsIgnoreCase("it")) {
-            return speaker.setLanguage(new Locale("it_IT"));
+            return speaker.setLanguage(new Locale("it", "IT"));
         }else if(currentLang.equalsIgnoreCase("pt")) {
             return speaker.setLanguage(new Locale("pt"));
         }else if(currentLang.equalsIgnoreCase("no")) {
@@ -1102,9 +1104,10 @@ public class NavigatorService extends Service implements TextToSpeech.OnInitList
 
         if(ruta != null) {
             try {
-                // The list is replaced on every load, but currentDirectionIndex is not reset. A
-                // recalculated route is therefore read from the old index onward.
+                // The list is replaced on every load, and currentDirectionIndex is reset so a
+                // recalculated route is read from its first stage.
                 directionList = new ArrayList<Direction>();
+                currentDirectionIndex = 0;
                 JSONArray array = ruta.getJSONArray("stage");
                 if (array != null && array.length() > 0) {
                     for (int i = 0; i < array.length(); i++) {
