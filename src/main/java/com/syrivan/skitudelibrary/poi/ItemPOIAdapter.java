@@ -141,6 +141,7 @@ public class ItemPOIAdapter extends ArrayAdapter<InstalationItem> {
 
             Glide.with(context).load(thumb).apply(options).into(holder.icon_entry);
         } else {
+            Glide.with(context).clear(holder.icon_entry);
             holder.icon_entry.setImageResource(objectItem.getTypeResource());
         }
         return view;
