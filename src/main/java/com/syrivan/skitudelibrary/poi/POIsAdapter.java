@@ -266,9 +266,11 @@ class POIsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implemen
                 poisFilteredList = POIList;
             } else {
                 for(InstalationItem poiItem : POIList) {
-                    // Matches a case-insensitive substring of getName only. Items with a null name
-                    // never match a non-empty query.
-                    if (poiItem.getName() != null && poiItem.getName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                    // Matches a case-insensitive substring of getName or of the displayed name. Items
+                    // with neither name never match a non-empty query.
+                    String shownName = getPoiName(poiItem);
+                    if ((poiItem.getName() != null && poiItem.getName().toLowerCase().contains(charSequence.toString().toLowerCase()))
+                            || (shownName != null && shownName.toLowerCase().contains(charSequence.toString().toLowerCase()))) {
                         poisFilteredList.add(poiItem);
                     }
                 }
