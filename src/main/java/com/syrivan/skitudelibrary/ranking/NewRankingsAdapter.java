@@ -253,6 +253,7 @@ public class NewRankingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // gives index 1, which is rankingsList.get(0).
                 ChallengeStandingsResponseObjectRanking item = getRankingsObject(showHeader ? position - 1 : position);
                 final RankingsViewHolder rankingsViewHolder = (RankingsViewHolder) holder;
+                rankingsViewHolder.layout.setLayoutParams(rankingsViewHolder.defaultLayoutParams);
                 rankingsViewHolder.percentprogressBar.setProgressTintList(ColorStateList.valueOf(AppColors.getInstance(context).getAccent_color()));
                 // The bar is hidden when there is no percent, or when the value is empty or the
                 // text "null".
@@ -397,7 +398,7 @@ public class NewRankingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public String getValuetype(String value, String valueType) {
         switch (valueType) {
             case "hours":
-                if (!value.contains("h")) {
+                if (value != null && !value.contains("h")) {
                     value = value + res.getString(R.string.LAB_HOURS_UNIT);
                 }
                 break;
@@ -421,6 +422,7 @@ public class NewRankingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView data2;
         ProgressBar percentprogressBar;
         LinearLayout layout;
+        ViewGroup.LayoutParams defaultLayoutParams;
         TextView out_of_rank;
         View separator;
 
@@ -436,6 +438,7 @@ public class NewRankingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             data2 = v.findViewById(R.id.data2);
             percentprogressBar = v.findViewById(R.id.progressBar);
             layout = v.findViewById(R.id.listItemRankingsLayout);
+            defaultLayoutParams = layout.getLayoutParams();
             out_of_rank = v.findViewById(R.id.out_of_rank);
             separator = v.findViewById(R.id.separator);
 
