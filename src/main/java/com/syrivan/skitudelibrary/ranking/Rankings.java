@@ -344,6 +344,7 @@ public class Rankings extends SkitudeFragment implements TrackTypesDialog.TypeTr
     public void onComplete(LeaderboardResponse result) {
         // Old rows are cleared before the result is checked, so any failure further down still
         // leaves an empty list and not stale data.
+        if (!isAdded()) return;
         rankingsAdpter.clear();
         rankingsAdpter.notifyDataSetChanged();
         loadingDialog.dismissDialog();
