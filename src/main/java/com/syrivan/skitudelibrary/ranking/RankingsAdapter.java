@@ -168,8 +168,8 @@ public class RankingsAdapter extends BaseAdapter {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions = requestOptions.centerCrop(); // center crop
 
-        // With no avatar URL, no load is started, so a recycled view keeps whatever image it last
-        // showed.
+        // With no avatar URL, no load is started, and any pending load and previous image on a
+        // recycled view are cleared.
         if (url != null && !url.isEmpty())
             Glide.with(context).asBitmap().load(url).apply(requestOptions).into(new BitmapImageViewTarget(holder.profileImage) {
                 @Override
@@ -182,6 +182,10 @@ public class RankingsAdapter extends BaseAdapter {
                     holderCopy.profileImage.setImageDrawable(circularBitmapDrawable);
                 }
             });
+        else {
+            Glide.with(context).clear(holder.profileImage);
+            holder.profileImage.setImageDrawable(null);
+        }
 
         Utils.setFontToViewUbuntuRegular(context, convertView);
 
