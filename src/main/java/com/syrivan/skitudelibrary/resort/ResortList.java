@@ -66,11 +66,8 @@ public class ResortList extends SkitudeFragment implements SearchView.OnQueryTex
     @Override
     public boolean onQueryTextChange(String newText) {
         hidePlaceHolder();
-        // The first query typed before any load has finished triggers one, because the adapter
+        // The query is applied only once a load has produced results, because the adapter
         // only exists after setOrder produces results.
-        if (adapter == null) {
-            setOrder();
-        }
         if (adapter != null && adapter.getFilter() != null)
             adapter.getFilter().filter(newText);
 
@@ -603,9 +600,8 @@ public class ResortList extends SkitudeFragment implements SearchView.OnQueryTex
             legalNameOrder = "SELECT * FROM resort_conditions_summary WHERE (timeofyear = 'always' OR timeofyear = '" + CorePreferences.getSeasonMode(context, "winter") + "' OR timeofyear IS NULL) " + filters + " ORDER BY name " + order;
         } else {
 
-            // When arguments exist but hold no "paisId", getInt returns 0, and country_id=0 is
-            // queried. The pais_id resource is used only when there are no arguments at all.
-            legalNameOrder = "SELECT * FROM resort_conditions_summary WHERE country_id=" + (getArguments() != null ? String.valueOf(getArguments().getInt("paisId")) : res.getString(R.string.pais_id))
+            // The "paisId" argument is used when present. Otherwise the pais_id resource is used.
+            legalNameOrder = "SELECT * FROM resort_conditions_summary WHERE country_id=" + (getArguments() != null && getArguments().containsKey("paisId") ? String.valueOf(getArguments().getInt("paisId")) : res.getString(R.string.pais_id))
                     + " AND (timeofyear = 'always' OR timeofyear = '" + CorePreferences.getSeasonMode(context, "winter") + "' OR timeofyear IS NULL) " + filters +
                     " ORDER BY name " + order;
         }
