@@ -225,6 +225,9 @@ public class ResortListAdapter extends RecyclerView.Adapter<ResortListAdapter.Pi
             }
 
 
+        } else {
+            holder.binding.imageOtherInfo.setVisibility(View.INVISIBLE);
+            holder.binding.textOtherInfo.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -298,9 +301,8 @@ public class ResortListAdapter extends RecyclerView.Adapter<ResortListAdapter.Pi
                 items = resortsList;
             } else if (constraint.length() > 0) {
 
-                // Despite its name, this flag is true when the query grew or kept its length. Only
-                // that path compares names with diacritics and punctuation stripped; a shorter
-                // query uses a plain lowercase contains.
+                // Despite its name, this flag is true when the query grew or kept its length. Both
+                // paths compare names with diacritics and punctuation stripped.
                 boolean backspaceIgnoreTildes = false;
                 ArrayList<ResortItem> itemsToSearch = new ArrayList<>();
 
@@ -323,7 +325,10 @@ public class ResortListAdapter extends RecyclerView.Adapter<ResortListAdapter.Pi
                                     && backspaceIgnoreTildes
                                     && (ResortListAdapter.removeDiacriticalMarks(item.getName().toLowerCase()).contains(
                                     ResortListAdapter.removeDiacriticalMarks(constraint.toString().toLowerCase()))))
-                                    || !backspaceIgnoreTildes && item.getName().toLowerCase().contains(constraint.toString().toLowerCase())
+                                    || (item.getName() != null
+                                    && !backspaceIgnoreTildes
+                                    && ResortListAdapter.removeDiacriticalMarks(item.getName().toLowerCase()).contains(
+                                    ResortListAdapter.removeDiacriticalMarks(constraint.toString().toLowerCase())))
                             ) {
                         items.add(item);
                     }
