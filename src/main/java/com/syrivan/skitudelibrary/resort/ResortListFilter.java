@@ -48,6 +48,8 @@ public class ResortListFilter extends PreferenceFragmentCompat implements Shared
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+
         Utils.sendScreenNameToAnalytics("resort_selector_filter", getActivity(), null);
 
         if (view != null) {
@@ -87,12 +89,13 @@ public class ResortListFilter extends PreferenceFragmentCompat implements Shared
                 preferenceSwitchAllSkiResorts.setVisible(true);
             }
 
-            // Snow filters exist only outside summer. In favourites mode they are swapped for the
-            // favourites copies; otherwise, in summer, they are removed outright.
+            // Snow filters exist only outside summer. In favourites mode the regular ones are
+            // always removed and the favourites copies are shown only outside summer; otherwise,
+            // in summer, they are removed outright.
+            preferenceCategoryFilters.removePreference(findPreference("neuPols"));
+            preferenceCategoryFilters.removePreference(findPreference("previsioNevades"));
+            preferenceCategoryFilters.removePreference(findPreference("nevadesRecents"));
             if (!CorePreferences.isSummer(FacebookSdk.getApplicationContext())) {
-                preferenceCategoryFilters.removePreference(findPreference("neuPols"));
-                preferenceCategoryFilters.removePreference(findPreference("previsioNevades"));
-                preferenceCategoryFilters.removePreference(findPreference("nevadesRecents"));
                 findPreference("neuPolsFavorites").setVisible(true);
                 findPreference("previsioNevadesFavorites").setVisible(true);
                 findPreference("nevadesRecentsFavorites").setVisible(true);
