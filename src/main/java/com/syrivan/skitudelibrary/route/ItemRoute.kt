@@ -61,8 +61,11 @@ class ItemRoute {
                     return -1
                 }
                 // Reached when r1 does not rank strictly below r2. Two different unknown values
-                // both return 1 in each direction, which breaks the Comparator contract, so
-                // sorting lists with mixed unknown difficulties may be inconsistent.
+                // rank equally and return 0.
+                val known = listOf("low", "low-medium", "medium", "medium-hard", "hard", "very-hard")
+                if (r1.difficulty !in known && r2.difficulty !in known) {
+                    return 0
+                }
                 return 1
             }
         }
