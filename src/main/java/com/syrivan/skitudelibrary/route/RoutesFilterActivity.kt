@@ -67,11 +67,13 @@ class RoutesFilterActivity : SkitudeActivity() {
 
         fr.arguments = data
 
-        ft.replace(R.id.main_container, fr, "fragmentRoutesFilter")
-        // The transaction is put on the back stack, so a plain back press would only remove the
-        // fragment; onBackPressed and the home button both finish instead.
-        ft.addToBackStack(null)
-        ft.commit()
+        if (savedInstanceState == null) {
+            ft.replace(R.id.main_container, fr, "fragmentRoutesFilter")
+            // The transaction is put on the back stack, so a plain back press would only remove the
+            // fragment; onBackPressed and the home button both finish instead.
+            ft.addToBackStack(null)
+            ft.commit()
+        }
 
         // Keep the soft keyboard hidden when the activity starts
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
