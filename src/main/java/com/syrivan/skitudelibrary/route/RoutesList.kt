@@ -334,7 +334,7 @@ class RoutesList : SkitudeActivity() {
      */
     private fun setDurationFilters(timeString: String?) {
         try {
-            if (TextUtils.isEmpty(timeString)) {
+            if (TextUtils.isEmpty(timeString) || timeString == "-") {
                 undefinedTimeEnabled = true
             } else {
                 val duration = Integer.valueOf(timeString!!)
