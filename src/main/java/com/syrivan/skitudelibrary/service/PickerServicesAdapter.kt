@@ -196,10 +196,12 @@ class PickerServicesAdapter(var activity: Activity, list: ArrayList<InstalationI
          */
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             servicesFiltered = ArrayList()
-            // An empty constraint shows every service. Unlike filterByZone, search results get no
-            // null placeholder, so with existZone the first match is drawn as the selector cell.
+            // An empty constraint shows every service. Like filterByZone, search results get a
+            // null placeholder with existZone, so no match is drawn as the selector cell.
             if (constraint != "") {
                 if (constraint.length > 0) {
+                    // Position 0 is taken by the zone selector cell
+                    if (existZone) servicesFiltered.add(null)
                     for (item in servicesList) {
                         if (item.name != null && item.name.lowercase(Locale.ROOT)
                             .contains(constraint.toString().lowercase(Locale.ROOT))
