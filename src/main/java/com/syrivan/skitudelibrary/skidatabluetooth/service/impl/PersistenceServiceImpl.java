@@ -77,7 +77,7 @@ public class PersistenceServiceImpl implements PersistenceService {
 	@Override
 	public void deleteTicket(Context context, MobileFlowTicket mobileFlowTicket) {
 		List<MobileFlowTicket> currentTickets = (List<MobileFlowTicket>) this.readFromFilesystem(context, FilenameEnum.TICKET);
-		int index = 0;
+		int index = -1;
 		if(currentTickets.size() > 0){
 			for(MobileFlowTicket ticket : currentTickets) {
 				if(ticket.getBarcode().equals(mobileFlowTicket.getBarcode())){
@@ -85,7 +85,7 @@ public class PersistenceServiceImpl implements PersistenceService {
 					 break;
 				}
 			}
-			currentTickets.remove(index);
+			if(index >= 0) currentTickets.remove(index);
 		}
 		this.persistToFilesystem(context, currentTickets, FilenameEnum.TICKET, 0);
 
