@@ -49,7 +49,8 @@ public class TicketServiceImpl extends Observable implements TicketService {
 
     @Override
     public void saveAllTickets(Context context, List<MobileFlowTicket> allTickets) {
-        persistenceService.persistToFilesystem(context, this.myTickets, FilenameEnum.TICKET, 0);
+        this.myTickets = allTickets;
+        persistenceService.persistToFilesystem(context, allTickets, FilenameEnum.TICKET, 0);
     }
 
     /**
@@ -60,6 +61,7 @@ public class TicketServiceImpl extends Observable implements TicketService {
      */
     public void persistTicket(Context context, MobileFlowTicket mobileFlowTicket) {
 
+        this.myTickets = (List<MobileFlowTicket>) persistenceService.readFromFilesystem(context, FilenameEnum.TICKET);
         if(this.myTickets == null) this.myTickets = new ArrayList<>();
         if (!isAlreadyInList(mobileFlowTicket)){
             this.myTickets.add(mobileFlowTicket);
