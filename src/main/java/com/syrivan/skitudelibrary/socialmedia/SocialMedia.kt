@@ -88,7 +88,23 @@ class SocialMedia : SkitudeActivity(), SoicalMediaAdapter.SocialMediaScrollListe
                             }
 
                             override fun onError(error: String) {
-                                runOnUiThread { configureSocialMediaList(null) }
+                                runOnUiThread {
+                                    page--
+                                    if (adapter.itemCount==0) {
+                                        binding.recyclerView.visibility = View.GONE
+                                        binding.loadingLayout.visibility = View.GONE
+                                        ErrConnection.showNoConnectionPlaceholder(
+                                            this@SocialMedia,
+                                            binding.offlineScreen,
+                                            false,
+                                            getString(R.string.ERR_NO_INTERNET), object : ErrConnection.errConnectionListener {
+                                                override fun refresh() {
+                                                    getSocialMediaList()
+                                                }
+                                            }
+                                        )
+                                    }
+                                }
                             }
                         }
                     )
