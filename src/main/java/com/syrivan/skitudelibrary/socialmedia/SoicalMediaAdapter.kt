@@ -184,8 +184,8 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
 
             if (!TextUtils.isEmpty(item.imageLink)) {
                 // The request is tied to the activity, not the holder; when it completes, the
-                // holder may already show another item, and the callbacks below write into it all
-                // the same.
+                // holder may already show another item, so the callbacks below check the tag.
+                viewholder.imageLink.tag = item
                 Glide.with(activity).asBitmap()
                     .centerCrop()
                     .load(item.imageLink)
@@ -197,6 +197,7 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
                             resource: Bitmap,
                             transition: Transition<in Bitmap?>?
                         ) {
+                            if (viewholder.imageLink.tag !== item) return
                             (holder as SocialMediaViewholder).imageLink.visibility = View.VISIBLE
                             (holder as SocialMediaViewholder).imageLink.setImageBitmap(resource)
                             if (!TextUtils.isEmpty(item.videoLink)) {
@@ -204,6 +205,7 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
                             }
                         }
                         override fun onLoadFailed(errorDrawable: Drawable?) {
+                            if (viewholder.imageLink.tag !== item) return
                             (holder as SocialMediaViewholder).imageLink.visibility = View.GONE
                             holder.iconPlay.visibility = View.GONE
                         }
@@ -220,6 +222,7 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
                     }
                 }
             } else {
+                viewholder.imageLink.tag = null
                 viewholder.imageLink.visibility = View.GONE
                 viewholder.iconPlay.visibility = View.GONE
             }
