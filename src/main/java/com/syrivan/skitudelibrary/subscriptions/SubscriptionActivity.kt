@@ -26,6 +26,7 @@ class SubscriptionActivity : AppCompatActivity() {
 
     private fun openSubscriptionFragment() {
         fragmentManager = supportFragmentManager
+        if (fragmentManager!!.findFragmentById(binding!!.mainContainer.id) != null) return
         fragmentManager!!.beginTransaction()
             .add(binding!!.mainContainer.id, SubscriptionFragment.newInstance())
             .addToBackStack(null)
