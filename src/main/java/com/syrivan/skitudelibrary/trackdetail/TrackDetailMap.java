@@ -292,9 +292,8 @@ public class TrackDetailMap extends SkitudeFragment implements OnMapReadyCallbac
                     timelineItem.setResort_uuid(photoItem.getResortUuid());
                     timelineItem.setShareUrl(photoItem.getShareUrl());
                     timelineItem.setResortName(photoItem.getNameResort());
-                    // The uuid must parse as an int; a non-numeric uuid throws, and the catch
-                    // below then drops this photo and every photo after it.
-                    timelineItem.setId(photoItem.getUuid() == null ? 0 : Integer.parseInt(photoItem.getUuid()));
+                    // A uuid that does not parse as an int leaves the id at 0.
+                    timelineItem.setId(photoItem.getUuid() == null ? 0 : parseIdOrZero(photoItem.getUuid()));
                     if (photoItem.getUrlPhoto() != null)
                         timelineItem.setPhotoUrl(photoItem.getUrlPhoto());
                     if (photoItem.getNameResort() != null)
@@ -308,6 +307,14 @@ public class TrackDetailMap extends SkitudeFragment implements OnMapReadyCallbac
 
     }
 
+
+    private static int parseIdOrZero(String uuid) {
+        try {
+            return Integer.parseInt(uuid);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     @Subscribe
     public void onLocationChanged(EventBusEvents.LocationChanged event) {
@@ -364,7 +371,7 @@ public class TrackDetailMap extends SkitudeFragment implements OnMapReadyCallbac
                     photos = null;
                     // photos stays null for an empty array; getNewPhotoList relies on that null to
                     // skip the server photos.
-                    if (object.getPhotos().length > 0)
+                    if (object.getPhotos() != null && object.getPhotos().length > 0)
                         photos = object.getPhotos();
 
                     progressBar = mBinding.progressbarMap;
@@ -381,7 +388,8 @@ public class TrackDetailMap extends SkitudeFragment implements OnMapReadyCallbac
                     setOnClickPhotoMarker();
 
                 } catch (Exception e) {
-                    progressBar.setVisibility(View.GONE);
+                    if (progressBar != null)
+                        progressBar.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
             }
