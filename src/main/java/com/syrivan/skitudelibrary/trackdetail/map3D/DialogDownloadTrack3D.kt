@@ -56,6 +56,10 @@ class DialogDownloadTrack3D : SkitudeDialogFragment(){
                 // Cancelling removes the download from DownloadManager before the dialog is
                 // closed.
                 downloadManager.remove(mDownloadID)
+                if (this::myTimer.isInitialized) {
+                    myTimer.cancel()
+                    myTimer.purge()
+                }
                 dismiss()
             }catch (e : Exception){
 
@@ -79,6 +83,7 @@ class DialogDownloadTrack3D : SkitudeDialogFragment(){
                     val query = DownloadManager.Query()
                     query.setFilterById(mDownloadID)
                     val cursor: Cursor = (activity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(query)
+                    val percentage = try {
                     cursor.moveToFirst()
                     // The column lookups run only if moveToFirst found a row; an id with no row
                     // throws, and that exception is swallowed below.
@@ -87,15 +92,17 @@ class DialogDownloadTrack3D : SkitudeDialogFragment(){
                     // Float division avoids integer truncation; 512 of 2048 bytes gives 0.25 * 100
                     // = 25. While the total is still unknown and not positive, the value is not a
                     // usable percentage.
-                    val percentage = bytes_downloaded * 1.0f / bytes_total * 1.0f * 100
-                    cursor.close()
+                    bytes_downloaded * 1.0f / bytes_total * 1.0f * 100
+                    } finally {
+                        cursor.close()
+                    }
 
                     // Progress bar updates must run on the UI thread because TimerTask runs on the
                     // timer's own thread.
                     activity!!.runOnUiThread {
                         progressBar.setProgress(percentage.toInt(), true)
                         // Polling stops by itself only when progress reaches exactly 100;
-                        // otherwise closeDialog must cancel the timer.
+                        // otherwise closeDialog or the cancel button cancels the timer.
                         if(percentage.toInt() == 100) {
                             myTimer.cancel()
                             myTimer.purge()
