@@ -450,9 +450,9 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
 
             Tracks.getTrack(context!!, track_id!!, object : Tracks.GetTrackListener {
                 override fun onComplete(response: TrackResponse) {
-                    // The listener may complete off the main thread; activity!! throws if the
-                    // fragment has already detached by the time the response arrives.
-                    activity!!.runOnUiThread {
+                    // The listener may complete off the main thread; the response is dropped if
+                    // the fragment has already detached by the time it arrives.
+                    activity?.runOnUiThread {
                         try {
                             trackObject = response!!.`object`
                             // The track is published globally before the null check, so a null
@@ -491,7 +491,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                 }
 
                 override fun onError(error: String) {
-                    activity!!.runOnUiThread {
+                    activity?.runOnUiThread {
                         if (getActivity() != null) {
                             AlertDialog.Builder(getActivity()!!)
                                 .setTitle(getString(R.string.LAB_ATTENTION))
@@ -681,6 +681,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
 
                 override fun onError() {
                     activity!!.runOnUiThread {
+                        loadingDialog.dismissDialog()
                         Toast.makeText(
                             activity!!,
                             getString(R.string.MSG_ALERT_UNEXPECTED),
@@ -791,7 +792,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                     padlock!!.visibility = View.VISIBLE;
                     padlock!!.setOnClickListener(View.OnClickListener {
                         val builder: AlertDialog.Builder = AlertDialog.Builder(activity!!)
-                        builder.setMessage(context.getString(R.string.LAB_PRIVATE_ACTIVITY))
+                        builder.setMessage(getString(R.string.LAB_PRIVATE_ACTIVITY))
                             .setPositiveButton(
                                 R.string.LAB_OK
                             ) { _, _ -> }
