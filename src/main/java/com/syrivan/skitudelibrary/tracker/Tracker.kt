@@ -88,8 +88,8 @@ class Tracker : SkitudeActivity() {
     private var currentTrack: Track? = null
 
     /**
-     * Loaded lazily from the last unsynchronised task and then cached for the lifetime of the
-     * activity.
+     * Loaded lazily from the last unsynchronised task and then cached until onResume clears it to
+     * reload the running track.
      */
     private fun getCurrentTrack(): Track? {
         if (currentTrack == null) {
@@ -292,6 +292,10 @@ class Tracker : SkitudeActivity() {
 
         unregisterReceiver(powerSaverChangeReceiver)
 
+        handler.removeCallbacksAndMessages(null)
+        timer?.cancel()
+        timer = null
+
     }
 
     override fun onStart() {
@@ -345,6 +349,7 @@ class Tracker : SkitudeActivity() {
         // A fresh map fragment is created and the running track painted on it, so the map shows
         // points recorded while the screen was in the background.
         if (Utils.isMyServiceRunning(TrackingService::class.java, this) && !trackerPaused) {
+            currentTrack = null
             createMapboxFragment()
             window.decorView.post {
                 fragmentMapbox.paintTrack(getCurrentTrack()?.trackId.toString())
@@ -806,10 +811,9 @@ class Tracker : SkitudeActivity() {
 
         val track = getCurrentTrack()!!
         // track.distance divided by 1000 gives the value in the larger unit, for example 2500
-        // gives 2.5. The unit label follows the unit system, but the number shown is that raw
-        // quotient rounded to no decimals.
+        // gives 2.5. The number and unit label shown both follow the unit system.
         val distanceWithKmOrMiles = UnitConverter.getDistanceWithKmOrMiles((track.distance / 1000).toDouble(), CorePreferences.getUnitSystem(this), 2)
-        mBinding.distanceValue.text = String.format(Locale.getDefault(), "%.0f", track.distance / 1000)
+        mBinding.distanceValue.text = distanceWithKmOrMiles.first
         mBinding.distanceUnit.text = distanceWithKmOrMiles.second.replaceFirst((" ").toRegex(), "")
 
         val MILIS_PER_HOUR: Long = 60 * 60 * 1000
