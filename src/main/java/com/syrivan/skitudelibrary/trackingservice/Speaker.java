@@ -19,8 +19,8 @@ public class Speaker implements TextToSpeech.OnInitListener{
 
 
     public Speaker(Context context){
-        speaker=new TextToSpeech(context, this);
         this.context = context;
+        speaker=new TextToSpeech(context, this);
     }
     public boolean isAllowed(){
         return allowed;
@@ -48,15 +48,18 @@ public class Speaker implements TextToSpeech.OnInitListener{
 
     @Override
     public void onInit(int status) {
+        if(status != TextToSpeech.SUCCESS || speaker == null){
+            return;
+        }
         String lang = Utils.getLang(context);
         if(lang.equalsIgnoreCase("es")){
-            speaker.setLanguage(new Locale("ES_es"));
+            speaker.setLanguage(new Locale("es", "ES"));
         }else if(lang.equalsIgnoreCase("fr")){
             speaker.setLanguage(new Locale("fr"));
         }else if(lang.equalsIgnoreCase("en")){
             speaker.setLanguage(new Locale("en"));
         }else {
-            speaker.setLanguage(new Locale("ES_es"));
+            speaker.setLanguage(new Locale("es", "ES"));
         }
     }
 
