@@ -243,9 +243,10 @@ public class TrackingService extends Service implements com.google.android.gms.l
 
         } else if (intent.getStringExtra("order") != null && intent.getStringExtra("order").equals("stopAndDelete")) {
 
-            // Requires that a track was already created by the location-settings callback;
-            // currentTrack is dereferenced here without a null check.
-            TrackHelper.INSTANCE.deleteTrack(getApplicationContext(), currentTrack.getId());
+            // The track is deleted only if the location-settings callback has already created it.
+            if (currentTrack != null) {
+                TrackHelper.INSTANCE.deleteTrack(getApplicationContext(), currentTrack.getId());
+            }
             stopForeground(true);
             stopSelf();
 
@@ -541,10 +542,10 @@ public class TrackingService extends Service implements com.google.android.gms.l
             }
 
             float speed;
-            if (lastPoint != null) {
-                // Unlike pause(), this has no zero-distance guard; the divisor is still truncated
-                // seconds, so fixes in the same second divide by 0.
-                speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() / 1000000000) - (lastPoint.getElapsedRealtimeNanos() / 1000000000));
+            if (lastPoint != null && point.getElapsedRealtimeNanos() > lastPoint.getElapsedRealtimeNanos()) {
+                // The gap is measured in nanoseconds, so fixes within the same second still give a
+                // finite speed; without a positive gap the reported speed is used.
+                speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() - lastPoint.getElapsedRealtimeNanos()) / 1000000000f);
             } else {
                 speed = point.getSpeed();
             }
