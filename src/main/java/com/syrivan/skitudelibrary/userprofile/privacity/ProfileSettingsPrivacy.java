@@ -178,7 +178,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         switchPrivateProfile.setOnPreferenceClickListener((Preference preference) -> {
             // The stored value, not the switch's new state, decides the direction. A stored false
             // means this click asks to make the profile private.
-            if(CorePreferences.getPrivateProfile(getActivity(), false) == false) { //Accion hacer el perfil privado
+            if(CorePreferences.getPrivateProfile(getActivity(), true) == false) { //Accion hacer el perfil privado
                 if (getActivity() != null && isAdded()) {
                     Utils.showSimpleAlertDialog(getActivity(),
                             "",
@@ -188,8 +188,8 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                             "",
                             false,
                             (dialog, which) -> {
-                                // The private flag is stored before the network call. Offline, the
-                                // switch shows public while the stored flag stays private.
+                                // The private flag is stored before the network call. Offline, or
+                                // on a failed request, it is set back to public.
                                 CorePreferences.setPrivateProfile(getActivity(), true);
 
                                 if (Utils.isInternetActive(getActivity())) {
@@ -220,6 +220,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                             canGoBack = true;
                                             loadingDialog.dismissDialog();
                                             //Estado público
+                                            CorePreferences.setPrivateProfile(getActivity(), false);
                                             switchPrivateProfile.setChecked( false );
                                             switchPrivateActivity.setChecked( false );
                                             switchPrivateActivity.setEnabled( true );
@@ -234,6 +235,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                         screen.removePreference(publicActivity);
                                     }
                                 } else {
+                                    CorePreferences.setPrivateProfile(getActivity(), false);
                                     onPreferenceChanged();
                                     switchPrivateProfile.setChecked(false);
                                     Utils.showNoInternetMessage(getActivity());
