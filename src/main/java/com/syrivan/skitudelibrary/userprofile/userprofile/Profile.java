@@ -260,10 +260,10 @@ public class Profile extends SkitudeFragment implements BlockUserListener, ViewI
             title = args.getString("title", username);
         }
 
-        // An empty or missing "username" argument will not match a stored username unless that
-        // username is also empty. The stored value is then copied in so later lookups, such as
-        // avatar files and photos, use the canonical name.
-        isOwnProfile = username.equals(CorePreferences.getUsername(context));
+        // An empty or missing "username" argument, without a uuid, means the own profile. The
+        // stored value is then copied in so later lookups, such as avatar files and photos, use the
+        // canonical name.
+        isOwnProfile = (TextUtils.isEmpty(username) && TextUtils.isEmpty(mBundleUuid)) || username.equals(CorePreferences.getUsername(context));
         if(isOwnProfile){
             username = CorePreferences.getUsername(context);
         }
@@ -552,7 +552,7 @@ public class Profile extends SkitudeFragment implements BlockUserListener, ViewI
                             // A successful response is cached in preferences before the UI is
                             // built from it.
                             CorePreferences.setResponseProfile(context, response);
-                            keepConfiguringProfile(response.getObject());
+                            activity.runOnUiThread(() -> keepConfiguringProfile(response.getObject()));
 
                         }
                         @Override
@@ -560,7 +560,7 @@ public class Profile extends SkitudeFragment implements BlockUserListener, ViewI
                             // On failure, the previously loaded userStats is reused, which may be
                             // null on a first load. The screen is still built, so the spinner and
                             // buttons are always settled.
-                            keepConfiguringProfile(userStats);
+                            activity.runOnUiThread(() -> keepConfiguringProfile(userStats));
                         }
                     })
             ).start();
@@ -568,7 +568,7 @@ public class Profile extends SkitudeFragment implements BlockUserListener, ViewI
             new Thread(
                     () -> Trophies.getUserTrophies(activity, mBundleUuid, "1", "30", new Trophies.OnGetUserTrophies() {
                         @Override
-                        public void onComplete(TrophyListResponse response) { configureTrophiesSection(response); }
+                        public void onComplete(TrophyListResponse response) { activity.runOnUiThread(() -> configureTrophiesSection(response)); }
                         @Override
                         public void onError(String message) {}
                     })
