@@ -516,6 +516,7 @@ public class ForecastFragment extends Fragment {
 
             if(icon != null) {
                 mBinding.forecastImage.setImageDrawable(icon);
+                mBinding.forecastImage.setVisibility(View.VISIBLE);
                 DrawableCompat.setTint(icon, ContextCompat.getColor(getActivity(), forecastOverviewStyle.textColor));
             }else{
                 mBinding.forecastImage.setImageDrawable(null);
@@ -536,6 +537,7 @@ public class ForecastFragment extends Fragment {
         if(partsOfTheDay.getMinTemperature() != null){
             mBinding.minTemperature.setText(partsOfTheDay.getMinTemperature().getValue());
             mBinding.minTemperatureLabel.setVisibility(View.VISIBLE);
+            mBinding.minTemperature.setVisibility(View.VISIBLE);
         }else{
             mBinding.minTemperatureLabel.setVisibility(View.INVISIBLE);
             mBinding.minTemperature.setVisibility(View.INVISIBLE);
@@ -544,6 +546,7 @@ public class ForecastFragment extends Fragment {
         if(partsOfTheDay.getMaxTemperature() != null){
             mBinding.maxTemperature.setText(partsOfTheDay.getMaxTemperature().getValue());
             mBinding.maxTemperatureLabel.setVisibility(View.VISIBLE);
+            mBinding.maxTemperature.setVisibility(View.VISIBLE);
         }else{
             mBinding.maxTemperatureLabel.setVisibility(View.INVISIBLE);
             mBinding.maxTemperature.setVisibility(View.INVISIBLE);
