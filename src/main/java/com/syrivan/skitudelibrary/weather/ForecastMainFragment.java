@@ -195,6 +195,14 @@ public class ForecastMainFragment extends SkitudeFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if(EventBus.getDefault().isRegistered(this)) {
