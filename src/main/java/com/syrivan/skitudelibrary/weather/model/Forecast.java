@@ -415,9 +415,9 @@ public class Forecast implements Parcelable {
 
         @Override
         public int describeContents() {
-            // Returns hashCode() where Parcelable describeContents normally returns content-flag
-            // bits.
-            return hashCode();
+            // Holds no file descriptors, so no content-flag
+            // bits are set.
+            return 0;
         }
 
         @Override
