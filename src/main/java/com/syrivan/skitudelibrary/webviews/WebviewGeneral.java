@@ -299,7 +299,8 @@ public class WebviewGeneral extends SkitudeFragment{
     private void setDefaultBehavior() {
         //Add user token to domains
         String user_token = CorePreferences.getSuuid(context, "");
-        if ((!TextUtils.isEmpty(url) && url.contains("skiresort.example")) || (!TextUtils.isEmpty(url) && url.contains("skioo"))) {
+        String urlHost = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        if ((!TextUtils.isEmpty(urlHost) && urlHost.contains("skiresort.example")) || (!TextUtils.isEmpty(urlHost) && urlHost.contains("skioo"))) {
             if (!url.contains("user-token")) {
                 url += (url.contains("?") ? "&" : "?") + "user-token=" + ((user_token.isEmpty() || user_token.equals("0") ? "0" : user_token));
             }
@@ -354,7 +355,7 @@ public class WebviewGeneral extends SkitudeFragment{
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(webcam && url.contains("feratel") ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(webview,true);
 
@@ -605,7 +606,7 @@ public class WebviewGeneral extends SkitudeFragment{
         String loginMethod = "";
         if (!TextUtils.isEmpty(userToken)) {
             while (!isAuthorizedDomain && i < domainList.size()) {
-                isAuthorizedDomain = url.contains(domainList.get(i).getDomain());
+                isAuthorizedDomain = isUrlOnDomain(url, domainList.get(i).getDomain());
                 if (isAuthorizedDomain && domainList.get(i).getLogin_method() != null) {
                     loginMethod = domainList.get(i).getLogin_method();
                 }
@@ -617,6 +618,20 @@ public class WebviewGeneral extends SkitudeFragment{
             }
         }
         return loginMethod;
+    }
+
+    private static boolean isUrlOnDomain(String url, String domain) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(domain)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        String domainHost = Uri.parse(domain.contains("://") ? domain : "https://" + domain).getHost();
+        if (TextUtils.isEmpty(host) || TextUtils.isEmpty(domainHost)) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        domainHost = domainHost.toLowerCase(Locale.ROOT);
+        return host.equals(domainHost) || host.endsWith("." + domainHost);
     }
 
 
