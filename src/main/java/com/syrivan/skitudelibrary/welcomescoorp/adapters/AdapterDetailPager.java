@@ -3,6 +3,7 @@ package com.syrivan.skitudelibrary.welcomescoorp.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,10 +67,10 @@ public class AdapterDetailPager extends PagerAdapter {
         final CoorpWelcomeItem detail = welcomeSlides.get(position);
         tvTitle.setTypeface(is_last_item ? light : regular);
         tvTitle.setText(mContext.getString(detail.getTitleResId()));
-        // Only the first slide's title gets the _10sdp size; getDimension returns pixels, which
-        // setTextSize reads as sp.
+        // Only the first slide's title gets the _10sdp size; getDimension returns pixels, so
+        // setTextSize is given the pixel unit.
         if (position == 0) {// Special case
-            tvTitle.setTextSize(mContext.getResources().getDimension(R.dimen._10sdp));
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen._10sdp));
         }
 
 
