@@ -281,11 +281,10 @@ public class TrackingService extends Service implements com.google.android.gms.l
                 Long currentMilis = firstCurrentMilis + ((point.getElapsedRealtimeNanos() / 1000000) - firstElapsedTime);
 
                 float speed;
-                if (lastPoint != null && lastPoint.distanceTo(point) != 0) {
-                    // Seconds are truncated before subtracting, so two fixes within the same
-                    // second give a divisor of 0 and an infinite or NaN speed. Example: 30 m over
-                    // 2 s gives 15 m/s.
-                    speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() / 1000000000) - (lastPoint.getElapsedRealtimeNanos() / 1000000000));
+                if (lastPoint != null && lastPoint.distanceTo(point) != 0 && point.getElapsedRealtimeNanos() > lastPoint.getElapsedRealtimeNanos()) {
+                    // The gap is measured in nanoseconds, so two fixes within the same second
+                    // still give a finite speed. Example: 30 m over 2 s gives 15 m/s.
+                    speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() - lastPoint.getElapsedRealtimeNanos()) / 1000000000f);
                 } else {
                     speed = point.getSpeed();
                 }
