@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.syrivan.core.app.database.helpers.TrackHelper
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuHelper
 import com.syrivan.skitudelibrary.appmenu.CoorpResortMenuItem
@@ -78,6 +79,23 @@ class TrackerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1.2", tracker.findViewById<TextView>(R.id.distance_value).text.toString())
         assertEquals("km", tracker.findViewById<TextView>(R.id.distance_unit).text.toString())
+    }
+
+    /** An unfinished track of 5 km, reopened with imperial units, reads as 3.11 mi. */
+    @Test
+    fun resumedTrackShowsItsDistanceInTheUnitSystem() {
+        CorePreferences.setUnitSystem(context, "imperial")
+        CorePreferences.setTrackFinished(context, false)
+        val track = TrackHelper.createTrack(context, "", "ski")
+        track.distance = 5000f
+        TrackHelper.updateTrack(context, track)
+
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(Tracker::class.java, controller.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("3.11", controller.get().findViewById<TextView>(R.id.distance_value).text.toString())
+        assertEquals("mi", controller.get().findViewById<TextView>(R.id.distance_unit).text.toString())
     }
 
     @Test
