@@ -29,7 +29,7 @@ class TrackingServiceTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun record(fixes: Int): Int {
+    private fun record(fixes: Int, gapNanos: Long = 2_000_000_000L): Int {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val start = Intent(context, TrackingService::class.java)
             .putExtra("notificationType", "tracker").putExtra("continueTrack", false)
@@ -46,7 +46,7 @@ class TrackingServiceTest {
             fix.longitude = 1.5
             fix.altitude = 2000.0 - i * 20
             fix.accuracy = 5f
-            fix.elapsedRealtimeNanos = (i + 1) * 2_000_000_000L
+            fix.elapsedRealtimeNanos = (i + 1) * gapNanos
             controller.get().onLocationChanged(fix)
         }
         val trackId = Globalvariables.getCurrentTrackId().toInt()
@@ -81,6 +81,14 @@ class TrackingServiceTest {
             Thread.sleep(50)
         }
         assertTrue(distance.text.toString(), distance.text.startsWith("0.5"))
+    }
+
+    /** Fixes half a second apart, so two fall in the same second: 111 m each gives 222 m/s. */
+    @Test
+    fun fixesWithinOneSecondKeepAFiniteMaxSpeed() {
+        val trackId = record(6, 500_000_000L)
+
+        assertEquals(222f, TrackHelper.getTrackById(context, trackId)!!.maxSpeed, 3f)
     }
 
     @Test
