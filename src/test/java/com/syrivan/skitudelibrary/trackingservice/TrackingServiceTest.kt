@@ -91,6 +91,15 @@ class TrackingServiceTest {
         assertEquals(222f, TrackHelper.getTrackById(context, trackId)!!.maxSpeed, 3f)
     }
 
+    /** Stop-and-delete sent before the location-settings callback has created the track. */
+    @Test
+    fun stopAndDeleteBeforeTheTrackExistsStopsTheService() {
+        val controller = Robolectric.buildService(TrackingService::class.java,
+            Intent(context, TrackingService::class.java).putExtra("order", "stopAndDelete")).create().startCommand(0, 1)
+
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
     @Test
     fun trackOfTooFewPointsIsDropped() {
         val trackId = record(3)
