@@ -34,11 +34,13 @@ import com.syrivan.skitudelibrary.apputils.StaticResources;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_WidgetResortConditions;
 import com.syrivan.skitudelibrary.homelayouts.HomeLayout;
+import com.syrivan.skitudelibrary.menudraganddrop.bannerwidget.BannerWidgetAdapter;
 import com.syrivan.skitudelibrary.menudraganddrop.SwipeLinearLayoutManager;
 import com.syrivan.skitudelibrary.menudraganddrop.menuhome.helper.ItemTouchHelperAdapter;
 import com.syrivan.skitudelibrary.menudraganddrop.menuhome.helper.ItemTouchHelperViewHolder;
 import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.LinePagerIndicatorDecoration;
 import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.WeatherWidgetAdapter;
+import com.syrivan.skitudelibrary.menudraganddrop.webcamwidget.WebcamWidgetAdapter;
 import com.syrivan.skitudelibrary.webcams.model.WebcamItem;
 import com.syrivan.core.domain.model.menu.BannerItem;
 import com.bumptech.glide.Glide;
@@ -48,6 +50,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * Dashboard adapter for the home menu with drag and drop. Each menu item is drawn by one of five
@@ -74,6 +78,7 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
     protected Typeface typeFace = StaticResources.getTypeface(AppFonts.getInstance(context).getHome_font(), context);
 
     protected OnMenuItemsListChanged onMenuItemsListChanged;
+    private RecyclerView.OnItemTouchListener weatherTouchListener;
 
     public interface OnMenuItemsListChanged {
         void onMenuItemsListChanged(ArrayList<CoorpResortMenuItem> menuItemArrayList);
@@ -171,6 +176,7 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
             // one is already set. Clearing it first lets the snap helper attach again on each
             // bind.
             recyclerWeather.setOnFlingListener(null);
+            recyclerWeather.clearOnScrollListeners();
             snapHelperWeather.attachToRecyclerView(recyclerWeather);
             // The page indicator appears only when there are at least two condition pages to page
             // between. A null list counts as zero.
@@ -202,7 +208,10 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
 
             });
             // A manual horizontal swipe stops the automatic scrolling of the weather widget
-            recyclerWeather.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+            if (weatherTouchListener != null) {
+                recyclerWeather.removeOnItemTouchListener(weatherTouchListener);
+            }
+            weatherTouchListener = new RecyclerView.OnItemTouchListener() {
                 // The swipe threshold is in raw pixels, not dp. A horizontal move of more than 150
                 // px between down and up counts as a swipe.
                 private static final int MIN_DISTANCE = 150;
@@ -244,7 +253,8 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
                 public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
                 }
-            });
+            };
+            recyclerWeather.addOnItemTouchListener(weatherTouchListener);
             // The auto-scroll timer is started again on each bind. A swipe cancels it until the
             // next bind or until delete mode ends.
             setTimerScrollWeather();
@@ -390,6 +400,16 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
         // branch above because a ratio was not positive.
         if ((holder instanceof CoorpResortMenuAdapter.WebcamViewHolder)) {
             ((ResortMenuAdapterDashboard.WebcamViewHolder) holder).imgClose.setVisibility(item.isSelectedDelete() ? View.VISIBLE : View.GONE);
+            // The slides are rebuilt with the current webcam and banner lists on each bind.
+            RecyclerView webcamRecycler = ((CoorpResortMenuAdapter.WebcamViewHolder) holder).recycler;
+            webcamRecycler.setAdapter(new WebcamWidgetAdapter(activity, arrayWebcams, false, isDragAndDrop, onLongClickListener));
+            ScrollingPagerIndicator indicator = holder.itemView.findViewById(R.id.indicator);
+            if (indicator.getVisibility() == View.VISIBLE) {
+                indicator.attachToRecyclerView(webcamRecycler);
+            }
+        } else if (holder instanceof CoorpResortMenuAdapter.BannerViewHolder) {
+            RecyclerView bannerRecycler = holder.itemView.findViewById(R.id.recyclerview_widget_slide);
+            bannerRecycler.setAdapter(new BannerWidgetAdapter(activity, bannerItems, null, false, isDragAndDrop));
         }
 
 
