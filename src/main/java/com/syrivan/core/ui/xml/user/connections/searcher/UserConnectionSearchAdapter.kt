@@ -52,6 +52,7 @@ class UserConnectionSearchAdapter(
     private var apiJob: Job? = null
     private var usernameToSearch: String = ""
     private var page: Int = 1
+    @Volatile private var searchGeneration = 0
 
     override fun getItemViewType(position: Int): Int {
         return if (positionIsHeader(position)) TYPE_HEADER else TYPE_USER_CONNECTION
@@ -170,13 +171,17 @@ class UserConnectionSearchAdapter(
             ++page
         }
         page = pageToQuery
+        if (clearList) searchGeneration++
         ApiProfile.searchUser(activity, usernameToSearch, page.toString(), SearchUserApiCallback(clearList))
     }
 
-    private fun onSearchUserApiCallback(response: SearchProfileResponse?, clearList: Boolean) {
+    private fun onSearchUserApiCallback(response: SearchProfileResponse?, clearList: Boolean, generation: Int) {
         // A null response does nothing, so the loading spinner is not hidden in that case.
         response?.let { searchUserQueryResponse ->
             activity.runOnUiThread {
+                // A response to an earlier search is dropped, so it cannot clear or extend the
+                // results of the current one.
+                if (generation != searchGeneration) return@runOnUiThread
                 // Clearing happens on the UI thread just before the new results are added, so the
                 // old list stays visible until the response for a new search arrives.
                 if (clearList) {
@@ -242,9 +247,10 @@ class UserConnectionSearchAdapter(
     }
 
     inner class SearchUserApiCallback(var clearList: Boolean) : ApiProfile.SearchUserListener {
+        private val generation = searchGeneration
 
         override fun onComplete(response: SearchProfileResponse) {
-            onSearchUserApiCallback(response, clearList)
+            onSearchUserApiCallback(response, clearList, generation)
         }
 
         override fun onError(message: String) {
