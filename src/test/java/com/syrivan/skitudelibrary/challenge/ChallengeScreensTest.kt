@@ -5,7 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.apputils.Utils
 import com.syrivan.skitudelibrary.challenge.standings.view.ChallengesStandings
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_SkitudeChallenges
 import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +63,22 @@ class ChallengeScreensTest {
         assertEquals(context.getString(R.string.LAB_CHALLENGES), screen.supportActionBar!!.title.toString())
     }
 
+    /** A stored challenge's detail is shown again after the screen is recreated, as on rotation. */
+    @Test
+    fun detailOfAStoredChallengeSurvivesRecreation() {
+        val challenge = "d" + System.nanoTime()
+        DBAppData.get(context).skitudeChallengesDao().insert(AppData_SkitudeChallenges().apply {
+            id = 7; uuid = challenge; title = "Vertical km"; status = "open"; language = Utils.getLang(context)
+        })
+        ChallengeDetailActivity.open(context, challenge)
+        val controller = Robolectric.buildActivity(ChallengeDetailActivity::class.java, Screens.started()).setup()
+        Screens.idle { controller.get().supportFragmentManager.findFragmentByTag("fragmentChallengeDetail") != null }
+
+        controller.recreate()
+        Screens.idle { controller.get().supportActionBar!!.title == "Vertical km" }
+        assertEquals("Vertical km", controller.get().supportActionBar!!.title.toString())
+    }
+
     /** A ranking with one category ("all", as the back end sends it) shows its rows under the challenge title, and no placeholder. */
     @Test
     fun standingsShowTheChallengeTitleAndRows() {
@@ -90,4 +109,5 @@ class ChallengeScreensTest {
         assertTrue(Screens.texts(screen).contains(placeholder.text.toString()))
         assertEquals(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS), placeholder.text.toString())
     }
+
 }
