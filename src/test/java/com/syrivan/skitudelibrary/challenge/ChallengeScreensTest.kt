@@ -110,4 +110,15 @@ class ChallengeScreensTest {
         assertEquals(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS), placeholder.text.toString())
     }
 
+    /** A ranking without categories and with no rankings shows the placeholder too. */
+    @Test
+    fun standingsWithoutCategoriesOrRankingsShowThePlaceholder() {
+        val challenge = "c" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/challenges/$challenge/standings" to """{"object":{"title":"Vertical km","rankings":[]}}""")
+        ChallengesStandings.open(context, challenge, "Vertical km", false, "ana", "challenge")
+        val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
+        val placeholder = screen.findViewById<TextView>(R.id.placeholder_text)
+        Screens.idle { placeholder.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, placeholder.visibility)
+    }
 }
