@@ -1,6 +1,8 @@
 package com.syrivan.skitudelibrary.apptimeline
 
 import com.syrivan.backend.BackendServer
+import com.syrivan.core.app.database.LocalDatabase
+import com.syrivan.core.app.database.model.TrackEntity
 import android.view.MotionEvent
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -80,6 +82,19 @@ class TimelineScreensTest {
         timeline.onCreateOptionsMenu(menu, screen.menuInflater)
         timeline.onOptionsItemSelected(menu.findItem(R.id.timeline_filter))
         assertEquals(TimelineFilterActivity::class.java.name, Screens.started().component!!.className)
+    }
+
+    /** The user's own timeline keeps the tracks not yet uploaded above the feed's posts. */
+    @Test
+    fun ownTimelineKeepsTheLocalTracksAboveTheFeed() {
+        LocalDatabase.get(context).trackDao().insertAndGetId(TrackEntity(name = "Morning laps", type = "Skiing", status = "saved"))
+        TimelineActivity.open(context, "u1", "ana", "Ana", true, false, false, "", "own")
+        val screen = Robolectric.buildActivity(TimelineActivity::class.java, Screens.started()).setup().get()
+        val feed = screen.findViewById<RecyclerView>(R.id.my_recycler_view)
+        val items = (feed.adapter as TimelineAdapter).items!!
+        Screens.idle { items.any { it != null && !it.isLocal } }
+        assertEquals(2, items.size)
+        assertTrue(items[0]!!.isLocal)
     }
 
     @Test
