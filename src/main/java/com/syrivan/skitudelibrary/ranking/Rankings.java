@@ -350,8 +350,8 @@ public class Rankings extends SkitudeFragment implements TrackTypesDialog.TypeTr
         loadingDialog.dismissDialog();
         if (result.getObject() != null) {
             String[] trackTypes = result.getObject().getActivities();
-            // Track types are appended on every response and never cleared, so repeated fetches
-            // can add the same type again to the picker list.
+            // The track types are rebuilt from every response.
+            trackTypesList.clear();
             for (String trackType : trackTypes) {
                 trackTypesList.add(trackType);
             }
@@ -666,14 +666,14 @@ public class Rankings extends SkitudeFragment implements TrackTypesDialog.TypeTr
     }
 
     /**
-     * Needs at least two entries. Index 1 is the most recent season because of the reverse in
-     * onComplete. The label text picked here is sent straight back as the season filter, including
-     * the translated "all seasons" label.
+     * Index 1 is the most recent season because of the reverse in onComplete; with a single
+     * entry, index 0 is used. The label text picked here is sent straight back as the season
+     * filter, including the translated "all seasons" label.
      */
     public void setSpinnerSeason(ArrayList<String> listItems) {
 
         if (!checkSeason) {
-            spinnerButtonSeason.setText(listItems.get(1));
+            spinnerButtonSeason.setText(listItems.get(listItems.size() > 1 ? 1 : 0));
             checkSeason = true;
         }
 
