@@ -96,6 +96,21 @@ class LeaderboardsTest {
     }
 
     @Test
+    fun boardWithoutSeasonsShowsTheRanking() {
+        board.apply { parentFile.mkdirs() }.writeText("""{"code":200,"object":{"activities":["offtrack"],"tipus":["distance"],"temporades":[],
+            "ranking":[{"position":1,"username":"marta","value":"120 km","percent":100,"uuid":"u-m"}]}}""")
+        try {
+            val screen = open()
+            assertEquals(app.getString(R.string.LAB_ALL_SEASONS), screen.findViewById<TextView>(R.id.btnSeason).text.toString())
+            screen.findViewById<RecyclerView>(R.id.recyclerViewRankings).scrollToPosition(1)
+            settle()
+            assertTrue(texts(screen.window.decorView).contains("marta"))
+        } finally {
+            board.delete()
+        }
+    }
+
+    @Test
     fun refusedBoardSaysServiceNotAvailable() {
         board.delete()
         val screen = open()
