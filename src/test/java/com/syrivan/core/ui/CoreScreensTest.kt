@@ -2,6 +2,7 @@ package com.syrivan.core.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -125,6 +126,17 @@ class CoreScreensTest {
         DBAppData.get(app)!!.contactPhonesDao().insert(phone)
         val sos = open(Sos::class.java) { Sos.open(app) }
         assertTrue(texts(sos.window.decorView).contains("+376 800 800"))
+    }
+
+    @Test
+    fun sosShowsTheSignOfALongitudeJustWestOfGreenwich() {
+        Globalvariables.setmLastLocation(Location("gps").apply { latitude = 42.6; longitude = -0.5 })
+        try {
+            val sos = open(Sos::class.java) { Sos.open(app) }
+            assertEquals("-0° 30' 0''", sos.findViewById<TextView>(R.id.textViewCoordsLong).text.toString())
+        } finally {
+            Globalvariables.setmLastLocation(null)
+        }
     }
 
     @Test
