@@ -480,10 +480,11 @@ class DBManagerAppData : DBManager() {
                 val androidVersion = pInfo.versionName
                 val endIndex = androidVersion.indexOf(".")
                 // The major version is the text before the first dot. A versionName with no dot
-                // makes indexOf return -1, and substring then throws. Only NameNotFoundException
-                // is caught, so that throw escapes to the caller.
+                // makes indexOf return -1, so substring throws and the major version stays 0.
                 versionCode = androidVersion.substring(0, endIndex).toInt()
             } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: StringIndexOutOfBoundsException) {
                 e.printStackTrace()
             }
             val versions = dbAppData(context).versionsDao().getAllItems()
@@ -516,6 +517,8 @@ class DBManagerAppData : DBManager() {
                 val endIndex = androidVersion.indexOf(".")
                 versionCode = androidVersion.substring(0, endIndex).toInt()
             } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: StringIndexOutOfBoundsException) {
                 e.printStackTrace()
             }
             val versions = dbAppData(context).join_resources_versionsDao().getResourcesVersions()
@@ -708,6 +711,8 @@ class DBManagerAppData : DBManager() {
                 versionCode = androidVersion.substring(0, endIndex).toInt()
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
+            } catch (e: StringIndexOutOfBoundsException) {
+                e.printStackTrace()
             }
             return versionCode
         }
@@ -723,6 +728,8 @@ class DBManagerAppData : DBManager() {
                 val endIndex = androidVersion.indexOf(".")
                 versionCode = androidVersion.substring(0, endIndex).toInt()
             } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: StringIndexOutOfBoundsException) {
                 e.printStackTrace()
             }
 
