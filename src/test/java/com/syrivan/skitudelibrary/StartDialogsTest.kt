@@ -83,6 +83,20 @@ class StartDialogsTest {
     }
 
     @Test
+    fun promptsStillRequestTheirPermissionAfterAnEarlierDenial() {
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(permission.POST_NOTIFICATIONS, true)
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(permission.ACCESS_FINE_LOCATION, true)
+        click(dialog("dialogNotificationPermission")!!, R.id.btnYes)
+        assertEquals(10, shadowOf(main).lastRequestedPermission.requestCode)
+
+        main.onRequestPermissionsResult(10, arrayOf(permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        click(dialog("dialogBackgroundLocationPermission")!!, R.id.btnYes)
+
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(permission.ACCESS_FINE_LOCATION))
+    }
+
+    @Test
     fun noLocationPromptWhenGrantedAndNoPromptsOnTheNextStart() {
         assertFalse(CorePreferences.askPushPermission(context))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.ACCESS_FINE_LOCATION)
