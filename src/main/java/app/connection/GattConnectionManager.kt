@@ -421,11 +421,13 @@ class GattConnectionManager(appContext: Context? = null) {
                 // pending at a time.
                 if (!debounceGuard.active) {
                     debounceGuard.active = true
-                    Executors.newSingleThreadScheduledExecutor().schedule(
+                    val resetExecutor = Executors.newSingleThreadScheduledExecutor()
+                    resetExecutor.schedule(
                         DebounceGuard.ResetTask(),
                         TimeoutType.TICKET_SEND_TIMEOUT.msTimeout,
                         TimeUnit.MILLISECONDS
                     )
+                    resetExecutor.shutdown()
                 }
                 DataLogger.getInstance().logEvent(
                     LogLevel.TRACE,
