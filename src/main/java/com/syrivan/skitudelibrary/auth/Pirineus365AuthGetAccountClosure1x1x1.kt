@@ -5,6 +5,7 @@ import com.melmenex.v4.models.AccountExtrasInner
 import com.melmenex.v4.models.GetAccountResponse
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,6 +44,7 @@ class Pirineus365AuthGetAccountClosure1x1x1(
                                         // formats as 01/01/2000 in UTC.
                                         val birthdayLong: Long = objectItem.birthday.toString().toLong() * 1000
                                         val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+                                        sdf.timeZone = TimeZone.getTimeZone("UTC")
                                         birthday = sdf.format(birthdayLong)
                                     }
                                     auth.data["birthday"] = birthday
