@@ -13,6 +13,7 @@ import com.melmenex.v4.models.GetAccountResponse
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.concurrent.thread
 import org.json.JSONException
 import org.json.JSONObject
@@ -106,8 +107,8 @@ internal class BPassAuth(
                                             // Birthday is taken as epoch seconds and must be
                                             // positive, so the "0" branch below can never be taken
                                             // from here. For example, 946684800 becomes
-                                            // 946684800000 ms, which formats as 01/01/2000 in the
-                                            // default zone.
+                                            // 946684800000 ms, which formats as 01/01/2000 in UTC,
+                                            // the zone it is stored in.
                                             if (it.toString().isNotEmpty() && it.toString().toLong() > 0) {
                                                 var birthday =
                                                     if (it.toString() == "0") "1/1/2000"
@@ -115,6 +116,7 @@ internal class BPassAuth(
                                                         val date: Long = it.toString().toLong() * 1000
                                                         val sdf =
                                                             SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+                                                        sdf.timeZone = TimeZone.getTimeZone("UTC")
                                                         sdf.format(date)
                                                     }
                                                 data.put("birthday", birthday)
