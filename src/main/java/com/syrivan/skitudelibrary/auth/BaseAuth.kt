@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Base for the per-provider login flows. Subclasses share one mutable `data` map that carries
@@ -224,10 +225,11 @@ abstract class BaseAuth {
                                     birthDate = "1/1/2000"
                                 } else {
                                     val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+                                    sdf.timeZone = TimeZone.getTimeZone("UTC")
                                     // Seconds are multiplied by 1000 to get milliseconds for
                                     // SimpleDateFormat. For example, 946684800 becomes
-                                    // 946684800000, which formats as 01/01/2000 in UTC; the result
-                                    // is in the device time zone. A non-numeric value throws
+                                    // 946684800000, which formats as 01/01/2000 in UTC, the zone
+                                    // it is stored in. A non-numeric value throws
                                     // NumberFormatException.
                                     val date = it.claims["birthdate"]
                                         .toString().toLong() * 1000
