@@ -61,10 +61,10 @@ class GateAccessTest {
 
     /**
      * Uses the stored ticket BC-1 (valid in the given companies) at the gate 300/10, whose six
-     * antennas all read the given RSSI;
+     * antennas all read the given RSSI and whose GATT server offers the given service;
      * the GATT handle once connected, null when no connection was made within 15 s.
      */
-    private fun connectToGate(rssi: Int, ticketCompanies: ArrayList<String> = arrayListOf("300")): BluetoothGatt? {
+    private fun connectToGate(rssi: Int, ticketCompanies: ArrayList<String> = arrayListOf("300"), gattService: UUID = service): BluetoothGatt? {
         val ticket = MobileFlowTicket.Builder().validFrom(Date()).validTo(Date(System.currentTimeMillis() + 3600000))
             .build("BC-1", ticketCompanies)
         PersistenceServiceImpl.getInstance().persistToFilesystem(context, arrayListOf(ticket), FilenameEnum.TICKET, 0)
@@ -108,7 +108,7 @@ class GateAccessTest {
                 callback.onCharacteristicChanged(g, c)
             override fun onReadRemoteRssi(g: BluetoothGatt, rssi: Int, status: Int) = callback.onReadRemoteRssi(g, rssi, status)
         })
-        shadowOf(gatt).addDiscoverableService(BluetoothGattService(service, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(gattService, BluetoothGattService.SERVICE_TYPE_PRIMARY)
             .also { it.addCharacteristic(notify); it.addCharacteristic(ticketWrite) })
         shadowOf(gatt).allowCharacteristicNotification(notify)
         shadowOf(gatt).notifyConnection(gatt.device.address)
@@ -150,6 +150,14 @@ class GateAccessTest {
         gateAnswers(gatt, 'e', 1)
 
         assertEquals(listOf("GATE_ACCESS_TRIGGERED", "TICKET_INVALID"), messages)
+    }
+
+    @Test
+    fun gateWithoutTheTicketServiceIsDisconnected() {
+        connectToGate(-60, gattService = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb"))!!
+
+        assertEquals(null, GattConnectionManager.instance!!.gatt)
+        assertEquals(emptyList<String>(), messages)
     }
 
     @Test
