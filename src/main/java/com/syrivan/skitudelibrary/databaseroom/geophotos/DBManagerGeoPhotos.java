@@ -163,10 +163,10 @@ public class DBManagerGeoPhotos extends DBManager {
                     item.setTimestamp(geoPhoto.getTimestamp().intValue());
                     item.setActivityName(geoPhoto.getName());
                     item.setIsLocal(true);
-                    // Any non-empty isVideo value marks the item as "vibrator"; null or empty
+                    // Any non-empty isVideo value marks the item as "video"; null or empty
                     // gives "photo".
                     if (!TextUtils.isEmpty(geoPhoto.getIsVideo())) {
-                        item.setType("vibrator");
+                        item.setType("video");
                     } else {
                         item.setType("photo");
                     }
