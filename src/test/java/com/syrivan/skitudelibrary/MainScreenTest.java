@@ -26,6 +26,7 @@ import com.syrivan.core.ui.xml.welcome.WelcomeActivity;
 import com.syrivan.core.domain.model.menu.HomeLayout;
 import com.syrivan.core.domain.model.menu.MenuEntity;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Items;
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Metadata;
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator;
@@ -84,6 +85,31 @@ public class MainScreenTest {
 
         Intent next = shadowOf(mainScreen).getNextStartedActivity();
         assertEquals("com.syrivan.core.ui.xml.weather.views.activities.WeatherActivity", next.getComponent().getClassName());
+    }
+
+    /** A home menu entry without a title leaves the other entries on the main screen. */
+    @Test
+    public void anEntryWithoutTitleLeavesTheRestOfTheMenu() throws Exception {
+        Intent main = launch();
+        AppData_Items snowReport = null;
+        for (AppData_Items item : DBAppData.Companion.get(context).itemsDao().getAllItems()) {
+            if ("snow_report".equals(item.getId())) snowReport = item;
+        }
+        String title = snowReport.getI18n_title();
+        snowReport.setI18n_title(null);
+        DBAppData.Companion.get(context).itemsDao().update(snowReport);
+        try {
+            MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            idle();
+
+            RecyclerView menu = mainScreen.findViewById(R.id.menu_recycler_view);
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 1920);
+            assertNotNull(findText(menu, "Weather"));
+        } finally {
+            snowReport.setI18n_title(title);
+            DBAppData.Companion.get(context).itemsDao().update(snowReport);
+        }
     }
 
     @Test
