@@ -3,6 +3,7 @@ package com.syrivan.core.app.database.helpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,12 +12,16 @@ import android.os.Looper;
 import com.syrivan.core.app.database.model.TrackEntity;
 import com.syrivan.core.app.database.model.TrackPointEntity;
 import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.apputils.UploadQueue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -30,12 +35,18 @@ public class TrackHelperTest {
     private final TrackHelper helper = TrackHelper.INSTANCE;
 
     private TrackEntity record(int points) {
+        return record(points, -1);
+    }
+
+    /** Records the track; the point at index paused (none if -1) is where the recording was paused. */
+    private TrackEntity record(int points, int paused) {
         TrackEntity track = helper.createTrack(context, "", "ski");
         for (int i = 0; i < points; i++) {
             TrackPointEntity point = new TrackPointEntity();
             point.setIdTrack(track.getId());
             point.setIdNumber(helper.getNextTrackingPointId(context, track.getId()));
             point.setLatitude(42.5 + i / 1000.0);
+            if (i == paused) point.setPause(1);
             helper.insertTrackPoint(context, point);
         }
         helper.finishTrack(context, track, 60000L, false, "");
@@ -73,5 +84,22 @@ public class TrackHelperTest {
         assertNull(helper.getTrackById(context, track.getId()));
         assertEquals(0, helper.getTrackPointsFromTrack(context, track.getId()).size());
         assertEquals(0L, Globalvariables.getCurrentTrackId());
+    }
+
+    @Test
+    public void uploadedTrackWithAPauseHasWellFormedLineStrings() throws Exception {
+        TrackEntity track = record(5, 2);
+        await(() -> helper.getTrackById(context, track.getId()).getDuration() == 60000L);
+
+        HashMap<String, String> data = new HashMap<>();
+        data.put("name", "Morning");
+        data.put("description", "Powder");
+        UploadQueue.getInstance().addOperation(context, "track", data, String.valueOf(track.getId()));
+        await(() -> context.getFilesDir().listFiles((dir, name) -> name.endsWith(".kml")).length > 0);
+
+        File kml = context.getFilesDir().listFiles((dir, name) -> name.endsWith(".kml"))[0];
+        String text = new String(Files.readAllBytes(kml.toPath()));
+        assertTrue(text, text.contains("<LineString><extrude>1</extrude><tessellate>1</tessellate>"
+                + "<altitudeMode>clampToGround</altitudeMode><coordinates>"));
     }
 }
