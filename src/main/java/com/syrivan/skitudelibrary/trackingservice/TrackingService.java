@@ -849,15 +849,15 @@ public class TrackingService extends Service implements com.google.android.gms.l
 
                 if (language.equalsIgnoreCase("es")) {
                     // Catalan also uses the Spanish voice.
-                    speaker.setLanguage(new Locale("ES_es"));
+                    speaker.setLanguage(new Locale("es", "ES"));
                 } else if (language.equalsIgnoreCase("fr")) {
                     speaker.setLanguage(new Locale("fr"));
                 } else if (language.equalsIgnoreCase("en")) {
                     speaker.setLanguage(new Locale("en"));
                 } else if (language.equalsIgnoreCase("ca")) {
-                    speaker.setLanguage(new Locale("ES_es"));
+                    speaker.setLanguage(new Locale("es", "ES"));
                 } else if (language.equalsIgnoreCase("it")) {
-                    speaker.setLanguage(new Locale("it_IT"));
+                    speaker.setLanguage(new Locale("it", "IT"));
                 } else if (language.equalsIgnoreCase("pt")) {
                     speaker.setLanguage(new Locale("pt"));
                 } else if (language.equalsIgnoreCase("no")) {
