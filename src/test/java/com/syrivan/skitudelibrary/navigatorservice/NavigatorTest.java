@@ -205,6 +205,11 @@ public class NavigatorTest {
         assertTrue(shadowOf(service).isForegroundStopped());
     }
 
+    @Test
+    public void serviceStoppedBeforeItsLocationUpdatesStartIsDestroyed() {
+        Robolectric.buildService(NavigatorService.class, new Intent(app, NavigatorService.class)).create().destroy();
+    }
+
     /** The resort's pois database as its download unzips it (pois_<resort>.db); the app moves it into Room. */
     private void downloadedPoisDatabase() {
         java.io.File file = app.getDatabasePath("pois_1.db");
