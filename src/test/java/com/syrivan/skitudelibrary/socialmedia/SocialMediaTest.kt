@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** The resort's social media feed, read from the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,18 @@ class SocialMediaTest {
         assertFalse(screen.binding.cardSocial1.root.isShown)
         val bar = screen.binding.appBarLayout.root
         assertEquals(Screens.top(bar) + bar.height, Screens.top(list.getChildAt(0)))
+    }
+
+    /** With no feed to answer, the skeleton gives way to the no-connection screen. */
+    @Test
+    fun failedFeedRequestShowsTheNoConnectionScreen() {
+        File(Screens.backend().dataDir, "publicapi.example/v4/social/feeds/resorts/resort-1").delete()
+        Screens.mainScreen()
+        SocialMedia.open(context)
+        val screen = Robolectric.buildActivity(SocialMedia::class.java, Screens.started()).setup().get()
+        Screens.idle { screen.binding.offlineScreen.root.isShown }
+
+        assertTrue(Screens.texts(screen).contains(context.getString(R.string.ERR_NO_INTERNET)))
+        assertFalse(screen.binding.cardSocial1.root.isShown)
     }
 }
