@@ -66,11 +66,13 @@ class TimelineFilterActivity : SkitudeActivity() {
         bundle.putString(KEY_TITLE, intent.extras!!.getString(KEY_TITLE, ""))
         viewFragment.arguments = bundle
 
-        activeTransaction.replace(R.id.main_container, viewFragment, "fragmentTimelineFilter")
-        // Adding to the back stack has no visible effect, because both the back button and Up
-        // finish the activity directly.
-        activeTransaction.addToBackStack(null)
-        activeTransaction.commit()
+        if (savedInstanceState == null) {
+            activeTransaction.replace(R.id.main_container, viewFragment, "fragmentTimelineFilter")
+            // Adding to the back stack has no visible effect, because both the back button and Up
+            // finish the activity directly.
+            activeTransaction.addToBackStack(null)
+            activeTransaction.commit()
+        }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
