@@ -147,6 +147,7 @@ class POIsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implemen
             Glide.with(context).load(thumb).apply(options).into(((POIViewHolder) holder).icon_entry);
         }else{
 
+            Glide.with(context).clear(((POIViewHolder) holder).icon_entry);
             ((POIViewHolder) holder).icon_entry.setImageResource(poi.getTypeResource());
         }
     }
