@@ -113,6 +113,7 @@ class GlobalResortSelectorAdapter(
         } else {
             // Rows without an avatar URL get the default resort image, so a recycled row does not
             // keep another resort's picture.
+            Glide.with(context).clear(holder.image)
             holder.image.setImageResource(R.drawable.image_resort)
         }
     }
