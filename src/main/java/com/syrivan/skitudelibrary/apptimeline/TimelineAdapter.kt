@@ -555,6 +555,7 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
                     val options: RequestOptions = RequestOptions().fitCenter().placeholder(R.drawable.placeholder_timeline).error(R.drawable.cover_std)
                     Glide.with(activity).load(imageURL).apply(options).transition(withCrossFade()).into(holder.thumbnail)
                 } else {
+                    Glide.with(activity).clear(holder.thumbnail)
                     holder.thumbnail.setImageResource(R.drawable.placeholder_timeline) //set placeholder_timeline when thumbnail is null
                 }
             }
