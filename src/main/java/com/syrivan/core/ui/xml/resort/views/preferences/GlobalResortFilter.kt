@@ -66,8 +66,8 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
         countriesPreference = findPreference(PREFERENCE_COUNTRIES)
         countriesPreferenceCategory = findPreference(PREFERENCE_CATEGORY_COUNTRIES)
         filtersPreferenceCategory = findPreference(PREFERENCE_CATEGORY_FILTERS)
-        // In favourites mode only winter changes the snow filters, while in regular mode only
-        // summer hides them.
+        // In favourites mode the regular snow filters always go and only winter shows their
+        // favourites copies, while in regular mode only summer hides them.
         if (filterFavouriteResorts) {
             configureFavouriteResortsPreferences()
         } else {
@@ -94,8 +94,8 @@ class GlobalResortFilter : PreferenceFragmentCompat() {
         if (appIsSkitude()) {
             loadFavouriteCountriesPreference()
         }
+        removeSnowPreferences()
         if (CorePreferences.isWinter(context)) {
-            removeSnowPreferences()
             // The regular snow filters are removed and their favourites counterparts, which keep
             // separate keys, are made visible in their place.
             loadFavouriteSnowPreferences()
