@@ -561,13 +561,13 @@ class ChallengesStandingsAdapter(rankingsList: ArrayList<ChallengeStandingsRespo
     /**
      * Appends the hours unit only for the "hours" type and only when the value has no 'h' yet, so
      * values that already carry the unit are not doubled. Other types pass through unchanged. For
-     * "hours", a null value throws at !!.
+     * "hours", a null value is returned as it is.
      */
     private fun getValuetype(str: String?, type: String): String? {
         var str = str
         if (type == "hours") {
             val value =
-                !str!!.contains("h") // We need to check if the value already contains 'h'
+                str != null && !str.contains("h") // We need to check if the value already contains 'h'
             if (value) {
                 str += context.getString(R.string.LAB_HOURS_UNIT)
             }
