@@ -96,6 +96,21 @@ class ChallengeScreensTest {
         assertFalse(Screens.texts(screen).contains(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS)))
     }
 
+    /** In an hours challenge, a row still without a value is shown with the others. */
+    @Test
+    fun hoursStandingsShowARowWithoutAValue() {
+        val challenge = "c" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/challenges/$challenge/standings" to """{"object":{"title":"Ski time","showorder":1,
+            "value1_type":"hours","value2_type":"","categories":["all"],"rankings":[{"category":"all",
+            "ranking":[{"uuid":"a","username":"ana","value":"5","position":1},{"uuid":"b","username":"bea","position":2}]}]}}""")
+        ChallengesStandings.open(context, challenge, "Ski time", false, "ana", "challenge")
+        val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.my_recyclerview)
+        Screens.idle { (list.adapter?.itemCount ?: 0) > 2 }
+        Screens.layOut(list)
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("ana", "bea")))
+    }
+
     /** A category with no rows shows the placeholder's text. */
     @Test
     fun standingsWithoutRowsShowThePlaceholderText() {
