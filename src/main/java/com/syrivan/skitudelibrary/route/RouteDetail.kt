@@ -79,7 +79,7 @@ class RouteDetail : SkitudeActivity() {
 
         // Layout must come first: it sets title, which createMapboxFragment passes to the map.
         setLayout()
-        createMapboxFragment()
+        if (pSavedInstanceState == null) createMapboxFragment()
     }
 
     private fun setLayout() {
