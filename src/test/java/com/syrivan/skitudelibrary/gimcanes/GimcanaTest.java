@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 
+import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Fites;
@@ -31,7 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -100,6 +103,21 @@ public class GimcanaTest {
         Screens.layout(detail);
         assertEquals(1, markers.size());
         assertEquals("Start gate", markers.get(0).getTitle());
+    }
+
+    @Test
+    public void aScanReturningToARecreatedListCompletesTheTappedStage() {
+        GimcanaListActivity.open(context, CHALLENGE, "Playtour");
+        ActivityController<GimcanaListActivity> list = Robolectric.buildActivity(GimcanaListActivity.class, shadowOf(context).getNextStartedActivity()).setup();
+        Screens.layout(list.get());
+        ((RecyclerView) list.get().findViewById(R.id.gimcana_recycler)).getChildAt(0).performClick();
+
+        // The list is recreated while the scanner is open, and the scanner reports a matching code.
+        Globalvariables.setQRgimcanaOK(true);
+        list.recreate();
+        Screens.layout(list.get());
+
+        assertNotNull(list.get().getSupportFragmentManager().findFragmentByTag("dialogFitaAcabada"));
     }
 
     @Test
