@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The resort map screens: the POI map (Google's map), the interactive (Mapbox) map and its replay dialog, the route map. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,11 @@ public class MapScreensTest {
 
     /** As InteractiveMapMenuItem opens it, once the app data and the resort's map style are downloaded. */
     private AppCompatActivity openInteractiveMap() throws Exception {
+        return openMap("interactive_map", "Pistes", "poi_map", "").get();
+    }
+
+    /** The map screen MapboxActivity.open starts, once the app data and the resort's map style are downloaded. */
+    private ActivityController<MapboxActivity> openMap(String type, String title, String screenName, String trackId) throws Exception {
         AppData_Metadata configuration = new AppData_Metadata();
         configuration.setKey("mapbox_configuration");
         // Two styles, so the layer button shows the other one's picture and switches to it.
@@ -70,11 +76,11 @@ public class MapScreensTest {
             Files.write(style.toPath(), ("{\"version\":8,\"sources\":{},\"layers\":[{\"id\":\"" + name + "\",\"type\":\"background\"}]}").getBytes());
         }
 
-        MapboxActivity.open(app, "interactive_map", "Pistes", "poi_map", "", "", "", "", "", "", "", 0.0, 0.0, "", "", "", false);
+        MapboxActivity.open(app, type, title, screenName, "", "", trackId, "", "", "", "", 0.0, 0.0, "", trackId, "", false);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        AppCompatActivity activity = Robolectric.buildActivity(MapboxActivity.class, intent).setup().get();
+        ActivityController<MapboxActivity> map = Robolectric.buildActivity(MapboxActivity.class, intent).setup();
         idle();
-        return activity;
+        return map;
     }
 
     @Test
@@ -168,6 +174,17 @@ public class MapScreensTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    public void recreatedMapScreenKeepsItsMap() throws Exception {
+        ActivityController<MapboxActivity> screen = openMap("interactive_map", "Pistes", "poi_map", "");
+
+        // As on a rotation: the screen is built again from its saved state, with the same intent.
+        screen.recreate();
+        idle();
+
+        assertEquals(1, screen.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
