@@ -24,6 +24,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.mapbox.geojson.Point;
+import com.syrivan.core.app.database.helpers.TrackHelper;
+import com.syrivan.core.app.database.model.TrackEntity;
+import com.syrivan.core.app.database.model.TrackPointEntity;
 import com.syrivan.backend.BackendServer;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
@@ -185,6 +189,28 @@ public class MapScreensTest {
         idle();
 
         assertEquals(1, screen.get().getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void unsyncedTrackIsShownWhereItWasRecorded() throws Exception {
+        TrackEntity track = TrackHelper.INSTANCE.createTrack(app, "", "ski");
+        int subTrack = TrackHelper.INSTANCE.insertSubTrack(app, track.getId());
+        for (int i = 0; i < 4; i++) {
+            TrackPointEntity point = new TrackPointEntity();
+            point.setIdTrack(track.getId());
+            point.setIdSubTrack(subTrack);
+            point.setIdNumber(i + 1);
+            point.setLatitude(42.5 + i / 1000.0);
+            point.setLongitude(1.5 + i / 1000.0);
+            TrackHelper.INSTANCE.insertTrackPoint(app, point);
+        }
+        // As the track detail's full-screen button opens a track not yet processed by the back end.
+        String id = String.valueOf(track.getId());
+        AppCompatActivity activity = openMap("track_detail_map", "Morning", "track_detail_map", id).get();
+
+        Point center = mapView(activity.getWindow().getDecorView()).getMapboxMap().getCameraState().getCenter();
+        assertEquals(42.5, center.latitude(), 0.01);
+        assertEquals(1.5, center.longitude(), 0.01);
     }
 
     @Test
