@@ -1,5 +1,6 @@
 package com.syrivan.skitudelibrary.followingandfollowers
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -59,7 +60,8 @@ class FollowersTest {
         assertTrue(Screens.texts(dialog.dialog!!.window!!.decorView).contains("Bea Puig"))
 
         dialog.dialog!!.findViewById<View>(R.id.btnFollowBack).performClick()
-        Screens.idle { server.posted("publicapi.example/v4/profile/followed") != null && ShadowDialog.getLatestDialog() != dialog.dialog }
+        // The loading dialog shows before the answer: wait for the alert that the answer brings.
+        Screens.idle { server.posted("publicapi.example/v4/profile/followed") != null && ShadowDialog.getLatestDialog() is AlertDialog }
 
         assertTrue(server.posted("publicapi.example/v4/profile/followed")!!.contains(user))
         val said = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
