@@ -54,7 +54,7 @@ class StartDialogsTest {
         prompt = dialog("dialogNotificationPermission")
     }
 
-    /** The start's prompt stays an EventBus subscriber once declined; it must not hear another test's events. */
+    /** The start's prompt is an EventBus subscriber while it is shown; it must not hear another test's events. */
     @After
     fun forgetThePrompt() {
         if (prompt != null && EventBus.getDefault().isRegistered(prompt)) EventBus.getDefault().unregister(prompt)
@@ -80,6 +80,20 @@ class StartDialogsTest {
 
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(permission.ACCESS_FINE_LOCATION))
         assertEquals(true, CorePreferences.getGenericKey(main, "locationDialogSOshowed", false))
+    }
+
+    @Test
+    fun promptsStillRequestTheirPermissionAfterAnEarlierDenial() {
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(permission.POST_NOTIFICATIONS, true)
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(permission.ACCESS_FINE_LOCATION, true)
+        click(dialog("dialogNotificationPermission")!!, R.id.btnYes)
+        assertEquals(10, shadowOf(main).lastRequestedPermission.requestCode)
+
+        main.onRequestPermissionsResult(10, arrayOf(permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        click(dialog("dialogBackgroundLocationPermission")!!, R.id.btnYes)
+
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(permission.ACCESS_FINE_LOCATION))
     }
 
     @Test

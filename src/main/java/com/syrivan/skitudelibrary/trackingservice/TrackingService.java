@@ -243,9 +243,10 @@ public class TrackingService extends Service implements com.google.android.gms.l
 
         } else if (intent.getStringExtra("order") != null && intent.getStringExtra("order").equals("stopAndDelete")) {
 
-            // Requires that a track was already created by the location-settings callback;
-            // currentTrack is dereferenced here without a null check.
-            TrackHelper.INSTANCE.deleteTrack(getApplicationContext(), currentTrack.getId());
+            // The track is deleted only if the location-settings callback has already created it.
+            if (currentTrack != null) {
+                TrackHelper.INSTANCE.deleteTrack(getApplicationContext(), currentTrack.getId());
+            }
             stopForeground(true);
             stopSelf();
 
@@ -280,11 +281,10 @@ public class TrackingService extends Service implements com.google.android.gms.l
                 Long currentMilis = firstCurrentMilis + ((point.getElapsedRealtimeNanos() / 1000000) - firstElapsedTime);
 
                 float speed;
-                if (lastPoint != null && lastPoint.distanceTo(point) != 0) {
-                    // Seconds are truncated before subtracting, so two fixes within the same
-                    // second give a divisor of 0 and an infinite or NaN speed. Example: 30 m over
-                    // 2 s gives 15 m/s.
-                    speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() / 1000000000) - (lastPoint.getElapsedRealtimeNanos() / 1000000000));
+                if (lastPoint != null && lastPoint.distanceTo(point) != 0 && point.getElapsedRealtimeNanos() > lastPoint.getElapsedRealtimeNanos()) {
+                    // The gap is measured in nanoseconds, so two fixes within the same second
+                    // still give a finite speed. Example: 30 m over 2 s gives 15 m/s.
+                    speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() - lastPoint.getElapsedRealtimeNanos()) / 1000000000f);
                 } else {
                     speed = point.getSpeed();
                 }
@@ -541,10 +541,10 @@ public class TrackingService extends Service implements com.google.android.gms.l
             }
 
             float speed;
-            if (lastPoint != null) {
-                // Unlike pause(), this has no zero-distance guard; the divisor is still truncated
-                // seconds, so fixes in the same second divide by 0.
-                speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() / 1000000000) - (lastPoint.getElapsedRealtimeNanos() / 1000000000));
+            if (lastPoint != null && point.getElapsedRealtimeNanos() > lastPoint.getElapsedRealtimeNanos()) {
+                // The gap is measured in nanoseconds, so fixes within the same second still give a
+                // finite speed; without a positive gap the reported speed is used.
+                speed = lastPoint.distanceTo(point) / ((point.getElapsedRealtimeNanos() - lastPoint.getElapsedRealtimeNanos()) / 1000000000f);
             } else {
                 speed = point.getSpeed();
             }
@@ -849,15 +849,15 @@ public class TrackingService extends Service implements com.google.android.gms.l
 
                 if (language.equalsIgnoreCase("es")) {
                     // Catalan also uses the Spanish voice.
-                    speaker.setLanguage(new Locale("ES_es"));
+                    speaker.setLanguage(new Locale("es", "ES"));
                 } else if (language.equalsIgnoreCase("fr")) {
                     speaker.setLanguage(new Locale("fr"));
                 } else if (language.equalsIgnoreCase("en")) {
                     speaker.setLanguage(new Locale("en"));
                 } else if (language.equalsIgnoreCase("ca")) {
-                    speaker.setLanguage(new Locale("ES_es"));
+                    speaker.setLanguage(new Locale("es", "ES"));
                 } else if (language.equalsIgnoreCase("it")) {
-                    speaker.setLanguage(new Locale("it_IT"));
+                    speaker.setLanguage(new Locale("it", "IT"));
                 } else if (language.equalsIgnoreCase("pt")) {
                     speaker.setLanguage(new Locale("pt"));
                 } else if (language.equalsIgnoreCase("no")) {

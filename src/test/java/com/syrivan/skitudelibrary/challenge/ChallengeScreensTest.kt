@@ -5,7 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.apputils.Utils
 import com.syrivan.skitudelibrary.challenge.standings.view.ChallengesStandings
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_SkitudeChallenges
 import com.syrivan.skitudelibrary.userprofile.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +63,22 @@ class ChallengeScreensTest {
         assertEquals(context.getString(R.string.LAB_CHALLENGES), screen.supportActionBar!!.title.toString())
     }
 
+    /** A stored challenge's detail is shown again after the screen is recreated, as on rotation. */
+    @Test
+    fun detailOfAStoredChallengeSurvivesRecreation() {
+        val challenge = "d" + System.nanoTime()
+        DBAppData.get(context).skitudeChallengesDao().insert(AppData_SkitudeChallenges().apply {
+            id = 7; uuid = challenge; title = "Vertical km"; status = "open"; language = Utils.getLang(context)
+        })
+        ChallengeDetailActivity.open(context, challenge)
+        val controller = Robolectric.buildActivity(ChallengeDetailActivity::class.java, Screens.started()).setup()
+        Screens.idle { controller.get().supportFragmentManager.findFragmentByTag("fragmentChallengeDetail") != null }
+
+        controller.recreate()
+        Screens.idle { controller.get().supportActionBar!!.title == "Vertical km" }
+        assertEquals("Vertical km", controller.get().supportActionBar!!.title.toString())
+    }
+
     /** A ranking with one category ("all", as the back end sends it) shows its rows under the challenge title, and no placeholder. */
     @Test
     fun standingsShowTheChallengeTitleAndRows() {
@@ -77,6 +96,21 @@ class ChallengeScreensTest {
         assertFalse(Screens.texts(screen).contains(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS)))
     }
 
+    /** In an hours challenge, a row still without a value is shown with the others. */
+    @Test
+    fun hoursStandingsShowARowWithoutAValue() {
+        val challenge = "c" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/challenges/$challenge/standings" to """{"object":{"title":"Ski time","showorder":1,
+            "value1_type":"hours","value2_type":"","categories":["all"],"rankings":[{"category":"all",
+            "ranking":[{"uuid":"a","username":"ana","value":"5","position":1},{"uuid":"b","username":"bea","position":2}]}]}}""")
+        ChallengesStandings.open(context, challenge, "Ski time", false, "ana", "challenge")
+        val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.my_recyclerview)
+        Screens.idle { (list.adapter?.itemCount ?: 0) > 2 }
+        Screens.layOut(list)
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("ana", "bea")))
+    }
+
     /** A category with no rows shows the placeholder's text. */
     @Test
     fun standingsWithoutRowsShowThePlaceholderText() {
@@ -89,5 +123,17 @@ class ChallengeScreensTest {
         Screens.idle { screen.findViewById<View>(R.id.progressBar).visibility == View.GONE && screen.findViewById<View>(R.id.my_recyclerview).visibility == View.GONE }
         assertTrue(Screens.texts(screen).contains(placeholder.text.toString()))
         assertEquals(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS), placeholder.text.toString())
+    }
+
+    /** A ranking without categories and with no rankings shows the placeholder too. */
+    @Test
+    fun standingsWithoutCategoriesOrRankingsShowThePlaceholder() {
+        val challenge = "c" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/challenges/$challenge/standings" to """{"object":{"title":"Vertical km","rankings":[]}}""")
+        ChallengesStandings.open(context, challenge, "Vertical km", false, "ana", "challenge")
+        val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
+        val placeholder = screen.findViewById<TextView>(R.id.placeholder_text)
+        Screens.idle { placeholder.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, placeholder.visibility)
     }
 }

@@ -24,6 +24,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.mapbox.geojson.Point;
+import com.syrivan.core.app.database.helpers.TrackHelper;
+import com.syrivan.core.app.database.model.TrackEntity;
+import com.syrivan.core.app.database.model.TrackPointEntity;
 import com.syrivan.backend.BackendServer;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The resort map screens: the POI map (Google's map), the interactive (Mapbox) map and its replay dialog, the route map. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,11 @@ public class MapScreensTest {
 
     /** As InteractiveMapMenuItem opens it, once the app data and the resort's map style are downloaded. */
     private AppCompatActivity openInteractiveMap() throws Exception {
+        return openMap("interactive_map", "Pistes", "poi_map", "").get();
+    }
+
+    /** The map screen MapboxActivity.open starts, once the app data and the resort's map style are downloaded. */
+    private ActivityController<MapboxActivity> openMap(String type, String title, String screenName, String trackId) throws Exception {
         AppData_Metadata configuration = new AppData_Metadata();
         configuration.setKey("mapbox_configuration");
         // Two styles, so the layer button shows the other one's picture and switches to it.
@@ -70,11 +80,11 @@ public class MapScreensTest {
             Files.write(style.toPath(), ("{\"version\":8,\"sources\":{},\"layers\":[{\"id\":\"" + name + "\",\"type\":\"background\"}]}").getBytes());
         }
 
-        MapboxActivity.open(app, "interactive_map", "Pistes", "poi_map", "", "", "", "", "", "", "", 0.0, 0.0, "", "", "", false);
+        MapboxActivity.open(app, type, title, screenName, "", "", trackId, "", "", "", "", 0.0, 0.0, "", trackId, "", false);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        AppCompatActivity activity = Robolectric.buildActivity(MapboxActivity.class, intent).setup().get();
+        ActivityController<MapboxActivity> map = Robolectric.buildActivity(MapboxActivity.class, intent).setup();
         idle();
-        return activity;
+        return map;
     }
 
     @Test
@@ -168,6 +178,39 @@ public class MapScreensTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    public void recreatedMapScreenKeepsItsMap() throws Exception {
+        ActivityController<MapboxActivity> screen = openMap("interactive_map", "Pistes", "poi_map", "");
+
+        // As on a rotation: the screen is built again from its saved state, with the same intent.
+        screen.recreate();
+        idle();
+
+        assertEquals(1, screen.get().getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void unsyncedTrackIsShownWhereItWasRecorded() throws Exception {
+        TrackEntity track = TrackHelper.INSTANCE.createTrack(app, "", "ski");
+        int subTrack = TrackHelper.INSTANCE.insertSubTrack(app, track.getId());
+        for (int i = 0; i < 4; i++) {
+            TrackPointEntity point = new TrackPointEntity();
+            point.setIdTrack(track.getId());
+            point.setIdSubTrack(subTrack);
+            point.setIdNumber(i + 1);
+            point.setLatitude(42.5 + i / 1000.0);
+            point.setLongitude(1.5 + i / 1000.0);
+            TrackHelper.INSTANCE.insertTrackPoint(app, point);
+        }
+        // As the track detail's full-screen button opens a track not yet processed by the back end.
+        String id = String.valueOf(track.getId());
+        AppCompatActivity activity = openMap("track_detail_map", "Morning", "track_detail_map", id).get();
+
+        Point center = mapView(activity.getWindow().getDecorView()).getMapboxMap().getCameraState().getCenter();
+        assertEquals(42.5, center.latitude(), 0.01);
+        assertEquals(1.5, center.longitude(), 0.01);
     }
 
     @Test

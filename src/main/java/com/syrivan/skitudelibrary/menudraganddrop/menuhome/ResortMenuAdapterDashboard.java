@@ -34,11 +34,13 @@ import com.syrivan.skitudelibrary.apputils.StaticResources;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_WidgetResortConditions;
 import com.syrivan.skitudelibrary.homelayouts.HomeLayout;
+import com.syrivan.skitudelibrary.menudraganddrop.bannerwidget.BannerWidgetAdapter;
 import com.syrivan.skitudelibrary.menudraganddrop.SwipeLinearLayoutManager;
 import com.syrivan.skitudelibrary.menudraganddrop.menuhome.helper.ItemTouchHelperAdapter;
 import com.syrivan.skitudelibrary.menudraganddrop.menuhome.helper.ItemTouchHelperViewHolder;
 import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.LinePagerIndicatorDecoration;
 import com.syrivan.skitudelibrary.menudraganddrop.weatherwidget.WeatherWidgetAdapter;
+import com.syrivan.skitudelibrary.menudraganddrop.webcamwidget.WebcamWidgetAdapter;
 import com.syrivan.skitudelibrary.webcams.model.WebcamItem;
 import com.syrivan.core.domain.model.menu.BannerItem;
 import com.bumptech.glide.Glide;
@@ -48,6 +50,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * Dashboard adapter for the home menu with drag and drop. Each menu item is drawn by one of five
@@ -74,6 +78,7 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
     protected Typeface typeFace = StaticResources.getTypeface(AppFonts.getInstance(context).getHome_font(), context);
 
     protected OnMenuItemsListChanged onMenuItemsListChanged;
+    private RecyclerView.OnItemTouchListener weatherTouchListener;
 
     public interface OnMenuItemsListChanged {
         void onMenuItemsListChanged(ArrayList<CoorpResortMenuItem> menuItemArrayList);
@@ -171,11 +176,17 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
             // one is already set. Clearing it first lets the snap helper attach again on each
             // bind.
             recyclerWeather.setOnFlingListener(null);
+            recyclerWeather.clearOnScrollListeners();
             snapHelperWeather.attachToRecyclerView(recyclerWeather);
             // The page indicator appears only when there are at least two condition pages to page
             // between. A null list counts as zero.
+            for (int i = recyclerWeather.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerWeather.getItemDecorationAt(i) instanceof LinePagerIndicatorDecoration) {
+                    recyclerWeather.removeItemDecorationAt(i);
+                }
+            }
             if (rtd_size > 1) {
-                // A new decoration is added on every bind and none is ever removed.
+                // Any indicator from an earlier bind is removed above before a new one is added.
                 recyclerWeather.addItemDecoration(new LinePagerIndicatorDecoration(context));
             }
 
@@ -197,7 +208,10 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
 
             });
             // A manual horizontal swipe stops the automatic scrolling of the weather widget
-            recyclerWeather.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+            if (weatherTouchListener != null) {
+                recyclerWeather.removeOnItemTouchListener(weatherTouchListener);
+            }
+            weatherTouchListener = new RecyclerView.OnItemTouchListener() {
                 // The swipe threshold is in raw pixels, not dp. A horizontal move of more than 150
                 // px between down and up counts as a swipe.
                 private static final int MIN_DISTANCE = 150;
@@ -239,7 +253,8 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
                 public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
                 }
-            });
+            };
+            recyclerWeather.addOnItemTouchListener(weatherTouchListener);
             // The auto-scroll timer is started again on each bind. A swipe cancels it until the
             // next bind or until delete mode ends.
             setTimerScrollWeather();
@@ -385,6 +400,16 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
         // branch above because a ratio was not positive.
         if ((holder instanceof CoorpResortMenuAdapter.WebcamViewHolder)) {
             ((ResortMenuAdapterDashboard.WebcamViewHolder) holder).imgClose.setVisibility(item.isSelectedDelete() ? View.VISIBLE : View.GONE);
+            // The slides are rebuilt with the current webcam and banner lists on each bind.
+            RecyclerView webcamRecycler = ((CoorpResortMenuAdapter.WebcamViewHolder) holder).recycler;
+            webcamRecycler.setAdapter(new WebcamWidgetAdapter(activity, arrayWebcams, false, isDragAndDrop, onLongClickListener));
+            ScrollingPagerIndicator indicator = holder.itemView.findViewById(R.id.indicator);
+            if (indicator.getVisibility() == View.VISIBLE) {
+                indicator.attachToRecyclerView(webcamRecycler);
+            }
+        } else if (holder instanceof CoorpResortMenuAdapter.BannerViewHolder) {
+            RecyclerView bannerRecycler = holder.itemView.findViewById(R.id.recyclerview_widget_slide);
+            bannerRecycler.setAdapter(new BannerWidgetAdapter(activity, bannerItems, null, false, isDragAndDrop));
         }
 
 
@@ -435,6 +460,9 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
 
     @Override
     public void onItemDismiss(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The value passed on as item_flag is actually the title string, not getFlag().
         String item_flag = resortMenuList.get(position).getTitleString();
         // The list is changed before notifyItemRemoved, as RecyclerView requires, and the listener
@@ -504,7 +532,7 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
 
             imgClose.setOnClickListener(v -> {
                 // getBindingAdapterPosition can be NO_POSITION (-1) while a change is pending, and
-                // onItemDismiss does not check for it.
+                // onItemDismiss ignores it.
                 onItemDismiss(getBindingAdapterPosition());
             });
         }
@@ -556,7 +584,11 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter implement
                 // The item is read at click time by position, not captured at bind time, so it
                 // reflects later moves. The copy drops config and screen name, and keeps the raw
                 // title key.
-                CoorpResortMenuItem menuItem = resortMenuList.get(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                CoorpResortMenuItem menuItem = resortMenuList.get(position);
                 if (!menuItem.isSelectedDelete()) {
                     CoorpResortMenuItem menuItemCopy = new CoorpResortMenuItem(menuItem.getFlag(), menuItem.getIcon(), menuItem.getTitleString(), -1);
                     resortMenuHelper.openSection(menuItemCopy, activity.getSupportFragmentManager());

@@ -113,6 +113,7 @@ class GlobalResortSelectorAdapter(
         } else {
             // Rows without an avatar URL get the default resort image, so a recycled row does not
             // keep another resort's picture.
+            Glide.with(context).clear(holder.image)
             holder.image.setImageResource(R.drawable.image_resort)
         }
     }
@@ -141,7 +142,7 @@ class GlobalResortSelectorAdapter(
 
         // The distance part already starts with ", ", so with no location the text still begins
         // with the separator. With no distance, only the country short name remains.
-        val text = "$distanceText$location"
+        val text = "$location$distanceText"
         holder.distance.text = text
     }
 
@@ -221,6 +222,9 @@ class GlobalResortSelectorAdapter(
                     holder.otherInfoImage.visibility = View.INVISIBLE
                     holder.otherInfo.visibility = View.INVISIBLE
                 }
+            } else {
+                holder.otherInfo.visibility = View.GONE
+                holder.otherInfoImage.visibility = View.GONE
             }
         } else {
             // With no summary the row collapses this space (GONE), unlike the other fields, which
@@ -256,7 +260,7 @@ class GlobalResortSelectorAdapter(
     fun updateData(resortList: ArrayList<Resort>) {
         this.resortList.clear()
         this.resortList.addAll(resortList)
-        notifyItemRangeChanged(0, resortList.size)
+        notifyDataSetChanged()
     }
 
     fun getResortAtPosition(position: Int): Resort {
