@@ -80,7 +80,7 @@ object ApiProfile {
                         TimeZone.getDefault().id,
                         Utils.getLangLocale(activity)
                     )
-                        .enqueue(CustomCallback(activity, ApiProfileGetProfileStatisticsClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(activity, ApiProfileGetProfileStatisticsCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }
@@ -97,7 +97,7 @@ object ApiProfile {
                         page.toInt(),
                         30
                     )
-                        .enqueue(CustomCallback(activity, ApiProfileGetFollowersClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(activity, ApiProfileGetFollowersCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }
@@ -113,7 +113,7 @@ object ApiProfile {
                         page.toInt(),
                         30
                     )
-                        .enqueue(CustomCallback(activity, ApiProfileGetFollowingsClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(activity, ApiProfileGetFollowingsCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }
@@ -128,7 +128,7 @@ object ApiProfile {
                         Globalvariables.getApplicationToken(context),
                         BasicFollowsRequest(userUuidFollow)
                     )
-                        .enqueue(CustomCallback(context, ApiProfileFollowUserClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(context, ApiProfileFollowUserCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }
@@ -144,7 +144,7 @@ object ApiProfile {
                         Globalvariables.getApplicationToken(context),
                         userUuidUnfollow
                     )
-                        .enqueue(CustomCallback(context, ApiProfileUnFollowUserClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(context, ApiProfileUnFollowUserCallback(listener)))
                 }
             } catch (e: Exception) { listener?.onError(""); e.printStackTrace() }
         }
@@ -159,7 +159,7 @@ object ApiProfile {
                         Globalvariables.getApplicationToken(context),
                         BasicFollowsRequest(userUuidToBlock)
                     )
-                        .enqueue(CustomCallback(context, ApiProfileBlockUserClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(context, ApiProfileBlockUserCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }
@@ -174,7 +174,7 @@ object ApiProfile {
                         Globalvariables.getApplicationToken(context),
                         userUuidToUnBlock
                     )
-                        .enqueue(CustomCallback(context, ApiProfileUnBlockUserClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(context, ApiProfileUnBlockUserCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }
@@ -191,7 +191,7 @@ object ApiProfile {
                         page,
                         "30"
                     )
-                        .enqueue(CustomCallback(activity, ApiProfileSearchUserClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(activity, ApiProfileSearchUserCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }
@@ -207,7 +207,7 @@ object ApiProfile {
                     Globalvariables.getApplicationToken(activity),
                     userUuid
                 )
-                    .enqueue(CustomCallback(activity, ApiProfileGetProfileBasicClosure1x1(activity, listener)))
+                    .enqueue(CustomCallback(activity, ApiProfileGetProfileBasicCallback(activity, listener)))
             }
         } catch (e: Exception) { e.printStackTrace() }
     }
@@ -226,7 +226,7 @@ object ApiProfile {
                             else -> null
                         }),
                         token)
-                        .enqueue(CustomCallback(context, ApiProfileReportUserClosure1x1x1(listener)))
+                        .enqueue(CustomCallback(context, ApiProfileReportUserCallback(listener)))
                 }
             } catch (e: Exception) { listener.onError(""); e.printStackTrace() }
         }

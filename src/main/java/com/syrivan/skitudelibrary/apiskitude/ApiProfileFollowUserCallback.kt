@@ -9,7 +9,7 @@ import retrofit2.Response
  * Only 200 and 201 count as success; any other code, including other 2xx codes, reports an error
  * with an empty message and the body is never read.
  */
-class ApiProfileFollowUserClosure1x1x1(private val listener: ApiProfile.FollowOrUnfollowUserListener): Callback<DefaultReponse> {
+class ApiProfileFollowUserCallback(private val listener: ApiProfile.FollowOrUnfollowUserListener): Callback<DefaultReponse> {
     override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
        if(response.code() != 200 && response.code() != 201)
            listener.onError("")

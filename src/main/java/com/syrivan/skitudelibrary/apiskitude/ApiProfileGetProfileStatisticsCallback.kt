@@ -1,13 +1,13 @@
 package com.syrivan.skitudelibrary.apiskitude
 
-import com.melmenex.v4.models.ListSearchProfileFollowsResponse
+import com.melmenex.v4.models.ProfileResponse
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ApiProfileGetFollowingsClosure1x1x1(private val listener: ApiProfile.GetFollowersListener): Callback<ListSearchProfileFollowsResponse> {
-    override fun onResponse(call: Call<ListSearchProfileFollowsResponse>, response: Response<ListSearchProfileFollowsResponse>) {
+class ApiProfileGetProfileStatisticsCallback(private val listener: ApiProfile.ProfileResponseListener): Callback<ProfileResponse> {
+    override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {
         try {
             // A non-null error body is expected to be JSON with a "description" field, and that
             // text is what the listener receives.
@@ -19,7 +19,7 @@ class ApiProfileGetFollowingsClosure1x1x1(private val listener: ApiProfile.GetFo
             else {
                 // A successful reply with no body is reported as an error, not as completion.
                 if(response.body() != null) {
-                    listener.onComplete(response.body()!!)
+                    listener.onComplete(response.body())
                 }
                 else
                     listener.onError("")
@@ -33,7 +33,7 @@ class ApiProfileGetFollowingsClosure1x1x1(private val listener: ApiProfile.GetFo
         }
     }
 
-    override fun onFailure(call: Call<ListSearchProfileFollowsResponse>, t: Throwable) {
+    override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
         listener.onError("")
     }
 }

@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ApiProfileBlockUserClosure1x1x1(private val listener: ApiProfile.BlockUserListener): Callback<DefaultReponse> {
+class ApiProfileBlockUserCallback(private val listener: ApiProfile.BlockUserListener): Callback<DefaultReponse> {
     override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
         // Only 200 and 201 count as success; any other code, including other 2xx codes, reports an
         // error with an empty message and the body is never read.

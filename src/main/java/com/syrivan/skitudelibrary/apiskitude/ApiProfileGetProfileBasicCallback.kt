@@ -13,7 +13,7 @@ import retrofit2.Response
  * Every listener call here is posted through the activity's runOnUiThread, unlike the sibling
  * callbacks, which call their listeners directly.
  */
-class ApiProfileGetProfileBasicClosure1x1(private val activity: Activity, private val listener: ApiProfile.BasicProfileResponseListener): Callback<BasicProfileResponse> {
+class ApiProfileGetProfileBasicCallback(private val activity: Activity, private val listener: ApiProfile.BasicProfileResponseListener): Callback<BasicProfileResponse> {
 
     override fun onFailure(call: Call<BasicProfileResponse>, t: Throwable) {
         listener.onError("")

@@ -9,7 +9,7 @@ import retrofit2.Response
  * The listener may be null, and then every outcome is ignored. Success is limited to codes 200 and
  * 201, and errors carry an empty message.
  */
-class ApiProfileUnFollowUserClosure1x1x1(private val listener: ApiProfile.FollowOrUnfollowUserListener?): Callback<DefaultReponse> {
+class ApiProfileUnFollowUserCallback(private val listener: ApiProfile.FollowOrUnfollowUserListener?): Callback<DefaultReponse> {
     override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
         if(response.code() != 200 && response.code() != 201) {
             listener?.onError("")

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ApiProfileSearchUserClosure1x1x1(private val listener: ApiProfile.SearchUserListener): Callback<SearchProfileResponse> {
+class ApiProfileSearchUserCallback(private val listener: ApiProfile.SearchUserListener): Callback<SearchProfileResponse> {
     override fun onResponse(call: Call<SearchProfileResponse>, response: Response<SearchProfileResponse>) {
         try {
             // A non-null error body is expected to be JSON with a "description" field, and that

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ApiProfileGetFollowersClosure1x1x1(private val listener: ApiProfile.GetFollowersListener): Callback<ListSearchProfileFollowsResponse> {
+class ApiProfileGetFollowingsCallback(private val listener: ApiProfile.GetFollowersListener): Callback<ListSearchProfileFollowsResponse> {
     override fun onResponse(call: Call<ListSearchProfileFollowsResponse>, response: Response<ListSearchProfileFollowsResponse>) {
         try {
             // A non-null error body is expected to be JSON with a "description" field, and that
