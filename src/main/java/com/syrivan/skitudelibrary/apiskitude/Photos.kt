@@ -147,7 +147,7 @@ object Photos {
             try {
                 CorePreferences.getUserTokenForApi { userToken: String ->
                     val patchedPhoto = EditPhotoRequest("", BigDecimal(privacy))
-                    ApiClient.photosApi.patchPhotosPhoto(userToken, Globalvariables.getApplicationToken(activity), photoUuid, patchedPhoto).enqueue(CustomCallback(activity, PhotosUpdatePrivacyClosure1x1x1(activity, privacy, listener)))
+                    ApiClient.photosApi.patchPhotosPhoto(userToken, Globalvariables.getApplicationToken(activity), photoUuid, patchedPhoto).enqueue(CustomCallback(activity, PhotosUpdatePrivacyCallback(activity, privacy, listener)))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -169,7 +169,7 @@ object Photos {
                             }
                     )
 
-                    ApiClient.photosApi.postPhotosPhotoReport(photoUuidReport, photoReportRequest, userToken, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, PhotosReportPhotoClosure1x1x1(listener)))
+                    ApiClient.photosApi.postPhotosPhotoReport(photoUuidReport, photoReportRequest, userToken, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, PhotosReportPhotoCallback(listener)))
                 }
             } catch (e: Exception) {
                 // Reports an empty message instead of the exception text.

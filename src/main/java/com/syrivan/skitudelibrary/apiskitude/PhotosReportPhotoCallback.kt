@@ -4,7 +4,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PhotosReportPhotoClosure1x1x1 internal constructor(private val listener: Photos.ReportPhotoListener?) :
+class PhotosReportPhotoCallback internal constructor(private val listener: Photos.ReportPhotoListener?) :
     Callback<com.melmenex.v4.models.DefaultReponse> {
 
     override fun onResponse(

@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PhotosUpdatePrivacyClosure1x1x1 internal constructor(
+class PhotosUpdatePrivacyCallback internal constructor(
     private val activity: Activity,
     private val privacy: Int,
     private val listener: Photos.UpdatePrivacyListener?
