@@ -198,12 +198,12 @@ object Tracks {
                         ApiClient.trackApi
                     val applicationToken: String = Globalvariables.getApplicationToken(context)
 
-                    // The handling of the like response is delegated to TracksLikeClosure1x1x1
+                    // The handling of the like response is delegated to TracksLikeCallback
                     // wrapped in CustomCallback.
                     trackApi.postTrackLike(applicationToken, trackUuId, token).enqueue(
                         CustomCallback(
                             context,
-                            TracksLikeClosure1x1x1(listener)
+                            TracksLikeCallback(listener)
                         )
                     )
                 }
@@ -370,7 +370,7 @@ object Tracks {
 
     /**
      * This variant takes userToken directly instead of refreshing it. The response is handled by
-     * TracksLikeTestingClosure1x1.
+     * TracksLikeTestingCallback.
      */
     @JvmStatic
     fun likeTesting(
@@ -387,7 +387,7 @@ object Tracks {
 
                 trackApi.postTrackLike(applicationToken, trackUuId, userToken).enqueue(
                     CustomCallback(context,
-                        TracksLikeTestingClosure1x1(listener)
+                        TracksLikeTestingCallback(listener)
                     )
                 )
             } catch (e: Exception) {

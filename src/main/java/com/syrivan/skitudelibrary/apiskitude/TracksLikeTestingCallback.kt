@@ -8,7 +8,7 @@ import retrofit2.Response
 /*
 * like testing
 * */
-internal class TracksLikeTestingClosure1x1(private val listener: Tracks.LikeTrackListener) :
+internal class TracksLikeTestingCallback(private val listener: Tracks.LikeTrackListener) :
     Callback<DefaultReponse> {
 
     override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {

@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class TracksLikeClosure1x1x1(private val listener: Tracks.LikeTrackListener) :
+internal class TracksLikeCallback(private val listener: Tracks.LikeTrackListener) :
     Callback<DefaultReponse> {
 
     override fun onResponse(call: Call<DefaultReponse>, response: Response<DefaultReponse>) {
