@@ -507,7 +507,7 @@ abstract class BaseAuth {
                 if (Utils.isInternetActive(context)) {
                     // The app session is registered only when online. Offline, the app still
                     // opens, but onError also reports the no-internet message.
-                    Metrics.newAppSession(context, true, BaseAuthCheckUserInSkitudeClosure1x1(context, onError))
+                    Metrics.newAppSession(context, true, BaseAuthOpenAppListener(context, onError))
                 } else {
                     Utils.openApp(context)
                     onError(context.getString(R.string.LAB_PLACEHOLDER_NO_INTERNET))

@@ -4,7 +4,7 @@ import android.content.Context
 import com.syrivan.skitudelibrary.apiskitude.Metrics
 import com.syrivan.skitudelibrary.apputils.Utils
 
-internal class BaseAuthCheckUserInSkitudeClosure1x1(
+internal class BaseAuthOpenAppListener(
     private val context: Context,
     private val onError: (message: String) -> Unit
 ) : Metrics.NewAppSessionListener {
