@@ -41,7 +41,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
         try {
             // Validation mail is requested in the current app language; exceptions thrown while
             // building or enqueuing the request become a generic ALERT_ERR message.
-            ApiClient.grandvaliraApi.postGVValidate(Globalvariables.getApplicationToken(context), GVValidateRequest(email, Utils.getLang(context))).enqueue(CustomCallback(context, GrandskiAuthResendEmailClosure(listener, this)))
+            ApiClient.grandvaliraApi.postGVValidate(Globalvariables.getApplicationToken(context), GVValidateRequest(email, Utils.getLang(context))).enqueue(CustomCallback(context, GrandskiAuthResendEmailCallback(listener, this)))
 
         } catch (e: Exception) {
             listener.onError(context.getString(R.string.ALERT_ERR))
@@ -180,7 +180,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
                 ApiClient.grandvaliraApi.postGVPasswordForget(
                     Globalvariables.getApplicationToken(context),
                     GVPasswordForgetRequest(email, Utils.getLang(context)),
-                ).enqueue(CustomCallback(context, GrandskiAuthPasswordForgetClosure1x1(onFinish)))
+                ).enqueue(CustomCallback(context, GrandskiAuthPasswordForgetCallback(onFinish)))
             } catch (e: Exception) {
                 onFinish(false, e.message ?: "")
             }
@@ -260,7 +260,7 @@ class GrandskiAuth(val context: Context) : BaseAuth() {
                 CorePreferences.getUserTokenForApi {
                     // The user token from CorePreferences is force-unwrapped; a null token throws
                     // inside the token callback, which may run outside the surrounding try.
-                    ApiClient.grandvaliraApi.getGVAccount(it!!, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, GrandskiAuthGetAccountClosure1x1x1(onError, this, openValidateMailActivity)))
+                    ApiClient.grandvaliraApi.getGVAccount(it!!, Globalvariables.getApplicationToken(context)).enqueue(CustomCallback(context, GrandskiAuthGetAccountCallback(onError, this, openValidateMailActivity)))
                 }
             } catch (e: Exception) {
                 onError(e.message ?: "")

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GrandskiAuthResendEmailClosure(
+class GrandskiAuthResendEmailCallback(
     private val listener: BaseAuth.ValidateListener,
     private val auth: GrandskiAuth
 ) : Callback<DefaultReponse> {

@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GrandskiAuthGetAccountClosure1x1x1(
+class GrandskiAuthGetAccountCallback(
     private val onError: (String) -> Unit,
     private val auth: GrandskiAuth,
     private val openValidateMailActivity: Boolean

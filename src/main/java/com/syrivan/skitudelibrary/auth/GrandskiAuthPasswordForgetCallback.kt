@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GrandskiAuthPasswordForgetClosure1x1(
+class GrandskiAuthPasswordForgetCallback(
     private val onFinish: (Boolean, String) -> Unit
 ) : Callback<DefaultReponse> {
 
