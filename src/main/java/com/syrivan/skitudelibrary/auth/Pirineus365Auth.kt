@@ -268,7 +268,7 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
                 // try may not catch it if the lambda runs later.
                 CorePreferences.getUserTokenForApi { token->
                     ApiClient.pirineus365Api.getPirineus365Account(token!!, Globalvariables.getApplicationToken(context))
-                        .enqueue(CustomCallback(context, Pirineus365AuthGetAccountClosure1x1x1(
+                        .enqueue(CustomCallback(context, Pirineus365AuthGetAccountCallback(
                             onError,
                             this@Pirineus365Auth,
                             openValidateMailActivity)))
@@ -289,7 +289,7 @@ class Pirineus365Auth(val context: Context):BaseAuth() {
         try {
             ApiClient.pirineus365Api.postPirineus365Validate(Globalvariables.getApplicationToken(context),
                 Pirineus365ValidateRequest(email, Utils.getLang(context)))
-                .enqueue(CustomCallback(context, Pirineus365AuthResendEmailClosure(listener, this)))
+                .enqueue(CustomCallback(context, Pirineus365AuthResendEmailCallback(listener, this)))
         } catch (e: Exception) {
             listener.onError(context.getString(R.string.ALERT_ERR))
         }

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Retrofit callback for the account request: copies the returned profile into auth.data and
  * preferences, then hands email-validation state to auth.isMailValidated.
  */
-class Pirineus365AuthGetAccountClosure1x1x1(
+class Pirineus365AuthGetAccountCallback(
     private val onError: (errMessage: String) -> Unit,
     private val auth: Pirineus365Auth,
     private val openValidateMailActivity: Boolean

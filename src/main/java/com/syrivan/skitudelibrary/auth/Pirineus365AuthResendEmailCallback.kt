@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class Pirineus365AuthResendEmailClosure(private val listener: BaseAuth.ValidateListener,
+class Pirineus365AuthResendEmailCallback(private val listener: BaseAuth.ValidateListener,
                                         private val auth: Pirineus365Auth
 ) : Callback<DefaultReponse> {
 
