@@ -84,7 +84,7 @@ public class DataBaseHelperSkitudePois_Dynamic extends DataBaseHelperMaster impl
             if (Utils.isInternetActive(context)) {
                 if ((Globalvariables.getUuidResort(context) != null) && (!Globalvariables.getUuidResort(context).equals("0"))) {
                     Pois.getPOIsVersion(context, Globalvariables.getUuidResort(context), CorePreferences.getPoisVersion(context, "0"),
-                            new DataBaseHelperSkitudePoisDynamicClosure(this, context));
+                            new DataBaseHelperSkitudePoisDynamicVersionCheckListener(this, context));
                 }
             }
         });

@@ -11,12 +11,12 @@ import com.melmenex.models.PoisVersionResponseAllOfObject;
  * Listener for the dynamic POI version check: it compares the server version with a local one and
  * starts a download only when the server's is strictly higher.
  */
-class DataBaseHelperSkitudePoisDynamicClosure implements Pois.GetPOIsVersionGetListener{
+class DataBaseHelperSkitudePoisDynamicVersionCheckListener implements Pois.GetPOIsVersionGetListener{
 
     final DataBaseHelperSkitudePois_Dynamic dataBaseHelper;
     final Context context;
 
-    DataBaseHelperSkitudePoisDynamicClosure(DataBaseHelperSkitudePois_Dynamic dataBaseHelper, Context context) {
+    DataBaseHelperSkitudePoisDynamicVersionCheckListener(DataBaseHelperSkitudePois_Dynamic dataBaseHelper, Context context) {
         this.dataBaseHelper = dataBaseHelper;
         this.context = context;
     }
