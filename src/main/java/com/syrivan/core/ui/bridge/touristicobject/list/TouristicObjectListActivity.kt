@@ -276,7 +276,7 @@ class TouristicObjectListActivity : SkitudeActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.RESUMED,
-                TouristicObjectListActivityObserveViewModelClosure1x1(this@TouristicObjectListActivity)
+                TouristicObjectListActivityStateObserver(this@TouristicObjectListActivity)
             )
         }
     }

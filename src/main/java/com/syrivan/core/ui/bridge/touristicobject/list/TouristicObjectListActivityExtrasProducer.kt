@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Caller-supplied extras take precedence; without a producer the activity's default creation
  * extras are used.
  */
-class TouristicObjectListActivitySpecialInlinedViewModelsDefaultClosure3(
+class TouristicObjectListActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Uses the activity's own store, so the view model lives as long as the activity's view model
  * scope.
  */
-class TouristicObjectListActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class TouristicObjectListActivityStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Collects the view model's UI state and rebuilds the list content on each emission that contains
  * data.
  */
-internal class TouristicObjectListActivityObserveViewModelClosure1x1(
+internal class TouristicObjectListActivityStateObserver(
     private val activity: TouristicObjectListActivity
 ) : suspend (CoroutineScope) -> Unit {
 
