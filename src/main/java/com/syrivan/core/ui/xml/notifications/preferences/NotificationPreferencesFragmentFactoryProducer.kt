@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-class NotificationPreferencesFragmentSpecialInlinedViewModelsDefaultClosure5(
+class NotificationPreferencesFragmentFactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ):  () -> ViewModelProvider.Factory{
