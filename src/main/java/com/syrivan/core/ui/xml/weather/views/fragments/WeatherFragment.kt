@@ -207,7 +207,7 @@ class WeatherFragment : SkitudeFragment() {
             // the fragment's view is destroyed, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WeatherFragmentSetupUpdatedOrOutdatedDataTextClosure1x1(
+                WeatherFragmentDateStatusLabelContent(
                     outdatedTimestamp,
                     updatedTimestamp,
                     this@WeatherFragment
@@ -249,7 +249,7 @@ class WeatherFragment : SkitudeFragment() {
             // restarted on each resume, so every resume can re-render.
             repeatOnLifecycle(
                 Lifecycle.State.RESUMED,
-                WeatherFragmentObserveViewModelClosure1x1(this@WeatherFragment)
+                WeatherFragmentStateObserver(this@WeatherFragment)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.syrivan.core.ui.xml.weather.views.fragments
 import androidx.compose.runtime.Composable
 import com.syrivan.core.ui.compose.composable.shared.date.DateStatusLabel
 
-internal class WeatherFragmentSetupUpdatedOrOutdatedDataTextClosure1x1(
+internal class WeatherFragmentDateStatusLabelContent(
     private val outdatedTimestamp: Long,
     private val updatedTimestamp: Long,
     private val f: WeatherFragment

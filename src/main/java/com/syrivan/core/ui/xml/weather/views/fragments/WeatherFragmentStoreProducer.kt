@@ -3,7 +3,7 @@ package com.syrivan.core.ui.xml.weather.views.fragments
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class WeatherFragmentSpecialInlinedViewModelsDefaultClosure3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+class WeatherFragmentStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading the lazy here resolves the owner on first use rather than at construction.
