@@ -185,11 +185,11 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
                                     loadingLike = true
                                     showProgressBar(holder)
                                     if(currentItem.type=="track" ){
-                                        Tracks.like(activity, currentItem.uuid, TimelineAdapterConfigureLikesSectionClosure2x1x3(this, holder, likes, currentItem) )
+                                        Tracks.like(activity, currentItem.uuid, TimelineAdapterLikeTrackListener(this, holder, likes, currentItem) )
 
                                     }
                                     else{
-                                        Photos.like(activity, currentItem.uuid, TimelineAdapterConfigureLikesSectionClosure2x1x4(this, holder, likes, currentItem) )
+                                        Photos.like(activity, currentItem.uuid, TimelineAdapterLikePhotoListener(this, holder, likes, currentItem) )
                                     }
 
                                 }
@@ -746,7 +746,7 @@ class TimelineAdapter(internal val activity: AppCompatActivity,
             if (Utils.isInternetActive(activity)) {
                 Thread {
                     val userUuid = CorePreferences.getUserUuid(activity, "0")
-                    ApiProfile.getProfileStatistics(activity, userUuid, TimelineAdapterLoadLoggedUserProfilePictureClosure1x1())
+                    ApiProfile.getProfileStatistics(activity, userUuid, TimelineAdapterStoreAvatarUrlListener())
                 }.start()
             }
         }

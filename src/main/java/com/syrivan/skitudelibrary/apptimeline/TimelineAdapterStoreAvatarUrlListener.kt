@@ -9,7 +9,7 @@ import com.melmenex.v4.models.ProfileResponse
 /**
  * Stores the logged user's avatar URL so later likes can carry it.
  */
-class TimelineAdapterLoadLoggedUserProfilePictureClosure1x1 internal constructor() :
+class TimelineAdapterStoreAvatarUrlListener internal constructor() :
     ApiProfile.ProfileResponseListener {
     override fun onComplete(response: ProfileResponse?) {
         // Any missing link in the response chain stores null as the avatar URL.

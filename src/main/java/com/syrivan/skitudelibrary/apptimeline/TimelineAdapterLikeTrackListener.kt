@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import com.syrivan.skitudelibrary.EventBusEvents
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
-import com.syrivan.skitudelibrary.apiskitude.Photos
+import com.syrivan.skitudelibrary.apiskitude.Tracks
 import com.syrivan.skitudelibrary.appcolors.AppColors
 import com.syrivan.skitudelibrary.apputils.CorePreferences
 import com.syrivan.skitudelibrary.apputils.Utils
@@ -14,17 +14,19 @@ import com.syrivan.skitudelibrary.likes.Likes
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Listener for a photo like request. It follows the track listener, except for the order of the
- * last two steps on success.
+ * Listener for a track like request. It updates the heart icon, the cached likes and the listeners
+ * of the item whose like was sent.
  */
-class TimelineAdapterConfigureLikesSectionClosure2x1x4 internal constructor(
+class TimelineAdapterLikeTrackListener internal constructor(
     private val adapter: TimelineAdapter,
     private val holder: TimelineAdapter.TimelineViewHolder,
     private val likes: Likes,
     private val item: TimelineItem
 ) :
-    Photos.LikePhotoListener {
+    Tracks.LikeTrackListener {
     override fun onComplete() {
+        // The listener may be called off the main thread, so every view change is posted to the UI
+        // thread.
         adapter.activity.runOnUiThread(Runnable {
             adapter.hideProgressBar(holder)
             holder.like.setColorFilter(
@@ -39,10 +41,10 @@ class TimelineAdapterConfigureLikesSectionClosure2x1x4 internal constructor(
             item.setLikes(likes)
             EventBus.getDefault().post(EventBusEvents.UserLiked(likes, item.getUuid()))
             adapter.userLiked.invoke(EventBusEvents.UserLiked(likes, item.getUuid()))
-            // Cleared before the section is rebuilt, so configureLikesSection sees no like in
-            // progress.
-            adapter.loadingLike = false
+            // Runs before loadingLike is cleared, so the section is rebuilt while a like still
+            // counts as in progress.
             adapter.configureLikesSection(holder, item)
+            adapter.loadingLike = false
         })
     }
 
@@ -57,8 +59,8 @@ class TimelineAdapterConfigureLikesSectionClosure2x1x4 internal constructor(
                 null, null, null
             )
         })
-        // Set on the calling thread, not inside the posted block, so it may change before the UI
-        // work runs.
+        // Cleared outside the posted block, so it can become false before the progress bar is
+        // hidden and the dialog is shown.
         adapter.loadingLike = false
     }
 }
