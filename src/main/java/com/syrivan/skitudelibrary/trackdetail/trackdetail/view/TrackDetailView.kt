@@ -264,7 +264,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
         // Runs on a background dispatcher, so anything the closure touches in the view must be
         // posted back to the UI thread by the code it calls.
         GlobalScope.launch {
-            TrackDetailViewLoadTrackDetailClosure1x1(this@TrackDetailView).invoke()
+            TrackDetailViewTrackDetailLoader(this@TrackDetailView).invoke()
         }
     }
 
@@ -813,7 +813,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
 
                         Glide.with(activity!!).asBitmap().load(`object`.user!!.avatar)
                             .apply(options)
-                            .into(TrackDetailViewSetTrackDataClosure3(mBinding.avatarImage, this))
+                            .into(TrackDetailViewCircularAvatarTarget(mBinding.avatarImage, this))
                     } else {
                         val options = RequestOptions()
                             .placeholder(R.drawable.icon_photo_emptystate)
@@ -933,7 +933,7 @@ open class TrackDetailView : SkitudeFragment(), DetachableResultReceiver.Receive
                                     Tracks.like(
                                         activity as Context,
                                         track_id!!,
-                                        TrackDetailViewConfigureLikesSectionClosure2x1x1(this@TrackDetailView, likes)
+                                        TrackDetailViewLikeTrackListener(this@TrackDetailView, likes)
                                     )
 
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
 /**
  * Glide target that shows the loaded avatar bitmap cropped to a circle.
  */
-class TrackDetailViewSetTrackDataClosure3 internal constructor(private val avatar: ImageView, private val trackDetailView: TrackDetailView
+class TrackDetailViewCircularAvatarTarget internal constructor(private val avatar: ImageView, private val trackDetailView: TrackDetailView
 ) : BitmapImageViewTarget(avatar) {
     override fun setResource(resource: Bitmap?) {
         val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
  * Callback for a like request: on success it marks the heart with the accent colour, adds the
  * current user to the likes and broadcasts the change.
  */
-class TrackDetailViewConfigureLikesSectionClosure2x1x1 internal constructor(
+class TrackDetailViewLikeTrackListener internal constructor(
         private val view: TrackDetailView, private val likes: Likes) : Tracks.LikeTrackListener {
 
     override fun onComplete() {

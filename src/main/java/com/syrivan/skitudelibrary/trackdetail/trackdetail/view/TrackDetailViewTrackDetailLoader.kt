@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads track data off the main thread, then configures the detail views on Dispatchers.Main.
  */
-internal class TrackDetailViewLoadTrackDetailClosure1x1(private val view: TrackDetailView) : suspend () -> Unit {
+internal class TrackDetailViewTrackDetailLoader(private val view: TrackDetailView) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // Runs in the caller's context; only the block below is forced onto the main thread.
