@@ -681,7 +681,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
                     // and setLoading is shown before the request starts.
                     if (!invalidData && conditionsAccepted) {
                         setLoading()
-                        isEmailValid(LoginRegisterFragmentInitForRegisterClosure10x1x1(this@LoginRegisterFragment))
+                        isEmailValid(LoginRegisterFragmentRegisterEmailCheckListener(this@LoginRegisterFragment))
                     }
                 }
             } else {
@@ -931,7 +931,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
                         locale.displayCountry
                     ),
                     activity.getString(R.string.LAB_ACCEPT_APP_OWNER_INFO_LINK),
-                    LoginRegisterFragmentGetAppOwnershipPrivacyPolicyTextDefaultClosure(this, activity)
+                    LoginRegisterFragmentAppOwnerPrivacyPolicySpan(this, activity)
             )
         }
 
@@ -966,7 +966,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         val word = activity.getString(R.string.ARAMON_LAB_REGISTER_RECEIVE_INFORMATION_SPONSORS_COLLABORATORS)
         val phraseToApplyStyle = activity.getString(R.string.ARAMON_LAB_REGISTER_RECEIVE_INFORMATION_SPONSORS_COLLABORATORS_LINK)
 
-        return Utils.buildColoredString(word, phraseToApplyStyle, LoginRegisterFragmentGetNewsletterTextForAramonClosure(this, activity))
+        return Utils.buildColoredString(word, phraseToApplyStyle, LoginRegisterFragmentAramonNewsletterTermsSpan(this, activity))
     }
 
     private fun getNewsletterTextForGrandSki(): SpannableString {
@@ -1082,14 +1082,14 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         val word = getString(R.string.ARAMON_LAB_REGISTER_ACCEPT_BENEFITS_PROMOTIONS_DISCOUNTS)
 
         // A null phrase is passed, so no sub-phrase is singled out for styling in this text.
-        return Utils.buildColoredString(word, null, LoginRegisterFragmentGetTermsOfUsageAndPrivacyPolicyTextForAramonClosure(context))
+        return Utils.buildColoredString(word, null, LoginRegisterFragmentAramonStyleOnlySpan(context))
     }
 
     private fun getTermsOfUsageAndPrivacyPolicyTextDefault(): SpannableString {
         val word = activity.getString(R.string.LAB_LOGIN_REGISTER_TERMS_ACCEPT)
         val phraseToApplyStyle = activity.getString(R.string.LAB_LOGIN_REGISTER_TERMS_ACCEPT_LINK)
 
-        return Utils.buildColoredString(word, phraseToApplyStyle, LoginRegisterFragmentGetTermsOfUsageAndPrivacyPolicyTextDefaultClosure(this, activity))
+        return Utils.buildColoredString(word, phraseToApplyStyle, LoginRegisterFragmentDefaultTermsSpan(this, activity))
     }
 
     private fun getBottomInformationForAramon(): SpannableString {
@@ -1100,7 +1100,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         return Utils.buildColoredString(
             word,
             phraseToApplyStyle,
-            LoginRegisterFragmentGetBottomInformationForAramonClosure(this, activity))
+            LoginRegisterFragmentAramonBottomInfoTermsSpan(this, activity))
     }
 
     private fun getLegalNoticeTextForPirineus365(): SpannableString {
@@ -1111,7 +1111,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         return Utils.buildColoredString(
             word,
             phraseToApplyStyle,
-            LoginRegisterFragmentGetLegalNoticeTextForPirineus365Closure(this, activity))
+            LoginRegisterFragmentPirineus365LegalNoticeSpan(this, activity))
     }
 
     private fun getPrivacyPolicyTextForPirineus365(): SpannableString {
@@ -1122,7 +1122,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
         return Utils.buildColoredString(
             word,
             phraseToApplyStyle,
-            LoginRegisterFragmentGetPrivacyPolicyTextForPirineus365Closure(this, activity))
+            LoginRegisterFragmentPirineus365PrivacyPolicySpan(this, activity))
     }
 
     /**
@@ -1347,7 +1347,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
 
                 //fade in the loading overlay
                 mBinding.progress.animate().alpha(1f)
-                    .setListener(LoginRegisterFragmentSetLoadingClosure1x1(this))
+                    .setListener(LoginRegisterFragmentSetLoadingListener(this))
 
             }
         }
@@ -1360,7 +1360,7 @@ open class LoginRegisterFragment : SkitudeFragment(), ViewInterface {
 
                 //fade out the loading overlay
                 mBinding.progress.animate().alpha(0f)
-                    .setListener(LoginRegisterFragmentClearLoadingClosure1x1(this))
+                    .setListener(LoginRegisterFragmentClearLoadingListener(this))
 
             }
         }

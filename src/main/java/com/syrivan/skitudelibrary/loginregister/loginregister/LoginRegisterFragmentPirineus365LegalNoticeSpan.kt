@@ -12,7 +12,7 @@ import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
  * Clickable span that opens the custom legal notice in an in-app web view, or shows a no-internet
  * alert when offline.
  */
-class LoginRegisterFragmentGetLegalNoticeTextForPirineus365Closure(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
+class LoginRegisterFragmentPirineus365LegalNoticeSpan(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
     override fun onClick(widget: View) {
         /*
          * Check internet

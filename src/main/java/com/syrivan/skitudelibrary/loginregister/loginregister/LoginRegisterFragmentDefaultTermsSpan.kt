@@ -12,7 +12,7 @@ import com.syrivan.skitudelibrary.apputils.Utils
  * Default clickable span that opens TermsActivity with an empty argument when online, or shows a
  * no-internet alert when offline.
  */
-class LoginRegisterFragmentGetTermsOfUsageAndPrivacyPolicyTextDefaultClosure(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
+class LoginRegisterFragmentDefaultTermsSpan(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
 
     override fun onClick(widget: View) {
         if (Utils.isInternetActive(fragment.activity)) {

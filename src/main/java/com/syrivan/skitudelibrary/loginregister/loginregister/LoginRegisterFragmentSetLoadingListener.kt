@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Animator listener that shows the progress view when the loading animation starts.
  */
-class LoginRegisterFragmentSetLoadingClosure1x1(val fragment: LoginRegisterFragment) : Animator.AnimatorListener {
+class LoginRegisterFragmentSetLoadingListener(val fragment: LoginRegisterFragment) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {/*UNUSED*/
 
     }

@@ -6,7 +6,7 @@ import com.syrivan.skitudelibrary.loginregister.loginregister.interactor.LoginRe
  * First check in the register flow: only when the check reports the user does not exist does it go
  * on to username validation.
  */
-class LoginRegisterFragmentInitForRegisterClosure10x1x1(val fragment: LoginRegisterFragment) : LoginRegisterInteractor.CheckUserListener{
+class LoginRegisterFragmentRegisterEmailCheckListener(val fragment: LoginRegisterFragment) : LoginRegisterInteractor.CheckUserListener{
     override fun onComplete(exists: Boolean) {
         /**
          * If the user does not exist, go on with the registration. Otherwise, stop loading.

@@ -7,7 +7,7 @@ import android.view.View
  * Animator listener that hides the progress view when the clear-loading animation ends; the other
  * callbacks are deliberately empty.
  */
-class LoginRegisterFragmentClearLoadingClosure1x1(val fragment: LoginRegisterFragment) : Animator.AnimatorListener {
+class LoginRegisterFragmentClearLoadingListener(val fragment: LoginRegisterFragment) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {
         /*UNUSED*/
     }

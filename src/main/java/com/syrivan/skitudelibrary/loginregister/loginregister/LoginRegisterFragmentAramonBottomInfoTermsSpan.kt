@@ -10,18 +10,21 @@ import com.syrivan.skitudelibrary.apputils.Utils
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
 
 /**
- * Clickable span for the newsletter text; it opens the same "custom_usage_conditions" terms as the
- * bottom-information span, with the same offline alert.
+ * Clickable span that opens the custom usage conditions in the language of the activity, or shows
+ * a no-internet alert when offline.
  */
-class LoginRegisterFragmentGetNewsletterTextForAramonClosure(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
-
+class LoginRegisterFragmentAramonBottomInfoTermsSpan(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
     override fun onClick(widget: View) {
         /*
          * Check internet
          */
         if (Utils.isInternetActive(fragment.context)) {
+            // The terms content is looked up per language from the "custom_usage_conditions" flag,
+            // so each supported language needs its own entry.
             TermsActivity.open(fragment.activity, DBManagerAppData.getFlag(fragment.activity, "custom_usage_conditions", Utils.getLang(fragment.activity))!!)
         } else {
+            // The offline alert has an OK button and can be cancelled; the listener only cancels
+            // the dialog.
             Utils.showSimpleAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.ALERT_ERR),
@@ -30,8 +33,8 @@ class LoginRegisterFragmentGetNewsletterTextForAramonClosure(val fragment: Login
                 "",
                 "",
                 true, DialogInterface.OnClickListener { dialog, _ ->
-                dialog.cancel()
-            }, null, null)
+                    dialog.cancel()
+                }, null, null)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData
 /**
  * Open the app privacy policy
  */
-class LoginRegisterFragmentGetAppOwnershipPrivacyPolicyTextDefaultClosure(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
+class LoginRegisterFragmentAppOwnerPrivacyPolicySpan(val fragment: LoginRegisterFragment, act: AppCompatActivity?) : MyClickableSpan(act) {
     /**
      * Clickable span that opens the privacy policy URL stored in app metadata under
      * "app_privacy_policy_url", with empty title and tracking labels.

@@ -7,7 +7,7 @@ import com.syrivan.skitudelibrary.apputils.MyClickableSpan
 /**
  * Clickable span whose click does nothing; it only supplies the span styling from MyClickableSpan.
  */
-class LoginRegisterFragmentGetTermsOfUsageAndPrivacyPolicyTextForAramonClosure(context: Context?) : MyClickableSpan(context) {
+class LoginRegisterFragmentAramonStyleOnlySpan(context: Context?) : MyClickableSpan(context) {
     override fun onClick(widget: View) {
     }
 }
