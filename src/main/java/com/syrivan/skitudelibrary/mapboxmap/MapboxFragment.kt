@@ -691,7 +691,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
 
         if (styleSettings != null) {
             val seasons : Season = GsonBuilder().create()
-                .fromJson(styleSettings.value, MapboxFragmentParseConfigurationFileSeasonsClosure().type)
+                .fromJson(styleSettings.value, MapboxFragmentSeasonType().type)
 
             // Any season other than "summer" uses the winter configuration; the configuration is
             // built from the activity only when no map metadata is stored.
@@ -1535,7 +1535,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
             val gson = GsonBuilder().create()
             gson.fromJson<List<List<Number>>>(
                 str,
-                MapboxFragmentGetCameraCoordinatesClosure2x1().type
+                MapboxFragmentCameraCoordinatesType().type
             )
         }
 
@@ -1654,7 +1654,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
         val initCoord = LineString.fromLngLats(queueTrack.toList())
         staticLineSource.geometry(initCoord)
 
-        val runnable = MapboxFragmentStartTrackAnimationClosure(
+        val runnable = MapboxFragmentTrackAnimationRunnable(
             factorX,
             trackCoordinates,
             currentBearing,
@@ -2230,7 +2230,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
                 .duration(config?.flyToAnimationDurationMs!!)
                 .interpolator(AccelerateDecelerateInterpolator())
                 .build(),
-            MapboxFragmentFlyToAndSelectClosure3(onStart, this, feature)
+            MapboxFragmentSelectFeatureListener(onStart, this, feature)
 
         )
     }
@@ -2655,7 +2655,7 @@ class MapboxFragment : SkitudeFragment(), DialogEndTrackReproduction.DialogEndTr
         // The closure runs on GlobalScope, so it is not tied to the fragment lifecycle and can run
         // after the fragment is gone.
         GlobalScope.launch {
-            MapboxFragmentMoveCameraToPointClosure1x1x1(this@MapboxFragment).invoke()
+            MapboxFragmentRevealMapTask(this@MapboxFragment).invoke()
         }
     }
 

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Anonymous TypeToken subclass keeps the generic type List<List<Double>> at runtime so Gson can
  * deserialize nested coordinate arrays.
  */
-class MapboxFragmentGetCameraCoordinatesClosure2x1 internal constructor() : TypeToken<List<List<Double>>>()
+class MapboxFragmentCameraCoordinatesType internal constructor() : TypeToken<List<List<Double>>>()

@@ -7,7 +7,7 @@ import com.mapbox.geojson.Feature
  * Animator listener that selects the feature, on animation start when onStart is true, otherwise
  * only when the animation ends.
  */
-class MapboxFragmentFlyToAndSelectClosure3 internal constructor(
+class MapboxFragmentSelectFeatureListener internal constructor(
     private val onStart: Boolean,
     private val fragment: MapboxFragment,
     private val feature: Feature

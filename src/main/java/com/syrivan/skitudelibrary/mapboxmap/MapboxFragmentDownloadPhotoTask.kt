@@ -3,7 +3,7 @@ package com.syrivan.skitudelibrary.mapboxmap
 import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 
-internal class MapboxFragmentLoadPhotoOriginalDeferredClosure1x1(
+internal class MapboxFragmentDownloadPhotoTask(
     private val fragment: MapboxFragment
 ) : suspend (CoroutineScope) -> Bitmap? {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal class MapboxFragmentMoveCameraToPointClosure1x1x1(
+internal class MapboxFragmentRevealMapTask(
     private val fragment: MapboxFragment
 ) : suspend () -> Unit {
     override suspend fun invoke() {

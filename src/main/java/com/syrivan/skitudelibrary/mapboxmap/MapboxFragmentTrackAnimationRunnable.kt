@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Self-rescheduling frame of the track animation; all mutable state lives in shared atomics and
  * the queue so each repost continues where the last frame stopped.
  */
-class MapboxFragmentStartTrackAnimationClosure internal constructor(
+class MapboxFragmentTrackAnimationRunnable internal constructor(
     private val i: AtomicReference<Int?>,
     private val trackCoordinates: List<Point>,
     private val bearing: AtomicReference<Double?>,

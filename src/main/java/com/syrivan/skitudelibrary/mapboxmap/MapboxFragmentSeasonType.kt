@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * TypeToken subclass preserving MapboxFragment.Season as the Gson deserialization target type.
  */
-class MapboxFragmentParseConfigurationFileSeasonsClosure internal constructor() : TypeToken<MapboxFragment.Season>()
+class MapboxFragmentSeasonType internal constructor() : TypeToken<MapboxFragment.Season>()
