@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start (launcher, then the main screen with the home menu read from the app data) and the
- * menu entries it opens (part P3).
+ * menu entries it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen's prompts and dialogs, its resort selector and the plain message screen (part P3). */
+/** The main screen's prompts and dialogs, its resort selector and the plain message screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartDialogsTest {
 

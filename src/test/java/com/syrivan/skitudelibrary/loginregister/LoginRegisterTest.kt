@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Sign-in (part P4): the login screen against the back-end stand-in. */
+/** Sign-in: the login screen against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRegisterTest {
     private val context: Context = RuntimeEnvironment.getApplication()

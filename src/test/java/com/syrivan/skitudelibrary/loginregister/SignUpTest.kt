@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Sign-up (part P4): register, the registration-confirmed and validate-mail screens, and log out. */
+/** Sign-up: register, the registration-confirmed and validate-mail screens, and log out. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syrivan.core.app.network.BackendHost
 
-/** What the P9 screen tests share: the back-end stand-in, the started intent, idling, shown texts. */
+/** What the screen tests share: the back-end stand-in, the started intent, idling, shown texts. */
 object Screens {
     /** The stand-in of this run, with the data file <host>/<path> put in for each pair given. */
     fun backend(vararg files: Pair<String, String>): BackendServer {
