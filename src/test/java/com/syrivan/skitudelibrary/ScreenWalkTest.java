@@ -65,6 +65,10 @@ public class ScreenWalkTest {
         assertUsable("the notification dialog", notifications.getWindow().getDecorView());
         touch(notifications.getWindow().getDecorView(), notifications.findViewById(R.id.textNO));
         assertFalse(notifications.isShowing());
+        Dialog location = ShadowDialog.getLatestDialog();
+        assertUsable("the location dialog", location.getWindow().getDecorView());
+        touch(location.getWindow().getDecorView(), location.findViewById(R.id.textNO));
+        assertFalse(location.isShowing());
 
         View home = main.getWindow().getDecorView();
         assertUsable("the main screen", home);
