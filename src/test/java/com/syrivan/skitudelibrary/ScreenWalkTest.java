@@ -96,13 +96,13 @@ public class ScreenWalkTest {
     private final List<String> faults = new ArrayList<>();
     private String screen;
 
-    /** Each shown control and text: not 0 px, inside the window (across, where it scrolls), not under another control. */
+    /** Each shown control and text: not 0 px, inside the window (unless it scrolls into it), not under another control. */
     private void assertUsable(String name, View root) {
         screen = name;
-        check(root, root, false);
+        check(root, root, false, false);
     }
 
-    private void check(View root, View view, boolean scrolls) {
+    private void check(View root, View view, boolean scrollsAcross, boolean scrollsDown) {
         if (view.getVisibility() != View.VISIBLE) return;
         boolean control = view.isClickable();
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
@@ -111,17 +111,22 @@ public class ScreenWalkTest {
             expect(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            expect(name + " is off the screen", at[0] >= 0 && at[0] + view.getWidth() <= root.getWidth()
-                    && (scrolls || (at[1] >= 0 && at[1] + view.getHeight() <= root.getHeight())));
-            if (control && !scrolls) {
+            expect(name + " is off the screen", (scrollsAcross || (at[0] >= 0 && at[0] + view.getWidth() <= root.getWidth()))
+                    && (scrollsDown || (at[1] >= 0 && at[1] + view.getHeight() <= root.getHeight())));
+            if (control && !scrollsAcross && !scrollsDown) {
                 View top = touchedAt(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
                 expect(name + " is under " + describe(top), top == null || related(top, view));
             }
         }
         if (view instanceof ViewGroup) {
-            boolean inner = scrolls || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
-                    || view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager;
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) check(root, ((ViewGroup) view).getChildAt(i), inner);
+            boolean across = view instanceof HorizontalScrollView || view instanceof ViewPager
+                    || (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() != null
+                    && ((RecyclerView) view).getLayoutManager().canScrollHorizontally());
+            boolean down = view instanceof ScrollView || view instanceof NestedScrollView || view instanceof AbsListView
+                    || (view instanceof RecyclerView && !across);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                check(root, ((ViewGroup) view).getChildAt(i), scrollsAcross || across, scrollsDown || down);
+            }
         }
     }
 
