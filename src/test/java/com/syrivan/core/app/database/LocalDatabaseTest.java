@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.syrivan.core.app.database.model.GymkhanaEntity;
 import com.syrivan.core.app.database.model.SubTrackEntity;
 import com.syrivan.core.app.database.model.TrackEntity;
 import com.syrivan.core.app.database.model.TrackPointEntity;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -101,5 +103,14 @@ public class LocalDatabaseTest {
         assertEquals("Audiotake", db.trackDao().getById(earlyId).get(0).getType());
         assertEquals("Untagged_1", db.trackDao().getById(oldId).get(0).getType());
         assertEquals("Ski_lift", db.trackDao().getById(liftId).get(0).getType());
+    }
+
+    @Test
+    public void storedIdsAreSkippedOnInsert() {
+        db.gymkhanaDao().empty();
+        db.gymkhanaDao().insert(new GymkhanaEntity(3, 10, 1, 0));
+        db.gymkhanaDao().insertAll(Arrays.asList(new GymkhanaEntity(3, 11, 0, 0), new GymkhanaEntity(4, 12, 0, 0)));
+        assertEquals(10, db.gymkhanaDao().getById(3).get(0).getChallengeId());
+        assertEquals(12, db.gymkhanaDao().getById(4).get(0).getChallengeId());
     }
 }

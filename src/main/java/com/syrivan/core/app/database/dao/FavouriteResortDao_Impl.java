@@ -122,7 +122,7 @@ public final class FavouriteResortDao_Impl implements FavouriteResortDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFavouriteResortEntity_1.insert(items);
+      __insertionAdapterOfFavouriteResortEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -322,7 +322,7 @@ public final class GeoPhotosDao_Impl implements GeoPhotosDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfGeoPhotoEntity_1.insert(items);
+      __insertionAdapterOfGeoPhotoEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

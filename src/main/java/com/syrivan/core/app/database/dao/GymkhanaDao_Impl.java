@@ -56,7 +56,7 @@ public final class GymkhanaDao_Impl implements GymkhanaDao {
     this.__insertionAdapterOfGymkhanaEntity_1 = new EntityInsertionAdapter<GymkhanaEntity>(__db) {
       @Override
       public String createQuery() {
-        // With OR ABORT, a clashing id throws, unlike the adapter above. This one serves insertAll.
+        // With OR ABORT, a clashing id throws, unlike the adapter above.
         return "INSERT OR ABORT INTO `Gymkhana` (`id`,`challengeId`,`finished`,`uploaded`) VALUES (nullif(?, 0),?,?,?)";
       }
 
@@ -128,9 +128,8 @@ public final class GymkhanaDao_Impl implements GymkhanaDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // If any item clashes on id, the abort throws before setTransactionSuccessful.
-      // endTransaction then rolls back the whole batch, so no item of the list is kept.
-      __insertionAdapterOfGymkhanaEntity_1.insert(items);
+      // An item whose id is already stored is skipped, and the rest of the list is kept.
+      __insertionAdapterOfGymkhanaEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

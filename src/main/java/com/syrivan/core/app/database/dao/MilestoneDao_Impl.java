@@ -165,7 +165,7 @@ public final class MilestoneDao_Impl implements MilestoneDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMilestoneEntity_1.insert(items);
+      __insertionAdapterOfMilestoneEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -341,7 +341,7 @@ public final class TrackDao_Impl implements TrackDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTrackEntity_1.insert(items);
+      __insertionAdapterOfTrackEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -149,7 +149,7 @@ public final class TrackPointDao_Impl implements TrackPointDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTrackPointEntity_1.insert(items);
+      __insertionAdapterOfTrackPointEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
