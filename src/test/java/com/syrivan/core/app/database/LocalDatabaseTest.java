@@ -112,5 +112,9 @@ public class LocalDatabaseTest {
         db.gymkhanaDao().insertAll(Arrays.asList(new GymkhanaEntity(3, 11, 0, 0), new GymkhanaEntity(4, 12, 0, 0)));
         assertEquals(10, db.gymkhanaDao().getById(3).get(0).getChallengeId());
         assertEquals(12, db.gymkhanaDao().getById(4).get(0).getChallengeId());
+
+        int subTrackId = (int) db.subTrackDao().insertAndGetId(new SubTrackEntity(0, 7L, 0));
+        assertEquals(-1, db.subTrackDao().insertAndGetId(new SubTrackEntity(subTrackId, 8L, 1)));
+        assertEquals(7L, db.subTrackDao().getById(subTrackId).get(0).getTrackId());
     }
 }

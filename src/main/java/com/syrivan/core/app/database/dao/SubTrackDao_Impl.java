@@ -54,8 +54,7 @@ public final class SubTrackDao_Impl implements SubTrackDao {
         stmt.bindLong(3, value.getAscend());
       }
     };
-    // Identical to the first insert adapter except that it uses ABORT, so a clash throws. Both
-    // insertAll and insertAndGetId rely on that.
+    // Identical to the first insert adapter except that it uses ABORT, so a clash throws.
     this.__insertionAdapterOfSubTrackEntity_1 = new EntityInsertionAdapter<SubTrackEntity>(__db) {
       @Override
       public String createQuery() {
@@ -131,7 +130,7 @@ public final class SubTrackDao_Impl implements SubTrackDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSubTrackEntity_1.insert(items);
+      __insertionAdapterOfSubTrackEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -143,7 +142,7 @@ public final class SubTrackDao_Impl implements SubTrackDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfSubTrackEntity_1.insertAndReturnId(trackEntity);
+      long _result = __insertionAdapterOfSubTrackEntity.insertAndReturnId(trackEntity);
       __db.setTransactionSuccessful();
       // The transaction is marked successful before the return, and endTransaction in finally
       // commits it after the result has been captured.
