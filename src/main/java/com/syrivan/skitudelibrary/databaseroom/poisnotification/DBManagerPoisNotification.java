@@ -115,12 +115,13 @@ public class DBManagerPoisNotification extends DBManager {
     }
 
     /**
-     * Insert with no callback. Only resort, timestamp and message group are set on the new row.
+     * Insert with no callback. The row is keyed by idPoi.
      */
     public static void insertGeofenceToDB(Context context, int idPoi, int idResort, long timestamp, String poiMessageGroup) {
 
         thread(() -> {
             Pois_Notification poisNotification = new Pois_Notification();
+            poisNotification.setIdPoi(idPoi);
             poisNotification.setIdResort(idResort);
             poisNotification.setTimestamp(timestamp);
             poisNotification.setMessage_group(poiMessageGroup);
