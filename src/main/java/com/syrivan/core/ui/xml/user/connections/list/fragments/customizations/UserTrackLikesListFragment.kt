@@ -10,16 +10,18 @@ import com.syrivan.skitudelibrary.apiskitude.Tracks
  * Lists the users who liked the track identified by uuid. It follows the same setup order as the
  * photo-likes page.
  */
-class UserTrackLikesListFragment(uuid : String, isOwnProfile:Boolean, showLikesHeader: Boolean) : UserConnectionsBaseListFragment() {
+class UserTrackLikesListFragment(uuid : String = "", isOwnProfile:Boolean = false, showLikesHeader: Boolean = false) : UserConnectionsBaseListFragment() {
 
-    private var _uuid = uuid
-    private var _isOwnProfile = isOwnProfile
-    private var _showLikesHeader = showLikesHeader
+    // Kept in the arguments, which the framework gives back when it recreates the fragment
+    // through the no-argument constructor.
+    init {
+        arguments = Bundle().apply { putString("uuid", uuid); putBoolean("isOwnProfile", isOwnProfile); putBoolean("showLikesHeader", showLikesHeader) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        uuid = _uuid
-        isOwnProfile = _isOwnProfile
-        showLikesHeader = _showLikesHeader
+        uuid = requireArguments().getString("uuid", "")
+        isOwnProfile = requireArguments().getBoolean("isOwnProfile")
+        showLikesHeader = requireArguments().getBoolean("showLikesHeader")
 
         // activity must be attached before this runs, and the title must be set before
         // super.onCreate.
