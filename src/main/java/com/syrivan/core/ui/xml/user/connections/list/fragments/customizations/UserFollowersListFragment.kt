@@ -9,19 +9,22 @@ import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.apiskitude.ApiProfile
 
 /**
- * This page lists the followers of the profile given by uuid. Constructor values are held here
- * until onCreate copies them into the base fragment.
+ * This page lists the followers of the profile given by uuid. Constructor values are held in the
+ * arguments until onCreate copies them into the base fragment.
  */
-open class UserFollowersListFragment(uuid : String, isOwnProfile: Boolean) : UserConnectionsBaseListFragment() {
+open class UserFollowersListFragment(uuid : String = "", isOwnProfile: Boolean = false) : UserConnectionsBaseListFragment() {
 
-    private var _uuid = uuid
-    private var _isOwnProfile = isOwnProfile
+    // Kept in the arguments, which the framework gives back when it recreates the fragment
+    // through the no-argument constructor.
+    init {
+        arguments = Bundle().apply { putString("uuid", uuid); putBoolean("isOwnProfile", isOwnProfile) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The copies must happen before super.onCreate, because the base setup may already read
         // uuid and isOwnProfile.
-        uuid = _uuid
-        isOwnProfile = _isOwnProfile
+        uuid = requireArguments().getString("uuid", "")
+        isOwnProfile = requireArguments().getBoolean("isOwnProfile")
         super.onCreate(savedInstanceState)
     }
 

@@ -12,15 +12,18 @@ import com.syrivan.skitudelibrary.apiskitude.ApiProfile
  * This page lists the accounts the profile follows. It uses the same two-step hand-off of uuid and
  * isOwnProfile into the base fragment.
  */
-open class UserFollowingListFragment(uuid : String, isOwnProfile: Boolean) : UserConnectionsBaseListFragment() {
+open class UserFollowingListFragment(uuid : String = "", isOwnProfile: Boolean = false) : UserConnectionsBaseListFragment() {
 
-    private var _uuid = uuid
-    private var _isOwnProfile = isOwnProfile
+    // Kept in the arguments, which the framework gives back when it recreates the fragment
+    // through the no-argument constructor.
+    init {
+        arguments = Bundle().apply { putString("uuid", uuid); putBoolean("isOwnProfile", isOwnProfile) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // These must be set before super.onCreate so the base class sees them.
-        uuid = _uuid
-        isOwnProfile = _isOwnProfile
+        uuid = requireArguments().getString("uuid", "")
+        isOwnProfile = requireArguments().getBoolean("isOwnProfile")
         super.onCreate(savedInstanceState)
     }
 

@@ -10,16 +10,18 @@ import com.syrivan.skitudelibrary.apiskitude.Photos
  * Lists the users who liked the photo identified by uuid; showLikesHeader is passed on to the base
  * class.
  */
-open class UserPhotoLikesListFragment(uuid : String, isOwnProfile:Boolean, showLikesHeader: Boolean) : UserConnectionsBaseListFragment() {
+open class UserPhotoLikesListFragment(uuid : String = "", isOwnProfile:Boolean = false, showLikesHeader: Boolean = false) : UserConnectionsBaseListFragment() {
 
-    private var _uuid = uuid
-    private var _isOwnProfile = isOwnProfile
-    private var _showLikesHeader = showLikesHeader
+    // Kept in the arguments, which the framework gives back when it recreates the fragment
+    // through the no-argument constructor.
+    init {
+        arguments = Bundle().apply { putString("uuid", uuid); putBoolean("isOwnProfile", isOwnProfile); putBoolean("showLikesHeader", showLikesHeader) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        uuid = _uuid
-        isOwnProfile = _isOwnProfile
-        showLikesHeader = _showLikesHeader
+        uuid = requireArguments().getString("uuid", "")
+        isOwnProfile = requireArguments().getBoolean("isOwnProfile")
+        showLikesHeader = requireArguments().getBoolean("showLikesHeader")
 
         // The title and the copied fields are set before super.onCreate. This needs an attached
         // activity.

@@ -9,23 +9,26 @@ import com.syrivan.skitudelibrary.apiskitude.Trophies
  * Lists the users linked to a trophy. uuidTrophy and trophyName stay local to this class and are
  * not copied into the base fragment.
  */
-class UserTrophyFollowingUsersListFragment(uuid : String, uuidTrophy : String, trophyName : String,
-                                           isOwnProfile:Boolean, showLikesHeader: Boolean)
+class UserTrophyFollowingUsersListFragment(uuid : String = "", uuidTrophy : String = "", trophyName : String = "",
+                                           isOwnProfile:Boolean = false, showLikesHeader: Boolean = false)
     : UserConnectionsBaseListFragment() {
 
-    private var _uuid = uuid
-    private var _isOwnProfile = isOwnProfile
-    private var _showLikesHeader = showLikesHeader
     private var _uuidTrophy = uuidTrophy
-    private var _trophyName = trophyName
+
+    // Kept in the arguments, which the framework gives back when it recreates the fragment
+    // through the no-argument constructor.
+    init {
+        arguments = Bundle().apply { putString("uuid", uuid); putString("uuidTrophy", uuidTrophy); putString("trophyName", trophyName); putBoolean("isOwnProfile", isOwnProfile); putBoolean("showLikesHeader", showLikesHeader) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        uuid = _uuid
-        isOwnProfile = _isOwnProfile
-        showLikesHeader = _showLikesHeader
+        uuid = requireArguments().getString("uuid", "")
+        isOwnProfile = requireArguments().getBoolean("isOwnProfile")
+        showLikesHeader = requireArguments().getBoolean("showLikesHeader")
+        _uuidTrophy = requireArguments().getString("uuidTrophy", "")
 
         // The title comes from the trophy name instead of a string resource.
-        title = _trophyName
+        title = requireArguments().getString("trophyName", "")
         super.onCreate(savedInstanceState)
     }
 
