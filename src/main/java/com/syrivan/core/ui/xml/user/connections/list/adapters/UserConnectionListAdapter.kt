@@ -382,11 +382,12 @@ open class UserConnectionListAdapter(
         val newSize = userConnectionList.size
 
         // Appending is detected when every old item is still present; the new rows are announced
-        // from index oldSize - 1. Example: old 20, new 30 gives 10 inserts starting at 19.
+        // from index oldSize. Example: old 20, new 30 gives 10 inserts starting at 20. A copy is
+        // kept, so the caller's list growing later still shows as an append.
         if (userConnectionList.containsAll(this.userConnectionList)) {
             val newDataInserted = newSize - oldSize
-            this.userConnectionList = userConnectionList
-            notifyItemRangeInserted(oldSize - 1, newDataInserted)
+            this.userConnectionList = ArrayList(userConnectionList)
+            notifyItemRangeInserted(oldSize, newDataInserted)
         } else {
             // Otherwise the whole list is treated as replaced. The removal count uses the new
             // size, not the old one.
