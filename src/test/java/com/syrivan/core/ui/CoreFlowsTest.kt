@@ -1,6 +1,8 @@
 package com.syrivan.core.ui
 
+import android.Manifest
 import android.database.sqlite.SQLiteDatabase
+import android.location.Location
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -135,6 +137,24 @@ class CoreFlowsTest {
         val list = selector(host, 1)
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(texts(list).contains("Vall Alta"))
+    }
+
+    /** With location allowed and no order chosen, the selector lists the nearest resort first. */
+    @Test
+    fun resortSelectorListsTheNearestResortFirstByDefault() {
+        listOf(Triple(11, "Vall Alta", 42.5), Triple(12, "Pic Blanc", 45.0)).forEach { (id, name, lat) ->
+            DBAppData.get(app)!!.resortConditionsSummaryDao().insert(AppData_ResortConditionsSummary().apply {
+                this.id = id; this.name = name; country_code = "AD"; timeofyear = "always"; this.lat = lat; lng = 1.5
+            })
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Globalvariables.setmLastLocation(Location("test").apply { latitude = 42.5; longitude = 1.5 })
+        try {
+            val list = selector(Robolectric.buildActivity(MainActivity::class.java).setup().get(), 2)
+            assertTrue(texts(list.findViewHolderForAdapterPosition(0)!!.itemView).contains("Vall Alta"))
+        } finally {
+            Globalvariables.setmLastLocation(null)
+        }
     }
 
     /** The resort's realtime database, zipped as the app downloads it (its size in the entry's header). */

@@ -17,6 +17,9 @@ open class GlobalResortSelectorBaseUseCase(
     companion object {
         private const val SORT_ASCENDANT = "ASC"
         private const val SORT_DESCENDANT = "DESC"
+        // Empty, so a query's ORDER BY keeps its default ascending order; sortList sorts by
+        // distance.
+        private const val SORT_DISTANCE = ""
     }
 
     /**
@@ -26,8 +29,8 @@ open class GlobalResortSelectorBaseUseCase(
     protected var isSkitudeApp: Boolean = context.getString(R.string.legal_name) == "Skitude"
 
     /**
-     * Returns only "ASC" or "DESC"; a stored "distance" or any unknown value also yields "ASC",
-     * and only the sortList caller decides otherwise.
+     * Returns "ASC" or "DESC", or SORT_DISTANCE for a stored "distance" or distance label; any
+     * unknown value yields "ASC".
      */
     protected fun getOrderType(): String {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
@@ -45,6 +48,8 @@ open class GlobalResortSelectorBaseUseCase(
         // under another locale reads as ascending.
         return if (orderTypeFromPreferences != null && isDescendingOrder(orderTypeFromPreferences)) {
             SORT_DESCENDANT
+        } else if (orderTypeFromPreferences == "distance" || orderTypeFromPreferences == context.getString(R.string.LAB_RESORTSELECTOR_FILTER_DISTANCE)) {
+            SORT_DISTANCE
         } else {
             SORT_ASCENDANT
         }
