@@ -266,9 +266,8 @@ public final class GeoPhotos_GeophotosDao_Impl implements GeoPhotos_GeophotosDao
         }
     }
 
-    // Sets url for one row; the url argument comes first to match the parameter order in the
-    // query, so swapping the arguments would silently match no row.
-    public void updateGeophotoUrl(String url, String _id) {
+    // Sets url for one row; the id comes first, as the DAO declares, and is bound to the WHERE.
+    public void updateGeophotoUrl(String _id, String url) {
         this.db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.updateUrlStatement.acquire();
         if (url == null) _stmt.bindNull(1);
