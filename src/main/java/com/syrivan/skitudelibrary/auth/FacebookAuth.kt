@@ -45,8 +45,8 @@ class FacebookAuth(val context: Context): BaseAuth() {
 
         // Initialize Facebook Login button
         mCallbackManager = CallbackManager.Factory.create()
-        // The button must be passed in for this provider; a null loginFB throws here.
-        loginFB!!.registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
+        // Without a button nothing can start the Facebook login, so an empty error is reported.
+        loginFB?.registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 val accessToken = loginResult.accessToken
 
@@ -105,7 +105,7 @@ class FacebookAuth(val context: Context): BaseAuth() {
             override fun onError(error: FacebookException) {
                 onError(error.message ?: "")
             }
-        })
+        }) ?: onError("")
     }
 
     override fun customRegister(

@@ -12,6 +12,8 @@ import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.DialogValidateMail
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
+import com.syrivan.skitudelibrary.auth.BaseAuth
+import com.syrivan.skitudelibrary.auth.FacebookAuth
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity
 import com.syrivan.skitudelibrary.loginregister.recoverpassword.RecoverPassword
 import org.junit.Assert.assertEquals
@@ -58,6 +60,14 @@ class LoginRegisterTest {
     fun loginSignsTheUserIn() {
         login(email, "secret1")
         assertEquals(false, FirebaseAuth.getInstance().currentUser?.isAnonymous)
+    }
+
+    @Test
+    fun facebookLoginThroughTheBaseFormReportsAnError() {
+        val errors = ArrayList<String>()
+        val auth: BaseAuth = FacebookAuth(context)
+        auth.customLogin("", "", null, false) { errors.add(it) }
+        assertEquals(listOf(""), errors)
     }
 
     @Test
