@@ -44,22 +44,24 @@ public class DialogChangeMode extends SkitudeDialogFragment {
         okButton.setBackground(drawable);
 
         okButton.setOnClickListener(view -> {
-            // The transaction is built and committed from a new background thread that has
-            // prepared its own Looper.
+            // The settings screen is built on a new background thread that has prepared its own
+            // Looper; the transaction and the dismiss go back to the UI thread.
             new Thread(() -> {
                 Looper.prepare();
 
                 Settings settings = new Settings();
 
-                if (getParentFragmentManager() != null) {
-                    FragmentTransaction fr2 = getParentFragmentManager().beginTransaction()
-                            .replace(R.id.main_container, settings, "fragmentSettings");
-                    // Added to the back stack, so pressing back returns to the screen that was
-                    // showing before settings.
-                    fr2.addToBackStack(null);
-                    fr2.commit();
-                }
-                dismiss();
+                SkitudeApplication.runOnUiThread(() -> {
+                    if (getParentFragmentManager() != null) {
+                        FragmentTransaction fr2 = getParentFragmentManager().beginTransaction()
+                                .replace(R.id.main_container, settings, "fragmentSettings");
+                        // Added to the back stack, so pressing back returns to the screen that was
+                        // showing before settings.
+                        fr2.addToBackStack(null);
+                        fr2.commit();
+                    }
+                    dismiss();
+                });
             }).start();
         });
 
