@@ -38,6 +38,22 @@ class ChallengeDialogsTest {
     }
 
     @Test
+    fun sponsoredPrivacySurvivesRecreation() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val privacy = SponsoredChallengePrivacyDialog(object : SponsoredChallengePrivacyCallback {
+            override fun onAccepted(position: Int) {}
+        })
+        privacy.arguments = Bundle().apply { putString("sponsorName", "Acme") }
+        privacy.show(host.get().supportFragmentManager, "dialogSponsored")
+        Screens.idle()
+
+        host.recreate()
+        Screens.idle()
+        val restored = host.get().supportFragmentManager.findFragmentByTag("dialogSponsored") as SponsoredChallengePrivacyDialog
+        assertTrue(Screens.texts(restored.dialog!!.window!!.decorView).contains(String.format(context.getString(R.string.LAB_CHALLENGE_SPONSORED_REQUIRED_ALERT_ANDROID), "Acme")))
+    }
+
+    @Test
     fun introLeadsToTheChallenges() {
         Screens.backend()
         val main = Screens.mainScreen()

@@ -24,9 +24,10 @@ import com.syrivan.skitudelibrary.webviews.WebviewGeneralActivity
 
 /**
  * Modal asking the user to accept a sponsor's privacy terms. Sponsor name and terms link come from
- * the fragment arguments under the two keys below.
+ * the fragment arguments under the two keys below. A dialog the system recreates has no delegate,
+ * so accepting it then only closes it.
  */
-class SponsoredChallengePrivacyDialog(private val delegate : SponsoredChallengePrivacyCallback): SkitudeDialogFragment() {
+class SponsoredChallengePrivacyDialog(private val delegate : SponsoredChallengePrivacyCallback? = null): SkitudeDialogFragment() {
 
     companion object {
          const val SPONSOR_NAME_BUNDLE_KEY = "sponsorName"
@@ -137,7 +138,7 @@ class SponsoredChallengePrivacyDialog(private val delegate : SponsoredChallengeP
         binding?.let{
             it.btnAccept.setOnClickListener {
                 // Always reports -1 as the position; the dialog itself holds no list position.
-                this.delegate.onAccepted(-1)
+                this.delegate?.onAccepted(-1)
                 this.dismiss()
             }
         }
