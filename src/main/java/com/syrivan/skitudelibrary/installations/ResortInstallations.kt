@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.syrivan.skitudelibrary.GlobalVariablesTest
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.SkitudeApplication
@@ -24,7 +25,6 @@ import com.syrivan.skitudelibrary.databinding.InstallationsListBinding
 import com.syrivan.skitudelibrary.geojson.GeoJsonUtils
 import com.syrivan.skitudelibrary.mapboxmap.MapboxActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -142,8 +142,9 @@ open class ResortInstallations : SkitudeFragment() {
         }
 
         // The data loads off the main thread. Only setFragment, which touches views, switches back
-        // to Main, and it needs the data from getData to be ready first.
-        GlobalScope.launch {
+        // to Main, and it needs the data from getData to be ready first. The load is tied to the
+        // view, so setFragment does not run once the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             getData()
             // Show the loaded installations on the main thread
             val showInstallations: suspend () -> Unit = {

@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.installations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrivan.core.ui.bridge.facilities.legend.FacilityLegendActivity;
+import com.syrivan.skitudelibrary.GlobalVariablesTest;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_ResortSlopes;
@@ -81,6 +83,20 @@ public class InstallationsTest {
         List<String> texts = texts(open());
         assertTrue(texts.toString(), texts.contains("Chair Alpha"));
         assertTrue(texts.toString(), !texts.contains("Blue Valley"));
+    }
+
+    @Test
+    public void liftsScreenLeftBeforeItsListLoads() throws InterruptedException {
+        GlobalVariablesTest.INSTANCE.setZonesHashMap(null);
+        ResortInstallationsActivity.Companion.open(context, "Lifts", "", "lift");
+        Robolectric.buildActivity(ResortInstallationsActivity.class, shadowOf(context).getNextStartedActivity())
+                .create().start().stop().destroy();
+        // The load ends after the screen is gone, and its list is no longer shown.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(GlobalVariablesTest.INSTANCE.getZonesHashMap());
     }
 
     @Test
