@@ -103,8 +103,7 @@ class ZoneExpandableListAdapter(private val context: Context,
             view = mBinding.root
 
         } else {
-            // The cast does not accept null, so a name that is missing from the map fails here
-            // before the null check below.
+            // A name that is missing from the map gives null, which the check below skips.
             val instalationItems = findZoneByName(headerTitle)
 
             val mBinding: ZoneListItemLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
@@ -432,8 +431,8 @@ class ZoneExpandableListAdapter(private val context: Context,
         return mBinding.root
     }
 
-    private fun findZoneByName(zoneName: String?): List<InstalationItem> {
-        return zonesListHashMap[zoneName] as List<InstalationItem>
+    private fun findZoneByName(zoneName: String?): List<InstalationItem>? {
+        return zonesListHashMap[zoneName] as List<InstalationItem>?
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {

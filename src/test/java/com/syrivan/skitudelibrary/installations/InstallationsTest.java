@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** The resort's installations (lifts, slopes) from the local real-time data, opened as the menu opens them. */
@@ -97,6 +99,14 @@ public class InstallationsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNull(GlobalVariablesTest.INSTANCE.getZonesHashMap());
+    }
+
+    @Test
+    public void zoneMissingFromTheMapStillShowsItsRow() {
+        ZoneExpandableListAdapter adapter = new ZoneExpandableListAdapter(context, List.of("South"), new HashMap<>(),
+                false, 0, 0, "lift", new ArrayList<>());
+        View row = adapter.getGroupView(0, false, null, new FrameLayout(context));
+        assertEquals("South", ((TextView) row.findViewById(R.id.tvZoneName)).getText().toString());
     }
 
     @Test
