@@ -59,6 +59,7 @@ class SmartTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun getEmails() = find(Patterns.EMAIL_ADDRESS)
     fun getMentions() = if (detectMentions) find(MENTION) else ArrayList()
     fun getHashtags() = if (detectHashTags) find(HASHTAG) else ArrayList()
+    fun getPhoneNumbers() = find(Patterns.PHONE)
     fun getArrayUrls() = find(Patterns.WEB_URL)
 
     private fun find(pattern: Pattern): ArrayList<String> {

@@ -137,7 +137,7 @@ class SoicalMediaAdapter(var activity: AppCompatActivity)  : RecyclerView.Adapte
             item.emails = viewholder.text.getEmails()
             item.mentions = viewholder.text.getMentions()
             item.hashtags = viewholder.text.getHashtags()
-            item.phoneNumbers = viewholder.text.getHashtags()
+            item.phoneNumbers = viewholder.text.getPhoneNumbers()
             item.urls = viewholder.text.getArrayUrls()
 
             if (item.type == "facebook") {

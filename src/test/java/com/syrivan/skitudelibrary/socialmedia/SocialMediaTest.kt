@@ -1,5 +1,7 @@
 package com.syrivan.skitudelibrary.socialmedia
 
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import com.syrivan.backend.BackendServer
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.userprofile.Screens
@@ -46,6 +48,19 @@ class SocialMediaTest {
         assertFalse(screen.binding.cardSocial1.root.isShown)
         val bar = screen.binding.appBarLayout.root
         assertEquals(Screens.top(bar) + bar.height, Screens.top(list.getChildAt(0)))
+    }
+
+    /** A bound post keeps its own phone numbers and hashtags. */
+    @Test
+    fun boundPostKeepsItsPhoneNumbers() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val post = SocialMediaItem().apply { content = "Call 555 123 4567 #powder" }
+        val adapter = SoicalMediaAdapter(host)
+        adapter.changeData(arrayListOf(post))
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(FrameLayout(host), 1), 0)
+
+        assertEquals(listOf("#powder"), post.hashtags)
+        assertEquals(listOf("555 123 4567"), post.phoneNumbers)
     }
 
     /** With no feed to answer, the skeleton gives way to the no-connection screen. */
