@@ -4,8 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
+import com.syrivan.core.domain.model.track.type.TrackType
+import com.syrivan.core.ui.xml.track.type.TrackTypeCallback
 import com.syrivan.core.ui.xml.track.type.TrackTypeDialog
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
@@ -108,6 +111,20 @@ class LeaderboardsTest {
         } finally {
             board.delete()
         }
+    }
+
+    @Test
+    fun trackTypeDialogSurvivesRecreation() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        TrackTypeDialog(object : TrackTypeCallback {
+            override fun onSelected(trackType: TrackType) {}
+        }).show(host.get().supportFragmentManager, "trackTypesDialogFragment")
+        settle()
+
+        host.recreate()
+        settle()
+        val restored = host.get().supportFragmentManager.findFragmentByTag("trackTypesDialogFragment") as TrackTypeDialog
+        assertTrue(restored.dialog!!.isShowing)
     }
 
     @Test

@@ -20,9 +20,9 @@ import java.util.Comparator
 
 /**
  * The delegate is a constructor argument, so it is not restored from arguments if the fragment is
- * recreated.
+ * recreated; a recreated dialog then only closes on OK.
  */
-class TrackTypeDialog(private var delegate: TrackTypeCallback) : SkitudeDialogFragment() {
+class TrackTypeDialog(private var delegate: TrackTypeCallback? = null) : SkitudeDialogFragment() {
     private var activity: Activity? = null
     private var binding: DialogTypeTrackBinding? = null
     private var trackTypeList: ArrayList<TrackType> = ArrayList()
@@ -85,7 +85,7 @@ class TrackTypeDialog(private var delegate: TrackTypeCallback) : SkitudeDialogFr
                 // -1 means no row was tapped in this dialog, so OK just closes without notifying
                 // the delegate.
                 if (selectedPosition != -1) {
-                    delegate.onSelected(trackTypeList[selectedPosition])
+                    delegate?.onSelected(trackTypeList[selectedPosition])
                 }
                 dismiss()
             }
