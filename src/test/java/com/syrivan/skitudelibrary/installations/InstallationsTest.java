@@ -88,16 +88,13 @@ public class InstallationsTest {
     }
 
     @Test
-    public void liftsScreenLeftBeforeItsListLoads() throws InterruptedException {
+    public void liftsScreenLeftBeforeItsListLoads() {
         GlobalVariablesTest.INSTANCE.setZonesHashMap(null);
         ResortInstallationsActivity.Companion.open(context, "Lifts", "", "lift");
         Robolectric.buildActivity(ResortInstallationsActivity.class, shadowOf(context).getNextStartedActivity())
                 .create().start().stop().destroy();
         // The load ends after the screen is gone, and its list is no longer shown.
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.INSTANCE.idle(() -> false);
         assertNull(GlobalVariablesTest.INSTANCE.getZonesHashMap());
     }
 
