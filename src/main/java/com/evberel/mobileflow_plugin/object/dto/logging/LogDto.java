@@ -118,16 +118,17 @@ public class LogDto {
     }
 
     /**
-     * Phone and event are always printed, so either one being null throws NullPointerException.
+     * Phone and event are always printed; a null phone throws NullPointerException, and an entry
+     * with no event prints "null" in its place.
      * Ticket and session are printed only when both are set; connection and gates are never
      * printed.
      */
     public String toString(){
 
         if (ticket != null && session != null)
-            return "\n#LogDto:\n " + phone.toString() + "\n" +ticket.toString()+ "\n" +session.toString()+ "\n" + event.toString();
+            return "\n#LogDto:\n " + phone.toString() + "\n" +ticket.toString()+ "\n" +session.toString()+ "\n" + event;
         else
-            return "\n#LogDto:\n " + phone.toString() + "\n" + event.toString();
+            return "\n#LogDto:\n " + phone.toString() + "\n" + event;
     }
 
 }
