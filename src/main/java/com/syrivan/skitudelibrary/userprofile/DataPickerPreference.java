@@ -77,9 +77,8 @@ public class DataPickerPreference extends DialogPreference {
 
     @Override
     protected void onSetInitialValue(Object defaultValue) {
-        // Ignores both the stored and the default value, so getText() stays null until setText is
-        // called.
-        dateval = null;
+        // The stored date, or the default when none was stored.
+        dateval = getPersistedString((String) defaultValue);
     }
 
     /**
@@ -92,6 +91,7 @@ public class DataPickerPreference extends DialogPreference {
         // when it actually flips.
         final boolean wasBlocking = shouldDisableDependents();
         dateval = text;
+        dataChanged = true;
         persistString(text);
         final boolean isBlocking = shouldDisableDependents();
         if (isBlocking != wasBlocking) {
