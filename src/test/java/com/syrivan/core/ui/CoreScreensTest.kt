@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.syrivan.backend.BackendServer
+import com.google.firebase.firestore.FirebaseFirestore
 import com.syrivan.core.domain.model.facilities.FacilityType
 import com.syrivan.core.domain.model.touristicobject.Requirement
 import com.syrivan.core.ui.bridge.facilities.legend.FacilityLegendActivity
@@ -88,10 +89,10 @@ class CoreScreensTest {
 
     /**
      * The resort's document: its snow report, and a forecast of two days (today gives the summary
-     * and the hours, tomorrow the day part) and two zones. The Firestore stand-in keeps the first
-     * document read, so each test that reads it writes all of it.
+     * and the hours, tomorrow the day part) and the zones. The Firestore stand-in keeps the
+     * documents it read, so the kept one is dropped for this one to be read.
      */
-    private fun writeResortDocument() {
+    private fun writeResortDocument(zones: String = """{"height":"1500","name":"Base","i18n":null},{"height":"2500","name":"Summit","i18n":null}""") {
         val now = System.currentTimeMillis() / 1000
         val report = """{"report":[{"key":"weather_symbol","value":"sunny","conversion":"null"},
             {"key":"temperature","value_celsius":"-2","value_fahrenheit":"28","conversion":"temperature"},
@@ -105,8 +106,9 @@ class CoreScreensTest {
             "conditions":{"announcement":"Fresh powder today","widget":{"title":"Snow","slide":"snow_report","open_section":{"section":"snow"},"data":[]},
             "general":[{"key":"snow_depth","value":"120","value_imperial":"47"}],"zones":[{"name":"Summit","data":[]}]}}]},
             "weather":{"updated":$now,"outdated":${now + 86400},"provider":"Meteo","provider_url":null,
-            "zones":[{"height":"1500","name":"Base","i18n":null},{"height":"2500","name":"Summit","i18n":null}],
+            "zones":[$zones],
             "days":[{"timestamp":$now,"heights":[${heights(now)}]},{"timestamp":${now + 86400},"heights":[${heights(now + 86400)}]}]}}""")
+        FirebaseFirestore.getInstance().cache.clear()
     }
 
     private fun <T : Activity> open(cls: Class<T>, starter: () -> Unit): T {
@@ -160,6 +162,17 @@ class CoreScreensTest {
         for (icon in listOf(R.id.ivWeatherSymbol, R.id.ivWindDirection, R.id.ivWeatherIcon)) {
             assertTrue(weather.findViewById<ImageView>(icon).drawable != null)
         }
+    }
+
+    @Test
+    fun weatherWhoseSelectedZoneNoDetailHasShowsTheFirstDetail() {
+        // The first zone, selected by default, has no detail for the day.
+        writeResortDocument("""{"height":"3000","name":"Peak","i18n":null},{"height":"1500","name":"Base","i18n":null}""")
+        val weather = open(WeatherActivity::class.java) { WeatherActivity.open(app, "Snow weather") }
+
+        val shown = texts(weather.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Peak", app.getString(R.string.sunny))))
+        assertEquals(2, WeatherChartData.data.size)
     }
 
     @Test

@@ -262,8 +262,8 @@ class WeatherFragment : SkitudeFragment() {
         // throws on an empty list.
         zoneDayDetails.first().timesOfDay
     } else {
-        // Throws NoSuchElementException if no detail matches selectedZone.
-        zoneDayDetails.first { it.zone == selectedZone }.timesOfDay
+        // With no detail matching selectedZone, the first detail is used, as in setupZoneSelector.
+        (zoneDayDetails.firstOrNull { it.zone == selectedZone } ?: zoneDayDetails.first()).timesOfDay
     }
 
     private fun getHourlyForecast(
@@ -272,7 +272,7 @@ class WeatherFragment : SkitudeFragment() {
     ) = if (zoneDayDetails.size == 1 || selectedZone.isNullOrEmpty()) {
         zoneDayDetails.first().hourlyForecast
     } else {
-        zoneDayDetails.first { it.zone == selectedZone }.hourlyForecast
+        (zoneDayDetails.firstOrNull { it.zone == selectedZone } ?: zoneDayDetails.first()).hourlyForecast
     }
 
     private fun setupTabLayoutBehaviour() {
