@@ -264,11 +264,12 @@ class TicketLayoutAdapter(
                 mainActivity.getString(R.string.LAB_OK)
             ) { _: DialogInterface?, _: Int ->
                 mainActivity.runOnUiThread(Runnable {
-                    // Deleting the current ticket resets the saved index to 0 and persists
-                    // settings before the ticket itself is removed. An index pointing past the
-                    // deleted entry is left unchanged, so it may then refer to a different ticket.
-                    if (settings.indexOfCurrentTicketUsed == index) {
-                        settings.indexOfCurrentTicketUsed = 0
+                    // Deleting the current ticket leaves none in use (-1); deleting an earlier one
+                    // moves the saved index down one, so it keeps pointing at the ticket in use.
+                    // Settings are persisted before the ticket itself is removed.
+                    if (settings.indexOfCurrentTicketUsed >= index) {
+                        settings.indexOfCurrentTicketUsed =
+                            if (settings.indexOfCurrentTicketUsed == index) -1 else settings.indexOfCurrentTicketUsed - 1
                         persistenceService.persistToFilesystem(
                             context,
                             settings,

@@ -1,10 +1,12 @@
 package com.syrivan.skitudelibrary.skidatabluetooth
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import com.evberel.mobileflow_plugin.enums.MobileFlowError
@@ -14,6 +16,8 @@ import com.syrivan.core.domain.model.menu.MenuEntity
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.apputils.CorePreferences
 import com.syrivan.skitudelibrary.menu.domain.navigation.MenuNavigator
+import com.syrivan.skitudelibrary.skidatabluetooth.`object`.Settings
+import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.SettingServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketReceiveServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketSendServiceImpl
 import com.syrivan.skitudelibrary.skidatabluetooth.service.impl.TicketServiceImpl
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Date
@@ -101,6 +106,31 @@ class EvberelBluetoothActivityTest {
         assertEquals(TicketSendServiceImpl::class.java.name, send.component!!.className)
         assertEquals("BC-9", send.getStringExtra(TicketSendServiceImpl.EXTRA_BARCODE))
         assertEquals(View.GONE, screen.pager.getChildAt(0).findViewById<Button>(R.id.use_this_ticket).visibility)
+    }
+
+    @Test
+    fun deletingTicketsKeepsTheOneInUseMarked() {
+        val app = RuntimeEnvironment.getApplication()
+        for (name in listOf("A", "B", "C")) {
+            TicketServiceImpl.getInstance(app).saveTicket(MobileFlowTicket.Builder().productName(name).consumerCategoryName("Adult")
+                .validFrom(Date()).validTo(Date(System.currentTimeMillis() + 3600000)).build("BC-$name", arrayListOf("300")))
+        }
+        SettingServiceImpl.getInstance().persistSettings(app, Settings().apply { indexOfCurrentTicketUsed = 1 })
+        val screen = Robolectric.buildActivity(EvberelBluetoothActivity::class.java).setup().get()
+        val card = { name: String -> (0 until screen.pager.childCount).map { screen.pager.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.ticket_type).text.toString() == "$name (Adult)" } }
+        val delete = { name: String ->
+            card(name).findViewById<View>(R.id.deleteButton).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        delete("A")
+        assertEquals(View.VISIBLE, card("B").findViewById<View>(R.id.ticket_use_expired).visibility)
+        assertEquals(View.VISIBLE, card("C").findViewById<Button>(R.id.use_this_ticket).visibility)
+        delete("B")
+        assertEquals(View.GONE, card("C").findViewById<View>(R.id.ticket_use_expired).visibility)
+        assertEquals(View.VISIBLE, card("C").findViewById<Button>(R.id.use_this_ticket).visibility)
     }
 
     @Test
