@@ -321,15 +321,14 @@ open class ResortInstallations : SkitudeFragment() {
         val summaryItems = mutableListOf<SummaryItem>()
         when(type) {
             SLOPE -> {
-                // Difficulty code to display rank. "-1" ranks last and never gets its own summary
-                // item, but its installations still count toward the totals.
+                // Difficulty code to display rank. "-1" ranks last of these and never gets its own
+                // summary item, but its installations still count toward the totals.
                 val levels = hashMapOf( "0" to 0, "1" to 1, "6" to 2,"2" to 3, "3" to 4, "4" to 5, "5" to 6,  "-1" to 7)
 
                 // Orders by the rank in levels, so "6" sorts between "1" and "2". A difficulty
-                // missing from the map compares as equal to everything (0), which leaves its
-                // position to the stable sort.
+                // missing from the map ranks after all known ones.
                 instalationsArrayList.sortWith { first, second ->
-                    levels[second.difficulty]?.let { secondLevel -> levels[first.difficulty]?.minus(secondLevel) } ?: 0
+                    (levels[first.difficulty] ?: levels.size) - (levels[second.difficulty] ?: levels.size)
                 }
 
                 val groupedBy = instalationsArrayList.groupBy{ it.difficulty }

@@ -88,6 +88,29 @@ public class InstallationsTest {
     }
 
     @Test
+    public void slopesSummaryListsDifficultiesInRankOrder() {
+        // In list order: a "3" slope, Blue Valley with no difficulty, then two "1" slopes.
+        RtData_ResortSlopes black = slope(3, "Black Wall", "slope", 0);
+        black.setDifficulty("3");
+        black.setInternal_order(1);
+        DBRtData.get(context).resortSlopesDao().insert(black);
+        for (int id = 4; id <= 5; id++) {
+            RtData_ResortSlopes green = slope(id, "Green " + id, "slope", 0);
+            green.setDifficulty("1");
+            DBRtData.get(context).resortSlopesDao().insert(green);
+        }
+        ResortInstallationsActivity.Companion.open(context, "Slopes", "", "slope");
+        Activity slopes = open();
+        Screens.INSTANCE.idle(() -> {
+            Screens.INSTANCE.layOut(slopes.getWindow().getDecorView());
+            return Screens.INSTANCE.texts(slopes).contains("0/1");
+        });
+        // The "1" item (0 of 2 open) comes before the "3" item (0 of 1).
+        List<String> texts = Screens.INSTANCE.texts(slopes);
+        assertTrue(texts.toString(), texts.contains("0/2") && texts.indexOf("0/2") < texts.indexOf("0/1"));
+    }
+
+    @Test
     public void liftsScreenLeftBeforeItsListLoads() {
         GlobalVariablesTest.INSTANCE.setZonesHashMap(null);
         ResortInstallationsActivity.Companion.open(context, "Lifts", "", "lift");
