@@ -388,7 +388,7 @@ public class ResortMap extends SkitudeFragment implements OnMapReadyCallback, Se
 
                 myLocation = Globalvariables.getmLastLocation();
                 if (myLocation != null)
-                    setMapCenterTo(myLocation.getLatitude(), myLocation.getLongitude());
+                    mapPresenter.setDefaultMapCenterTo(myLocation.getLatitude(), myLocation.getLongitude());
             } else {
                 Utils.requestLocation(activity);
             }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -130,6 +132,32 @@ public class MapScreensTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PoiDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Chez Marie", ((InstalationItem) detail.getParcelableExtra("itemPoi")).getName());
+    }
+
+    @Test
+    public void myPositionButtonCentresTheCentredPoiMapOnTheUser() {
+        Location here = new Location("gps");
+        here.setLatitude(42.60);
+        here.setLongitude(1.70);
+        Globalvariables.setmLastLocation(here);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        try {
+            // As a POI's "view on map" opens it, centred on that POI.
+            Intent intent = new Intent(app, ResortMapActivity.class).putExtra("screenName", "poi_map")
+                    .putExtra("lat", 42.55).putExtra("lon", 1.60);
+            AppCompatActivity activity = Robolectric.buildActivity(ResortMapActivity.class, intent).setup().get();
+            GoogleMap[] map = new GoogleMap[1];
+            ((MapView) activity.findViewById(R.id.mapview)).getMapAsync(m -> map[0] = m);
+            idle();
+
+            activity.findViewById(R.id.buttonMyPosition).performClick();
+            idle();
+
+            assertEquals(42.60, map[0].getCameraPosition().target.latitude, 1e-9);
+            assertEquals(1.70, map[0].getCameraPosition().target.longitude, 1e-9);
+        } finally {
+            Globalvariables.setmLastLocation(null);
+        }
     }
 
     @Test
