@@ -728,6 +728,9 @@ public class WebviewGeneral extends SkitudeFragment{
         if(webViewCallback != null) {
             webViewCallback.removeCustomBackButton();
         }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public boolean canGoBack() {

@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.webcams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +17,16 @@ import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_Webcams;
+import com.syrivan.skitudelibrary.webviews.WebviewGeneral;
 import com.syrivan.skitudelibrary.webviews.WebviewGeneralActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The resort's webcams from the local real-time data, and the web view a webcam opens in. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,21 @@ public class WebcamsWebviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         WebView view = findWebView(webview.getWindow().getDecorView());
         assertTrue(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastLoadedUrl().startsWith("https://webcams.example/top"));
+    }
+
+    @Test
+    public void webviewAskedForACameraPictureLetsGoOfEventsOnceClosed() {
+        Intent intent = new Intent(context, WebviewGeneralActivity.class).putExtra("url", "https://webcams.example/top");
+        ActivityController<WebviewGeneralActivity> screen = Robolectric.buildActivity(WebviewGeneralActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebviewGeneral page = (WebviewGeneral) screen.get().getSupportFragmentManager().findFragmentByTag("fragmentWebviewGeneral");
+        // As the page's script asks for a picture; it waits registered for the saved photo.
+        page.skGetUserMedia(640, 480);
+        assertTrue(EventBus.getDefault().isRegistered(page));
+
+        screen.pause().stop().destroy();
+
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     private static WebView findWebView(android.view.View v) {
