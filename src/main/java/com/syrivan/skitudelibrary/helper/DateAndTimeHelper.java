@@ -110,7 +110,7 @@ public class DateAndTimeHelper {
     }
     /**
      * The result of the first parse is always overwritten by the dd/M/yyyy parse. If both parses
-     * fail, d is null and the return throws NullPointerException.
+     * fail, the result is 0.
      */
     public static long getTimestampFromDate(String date){
         Date d = null;
@@ -127,7 +127,7 @@ public class DateAndTimeHelper {
         }
        // Truncates to whole seconds but keeps milliseconds, so for a positive time 1234567 becomes
        // 1234000.
-       return (d.getTime()/1000)*1000;
+       return d == null ? 0 : (d.getTime()/1000)*1000;
     }
 
     public static long getTimestampFromDateWithTime(String date){

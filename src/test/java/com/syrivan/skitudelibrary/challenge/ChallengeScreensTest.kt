@@ -47,6 +47,22 @@ class ChallengeScreensTest {
         assertTrue(screen.supportFragmentManager.fragments.any { it is Challenges })
     }
 
+    /** A stored challenge whose start date has another form than dd/M/yyyy is listed, its date shown as "-". */
+    @Test
+    fun challengesListShowsAChallengeWithAnotherDateForm() {
+        DBAppData.get(context).skitudeChallengesDao().insert(AppData_SkitudeChallenges().apply {
+            id = 8; uuid = "l" + System.nanoTime(); title = "Early birds"; status = "open"; type = "ski"
+            startdate = "2024-03-05"; language = Utils.getLangLocale(context)
+        })
+        ChallengesActivity.open(context, false)
+        val screen = Robolectric.buildActivity(ChallengesActivity::class.java, Screens.started()).setup().get()
+        val list = { screen.findViewById<RecyclerView>(R.id.my_recyclerview) }
+        Screens.idle { list()?.adapter != null }
+        Screens.layOut(list())
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Early birds"))
+        assertEquals("-", screen.findViewById<TextView>(R.id.startdate_value).text.toString())
+    }
+
     @Test
     fun tabChallengesScreenTakesItsTitle() {
         TabChallengesActivity.open(context, "Retos", "1", false, "challenges")
