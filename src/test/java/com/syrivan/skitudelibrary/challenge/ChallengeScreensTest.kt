@@ -112,6 +112,22 @@ class ChallengeScreensTest {
         assertFalse(Screens.texts(screen).contains(context.getString(R.string.LAB_PLACEHOLDER_NO_RANKINGS)))
     }
 
+    /** The user's own row without a percent is shown, with no progress bar. */
+    @Test
+    fun standingsShowMyRowWithoutAPercent() {
+        val challenge = "c" + System.nanoTime()
+        Screens.backend("publicapi.example/v4/challenges/$challenge/standings" to """{"object":{"title":"Vertical km","showorder":1,
+            "value1_type":"meters","value2_type":"","categories":["all"],"rankings":[{"category":"all",
+            "me":{"uuid":"a","username":"ana","value":"900","position":1},
+            "ranking":[{"uuid":"a","username":"ana","value":"900","position":1,"percent":50}]}]}}""")
+        ChallengesStandings.open(context, challenge, "Vertical km", true, "ana", "challenge")
+        val screen = Robolectric.buildActivity(ChallengesStandings::class.java, Screens.started()).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.my_recyclerview)
+        Screens.idle { (list.adapter?.itemCount ?: 0) > 2 }
+        Screens.layOut(list)
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains(context.getString(R.string.LAB_YOU)))
+    }
+
     /** In an hours challenge, a row still without a value is shown with the others. */
     @Test
     fun hoursStandingsShowARowWithoutAValue() {

@@ -280,7 +280,7 @@ class ChallengesStandingsAdapter(rankingsList: ArrayList<ChallengeStandingsRespo
                     // The white background marks the user's own row.
                     holder.background.setBackgroundColor(Color.WHITE)
                     // Progress Bar
-                    if (me!!.percent!!.toFloat() > 0f && !TextUtils.isEmpty(me!!.value) && me!!.value != "null") {
+                    if ((me!!.percent?.toFloat() ?: 0f) > 0f && !TextUtils.isEmpty(me!!.value) && me!!.value != "null") {
                         // The percent is truncated toward zero. Example: 42.9 becomes 42 on the
                         // 0..100 bar.
                         val percentageProgress = me!!.percent!!.toFloat().toInt()
