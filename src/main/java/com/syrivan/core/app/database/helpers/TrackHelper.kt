@@ -139,7 +139,7 @@ object TrackHelper: DBManager() {
             HyperLog.i("upload track pendent: ", "id= idTrack")
             val map = hashMapOf(
                 "app_timestamp" to track?.timestamp.toString(),
-                "name" to track?.annotation.toString(),
+                "name" to track?.name.toString(),
                 "time" to track?.time.toString(),
                 "date" to track?.date.toString(),
                 "privacity" to track?.privacy.toString(),

@@ -11,7 +11,9 @@ import android.os.Looper;
 
 import com.syrivan.core.app.database.model.TrackEntity;
 import com.syrivan.core.app.database.model.TrackPointEntity;
+import com.google.firebase.auth.FirebaseAuth;
 import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.UploadQueue;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -38,8 +41,12 @@ public class TrackHelperTest {
         return record(points, -1);
     }
 
-    /** Records the track; the point at index paused (none if -1) is where the recording was paused. */
     private TrackEntity record(int points, int paused) {
+        return record(points, paused, false);
+    }
+
+    /** Records the track; the point at index paused (none if -1) is where the recording was paused. */
+    private TrackEntity record(int points, int paused, boolean route) {
         TrackEntity track = helper.createTrack(context, "", "ski");
         for (int i = 0; i < points; i++) {
             TrackPointEntity point = new TrackPointEntity();
@@ -49,7 +56,7 @@ public class TrackHelperTest {
             if (i == paused) point.setPause(1);
             helper.insertTrackPoint(context, point);
         }
-        helper.finishTrack(context, track, 60000L, false, "");
+        helper.finishTrack(context, track, 60000L, route, "");
         return track;
     }
 
@@ -101,5 +108,22 @@ public class TrackHelperTest {
         String text = new String(Files.readAllBytes(kml.toPath()));
         assertTrue(text, text.contains("<LineString><extrude>1</extrude><tessellate>1</tessellate>"
                 + "<altitudeMode>clampToGround</altitudeMode><coordinates>"));
+    }
+
+    @Test
+    public void finishedRouteTrackIsUploadedUnderItsName() throws Exception {
+        String claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"uid\":\"u1\",\"email\":\"ana@mail.test\"}".getBytes());
+        FirebaseAuth.getInstance().signInWithCustomToken("h." + claims + ".s");
+        CorePreferences.setGenericKey(context, "challengeTitle", "Summit loop");
+        try {
+            record(5, -1, true);
+            await(() -> context.getFilesDir().listFiles((dir, name) -> name.endsWith(".kml")).length > 0);
+
+            File kml = context.getFilesDir().listFiles((dir, name) -> name.endsWith(".kml"))[0];
+            String text = new String(Files.readAllBytes(kml.toPath()));
+            assertTrue(text, text.contains("<name><![CDATA[Summit loop ]]></name>"));
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
     }
 }
