@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,10 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Fites;
 import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_FitesLang;
+import com.syrivan.skitudelibrary.databaseroom.gimcanes.DBManagerGimcanes;
 import com.syrivan.skitudelibrary.gimcanes.fita.GimcanaFitaDetailActivity;
 import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaListActivity;
+import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaListItem;
 import com.syrivan.skitudelibrary.poi.Screens;
 
 import org.junit.Before;
@@ -134,5 +137,24 @@ public class GimcanaTest {
         assertNull(detail.getSupportFragmentManager().findFragmentByTag("QrScanFragment"));
         assertEquals(context.getString(R.string.NSLocationTemporaryUsageFineDescription),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aStageScannedInTwoAttemptsIsKeptForEach() throws Exception {
+        GimcanaListItem start = new GimcanaListItem(100, 0, CHALLENGE, 42.5, 1.5, "qr100", null);
+        DBManagerGimcanes.saveFita(context, start, 42.5, 1.5, 1);
+        DBManagerGimcanes.saveFita(context, start, 42.6, 1.6, 2);
+
+        // Each attempt's upload holds its own scan once both saves are in.
+        List<String> scans = new ArrayList<>();
+        for (int i = 0; i < 50 && (scans.size() < 2 || scans.contains("")); i++) {
+            Thread.sleep(100);
+            scans.clear();
+            DBManagerGimcanes.getStringUploadFitesWorkerThread(context, 1, scans::add);
+            DBManagerGimcanes.getStringUploadFitesWorkerThread(context, 2, scans::add);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(scans.toString(), scans.get(0).contains("\"lat\" :  \"42.5\""));
+        assertTrue(scans.toString(), scans.get(1).contains("\"lat\" :  \"42.6\""));
     }
 }

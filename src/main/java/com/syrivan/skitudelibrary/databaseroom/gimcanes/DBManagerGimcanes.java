@@ -178,9 +178,6 @@ public class DBManagerGimcanes extends DBManager {
             Gimcanes_Fites fita = new Gimcanes_Fites();
             fita.setId_challenge_gimcana(idChallengeGimcana);
             fita.setId_fita(gimcana.getId_fita());
-            // The primary key is set to id_fita, so two fites with the same id_fita share one
-            // primary key value, even across gimcanes.
-            fita.setId(gimcana.getId_fita());
             fita.setLat(lat);
             fita.setLon(lon);
             fita.setQr(gimcana.getQr());

@@ -41,7 +41,7 @@ public final class Gimcanes_FitesDao_Impl implements Gimcanes_FitesDao {
     this.__insertionAdapterOfGimcanes_Fites = new EntityInsertionAdapter<Gimcanes_Fites>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `challenge_gimcana_fites`(`id`,`id_challenge_gimcana`,`id_fita`,`lat`,`lon`,`qr`,`timestamp`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `challenge_gimcana_fites`(`id`,`id_challenge_gimcana`,`id_fita`,`lat`,`lon`,`qr`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override

@@ -14,7 +14,7 @@ import androidx.room.PrimaryKey;
 @Entity(tableName = "challenge_gimcana_fites")
 public class Gimcanes_Fites {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     private int id;
 
