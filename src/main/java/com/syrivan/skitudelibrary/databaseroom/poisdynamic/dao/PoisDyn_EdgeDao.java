@@ -39,9 +39,9 @@ public interface PoisDyn_EdgeDao {
     List<PoisDyn_Edge> getAllItems();
 
     /**
-     * Looks up one edge by its nodes string; if several rows match, Room returns only the first.
+     * Looks up one edge by its id; returns null when no row has it.
      */
-    @Query ("SELECT * FROM Edge WHERE nodes = :nodes")
-    PoisDyn_Edge getPoisDyn_Edge(String nodes);
+    @Query ("SELECT * FROM Edge WHERE id = :id")
+    PoisDyn_Edge getPoisDyn_Edge(String id);
 
 }
