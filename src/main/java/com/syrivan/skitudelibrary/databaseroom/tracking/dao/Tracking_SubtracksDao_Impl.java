@@ -278,7 +278,7 @@ public final class Tracking_SubtracksDao_Impl implements Tracking_SubtracksDao {
 
   @Override
   public List<Tracking_Subtracks> getTracking_Subtracks(String id) {
-    final String _sql = "SELECT * FROM subtracks WHERE _id = ?";
+    final String _sql = "SELECT * FROM subtracks WHERE track = ? ORDER BY _id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
