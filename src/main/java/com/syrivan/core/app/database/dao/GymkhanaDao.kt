@@ -15,9 +15,9 @@ interface GymkhanaDao: CrudBaseDao<GymkhanaEntity, Int> {
     override fun getById(id: Int) : List<GymkhanaEntity>
 
     /**
-     * Matches on the id_challenge column, not the primary key.
+     * Matches on the challengeId column, not the primary key.
      */
-    @Query("SELECT * FROM $tableName WHERE id_challenge = :challengeId")
+    @Query("SELECT * FROM $tableName WHERE challengeId = :challengeId")
     fun getByChallengeId(challengeId: Int) : List<GymkhanaEntity>
 
     /**
