@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.likes
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrivan.backend.BackendServer
 import com.syrivan.core.domain.model.user.connections.UserConnection
@@ -56,6 +57,21 @@ class LikesListActivityTest {
         rows.add(UserConnection("c", "", "carla", false))
         adapter.changeData(rows)
         assertEquals(listOf(0 to 2, 2 to 1), inserted)
+    }
+
+    /** A refresh that hands over a different, shorter list of likers shows just those rows. */
+    @Test
+    fun aShorterListOfOtherLikersReplacesTheRowsShown() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = UserConnectionListAdapter(host, false, false, object : UserConnectionListListener { override fun nextPage() {} })
+        val rows = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }.also { host.setContentView(it) }
+        adapter.changeData(arrayListOf(UserConnection("a", "", "ana", false), UserConnection("b", "", "bea", false), UserConnection("c", "", "carla", false)))
+        Screens.layOut(rows)
+        adapter.changeData(arrayListOf(UserConnection("d", "", "dani", false)))
+        Screens.layOut(rows)
+        rows.itemAnimator!!.endAnimations()
+        val names = Screens.texts(rows).filter { it in listOf("ana", "bea", "carla", "dani") }
+        assertEquals(listOf("dani"), names)
     }
 
     /** Who liked a track: when the screen is recreated (a configuration change, a restored process), the list comes back with that track's likers. */

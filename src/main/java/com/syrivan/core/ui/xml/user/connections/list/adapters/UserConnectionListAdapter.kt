@@ -389,10 +389,10 @@ open class UserConnectionListAdapter(
             this.userConnectionList = ArrayList(userConnectionList)
             notifyItemRangeInserted(oldSize, newDataInserted)
         } else {
-            // Otherwise the whole list is treated as replaced. The removal count uses the new
-            // size, not the old one.
+            // Otherwise the whole list is treated as replaced: all old rows are removed, then
+            // all new ones inserted.
             this.userConnectionList = userConnectionList
-            notifyItemRangeRemoved(0, userConnectionList.size)
+            notifyItemRangeRemoved(0, oldSize)
             notifyItemRangeInserted(0, userConnectionList.size)
         }
     }
