@@ -218,14 +218,14 @@ open class UserConnectionListAdapter(
         userConnectionViewHolder.btFollow.visibility = View.VISIBLE
 
         // Lookup builds a probe with only the uuid set. Finding the row this way depends on
-        // UserConnection equality matching on uuid. indexOf returns -1 when no row matches, and
-        // the next line then throws.
+        // UserConnection equality matching on uuid. When no row matches (the list was replaced
+        // while a follow call was pending), no item is updated; the button is still set.
         val positionToSet = userConnectionList.indexOf(UserConnection(uuid, "", "", false))
-        val userConnectionToUpdate = userConnectionList[positionToSet]
-        userConnectionToUpdate.isFollowing = isCurrentlyFollowing
+        val userConnectionToUpdate = userConnectionList.getOrNull(positionToSet)
+        userConnectionToUpdate?.isFollowing = isCurrentlyFollowing
         // The item is already updated in place, so this write-back changes nothing further. It is
         // skipped for index 0.
-        if (positionToSet > 0) {
+        if (positionToSet > 0 && userConnectionToUpdate != null) {
             userConnectionList[positionToSet] = userConnectionToUpdate
         }
 
