@@ -159,7 +159,7 @@ class CoreFlowsTest {
 
     /** The resort's realtime database, zipped as the app downloads it (its size in the entry's header). */
     private fun serveRealtimeDatabase(): File {
-        val db = File(server.dataDir, "rtdata-${System.nanoTime()}.db")
+        val db = File(server.dataDir, "rtdata-${System.nanoTime()}.db").apply { parentFile.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(db, null).apply {
             execSQL("CREATE TABLE RtData_urls (`key` TEXT, language TEXT, url TEXT)")
             close()
