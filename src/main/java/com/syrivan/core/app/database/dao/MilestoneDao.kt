@@ -15,13 +15,13 @@ interface MilestoneDao: CrudBaseDao<MilestoneEntity, Int> {
     /**
      * Empty list when the challenge has no milestones.
      */
-    @Query("SELECT * FROM $tableName WHERE id_gymkhanaChallenge = :gymkhanaChallengeId")
+    @Query("SELECT * FROM $tableName WHERE challengeId = :gymkhanaChallengeId")
     fun getByGymkhanaChallengeId(gymkhanaChallengeId: Int): List<MilestoneEntity>
 
     /**
      * Removes all milestones of one gymkhana challenge at once; no row count is returned.
      */
-    @Query("DELETE FROM $tableName WHERE id_gymkhanaChallenge = :gymkhanaChallengeId")
+    @Query("DELETE FROM $tableName WHERE challengeId = :gymkhanaChallengeId")
     fun deleteByGymkhanaChallengeId(gymkhanaChallengeId: Int)
 
     @Query("DELETE FROM $tableName")

@@ -23,10 +23,10 @@ interface SubTrackDao: CrudBaseDao<SubTrackEntity, Int> {
     /**
      * Takes a Long here while deleteByTrack takes an Int for the same column.
      */
-    @Query("SELECT * FROM $tableName WHERE id_track = :trackId")
+    @Query("SELECT * FROM $tableName WHERE trackId = :trackId")
     fun getByTrackId(trackId: Long): List<SubTrackEntity>
 
-    @Query("DELETE FROM $tableName WHERE id_track = :trackId")
+    @Query("DELETE FROM $tableName WHERE trackId = :trackId")
     fun deleteByTrack(trackId: Int)
 
     @Query("DELETE FROM $tableName")
